@@ -1,0 +1,137 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.util.LogHelper;
+import t.sdk.tp.ad.IAdListener;
+import t.sdk.tp.ad.iAdModel;
+import t.sdk.tp.ad.max.MaxMgr;
+
+/**
+ * Singleton model for interstitials. Holders are keyed by the caller's key, while customDataMap is
+ * keyed by the tag made on each load, so one holder can have several entries over time.
+ */
+public final class MaxInterstitialModel implements iAdModel {
+
+  public HashMap holders = new HashMap();
+  public HashMap customDataMap = new HashMap();
+  public static final MaxInterstitialModel INSTANCE = new MaxInterstitialModel();
+
+  public void CloseAD(String key, String extra) {
+  }
+
+  public boolean IsADLoading(String key, String extra) {
+    InterstitialAd2 holder = getAdHolder(key);
+    if (holder != null) {
+      return holder.loading;
+    }
+    return false;
+  }
+
+  public boolean IsAdLoaded(String key, String extra) {
+    boolean loaded = false;
+    if (!MaxMgr.hasInited()) {
+      return false;
+    }
+    InterstitialAd2 holder = getAdHolder(key);
+    if (holder != null) {
+      loaded = holder.isReady();
+    }
+    return loaded;
+  }
+
+  public boolean IsAdShowing(String key, String extra) {
+    InterstitialAd2 holder = getAdHolder(key);
+    if (holder != null) {
+      return holder.shown;
+    }
+    return false;
+  }
+
+  public void ShowAD(Activity activity, String key, String extra, ViewGroup adContainer) {
+    if (!MaxMgr.hasInited()) {
+      LogHelper.logDebug("RequireRewardVideo: ");
+    }
+    if (IsAdLoaded(key, extra)) {
+      InterstitialAd2 holder = getAdHolder(key);
+      if (holder != null && holder.isReady()) {
+        holder.shown = true;
+        // The tag set by the latest load picks the custom data, so a show always uses the data
+        // from that holder's most recent load.
+        String customData = (String) INSTANCE.customDataMap.get(holder.adTag);
+        holder.interstitialAd.showAd(holder.adUnitId, customData);
+      }
+    }
+  }
+
+  public void LoadAD(Activity activity, String key, String extra, String adsJson, ViewGroup contentView, IAdListener listener) {
+    // The failure callback does not stop the call; execution continues to the checks below.
+    if (!MaxMgr.hasInited()) {
+      LogHelper.logDebug("RequireInterstitial: ");
+      if (listener != null) {
+        listener.OnAdFail(key, "Max Not Inited");
+      }
+    }
+    // Returns silently if an ad is loaded or loading. A listener passed here is not added to an
+    // existing holder by this method.
+    if (IsAdLoaded(key, extra) || IsADLoading(key, extra)) {
+      return;
+    }
+    String holderKey = key;
+    InterstitialAd2 holder = getAdHolder(holderKey);
+    if (holder == null) {
+      holder = new InterstitialAd2(this, activity, key, listener);
+      holders.put(holderKey, holder);
+    }
+    String adUnitId = holder.adUnitId;
+    LogHelper.logDebug("Load() called with: key = [" + adUnitId + "], customDataJson = [" + adsJson + "]");
+    if (holder.isReady() || holder.loading) {
+      return;
+    }
+    // Set before parsing. If adsJson fails to parse, adId keeps its previous value and the load
+    // still goes ahead.
+    holder.loading = true;
+    try {
+      LogHelper.logDebug("Load: customDataJson:" + adsJson);
+      JSONObject json = new JSONObject(adsJson);
+      String userId = json.has("userId") ? json.getString("userId") : "";
+      holder.adId = json.has("customData") ? json.getString("customData") : "";
+      // customData "abc" with unit "u1" gives "abcu1". With no customData the result is just the
+      // unit id.
+      holder.adId = holder.adId + adUnitId;
+      LogHelper.logDebug("SetCustomData customDataJson userId= [" + userId + "],customData=[" + holder.adId + "]");
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+    ArrayList<IAdListener> listeners = holder.listeners;
+    for (IAdListener adListener : listeners) {
+      adListener.OnAdGroupLoadStart(adUnitId);
+    }
+    // Each load gets a fresh tag, and earlier tags stay in customDataMap.
+    String tag = LogHelper.generateId();
+    holder.adTag = tag;
+    String customData = holder.adId;
+    MaxInterstitialModel host = holder.host;
+    LogHelper.logWithTopActivity("SetCustomData:" + tag + "\ncustomData:" + customData);
+    host.customDataMap.put(tag, customData);
+    MaxInterstitialAd interstitialAd = holder.interstitialAd;
+    interstitialAd.loadAd();
+    interstitialAd.setRevenueListener(holder.pool);
+  }
+
+  public final InterstitialAd2 getAdHolder(String key) {
+    if (holders.containsKey(key)) {
+      return (InterstitialAd2) holders.get(key);
+    }
+    return null;
+  }
+}

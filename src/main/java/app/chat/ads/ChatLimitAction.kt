@@ -1,0 +1,55 @@
+package app.chat.ads
+
+import app.callback.ActionAdapter
+import android.app.Activity
+import com.elmelin.chat.gp.common.utils.Callback.TpAction
+import com.elmelin.chat.gp.server.model.GirlInfo
+import com.elmelin.chat.gp.third.ad.core.AdManager
+import handlers.FallbackAction
+
+class ChatLimitAction private constructor(
+    val mode: Int,
+    val activity: Activity,
+    val girlInfo: GirlInfo,
+    val callback: ChatLimitCallback?
+) : TpAction.ActionVoid {
+
+    constructor(activity: Activity, girlInfo: GirlInfo, callback: ChatLimitCallback?) : this(
+        1,
+        activity,
+        girlInfo,
+        callback
+    )
+
+    constructor(activity: Activity, callback: ChatLimitCallback?, girlInfo: GirlInfo) : this(
+        0,
+        activity,
+        girlInfo,
+        callback
+    )
+
+    override fun Invoke() {
+        val mode0: Int = this.mode
+        if (mode0 == 0) {
+            val holder = AdManager.holder
+            val host = holder.get() as AdManager
+            val tryShowAd = AdManager.tryShowAd(
+                host,
+                activity,
+                "ChatLimit",
+                ActionAdapter(callback, 6),
+                FallbackAction(5)
+            )
+            if (!tryShowAd) {
+                ChatAdUtils.showNoAdsPrompt(
+                    activity,
+                    "ChatLimit",
+                    ChatLimitAction(activity, girlInfo, callback)
+                )
+                (holder.get() as AdManager).loadAds(activity)
+            }
+        } else {
+            ChatAdUtils.showChatLimitDialog(activity, girlInfo, callback)
+        }
+    }
+}

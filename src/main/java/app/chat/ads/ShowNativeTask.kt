@@ -1,0 +1,30 @@
+package app.chat.ads
+
+import android.widget.ImageView
+import androidx.fragment.app.hct00i00i0iI
+import app.ad.launch.ActionDispatcher
+import com.applovin.impl.hct00i000i00I_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.elmelin.chat.gp.common.utils.Callback.TpAction.Action
+import com.elmelin.chat.gp.server.model.GirlInfo
+
+class ShowNativeTask(
+    val imageView: ImageView,
+    val activity: hct00i00i0iI,
+    val imgType: GirlInfo.GirlImgType,
+    val girlInfo: GirlInfo,
+    val callback: ActionDispatcher?,
+    val enabled: Boolean,
+    val flag: Boolean) : Action {
+    /**
+     * Does nothing when enabled is true. Otherwise the work goes through
+     * ThreadUtils.runOnUiThread, so it runs on the main thread whichever thread calls Invoke.
+     */
+    override fun Invoke(p1: Any?) {
+        if(enabled){
+            return
+        }
+        val runnable = hct00i000i00I_2(activity, girlInfo, imgType, imageView, flag, callback)
+        ThreadUtils.runOnUiThread(runnable)
+    }
+}

@@ -1,0 +1,126 @@
+package app.core
+
+import ad.action.ActionCallback
+import android.app.Activity
+import android.graphics.Color
+import android.view.Gravity
+import app.analytics.EventTracker
+import app.chat.ads.ChatAdUtils
+import app.girls.AppGraph
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.elmelin.chat.gp.R
+import com.elmelin.chat.gp.third.ad.model.AdType
+import com.elmelin.chat.gp.third.ad.model.NativeAdUIType
+
+object RateDialogHelper {
+
+    /**
+     * This flag is held in memory only. It allows one display per process unless forceShow is set.
+     */
+    var hasShownRate = false
+
+    fun showRateDialog(context: Activity, source: String, forceShow: Boolean) {
+        val dailyShowRateCount =
+            (AppGraph.prefsHolder.consumeDailyValue("KEY_DAILY_SHOW_RATE_CNT", 0) as Number).toInt()
+        // At most two displays per day. The counter is read from the daily store.
+        val isDailyLimit = dailyShowRateCount >= 2
+
+        val preferences = PlayerDataStore.store.get as PlayerDataStore
+        // forceShow bypasses the rated, already-shown, unlock and daily checks. The device check
+        // still applies. Otherwise the dialog needs KEY_HAS_UNLOCK_RATED set and KEY_HAS_RATED
+        // unset.
+        val isShowRateLimit =
+            (
+                (
+                    preferences.getValue("KEY_HAS_RATED", false) as Boolean || hasShownRate ||
+                        !(preferences.getValue("KEY_HAS_UNLOCK_RATED", false) as Boolean) || isDailyLimit
+                    ) && !forceShow
+                ) || !ChatAdUtils.isDeviceSafe()
+
+        // Diagnostic text for the rate check; it is built but not printed
+        (
+            "\n" +
+                "    ShowRateCheck: isShowRateLimit:" + isShowRateLimit + "\n" +
+                "    HasRated() : " + (preferences.getValue("KEY_HAS_RATED", false) as Boolean) + "," + "\n" +
+                "    HasShowRate : " + hasShownRate + "," + "\n" +
+                "    !HasUnlockRated() : " + !(preferences.getValue("KEY_HAS_UNLOCK_RATED", false) as Boolean) + "," + "\n" +
+                "    !AIHelper.IsNormalMode() : " + !ChatAdUtils.isDeviceSafe() + "," + "\n" +
+                "    isDailyLimit : " + isDailyLimit + "\n" +
+                "    "
+            ).trimIndent()
+
+        if (isShowRateLimit) {
+            return
+        }
+
+        // State is recorded before the dialog opens, so a display that fails still counts. The
+        // counter is re-read and incremented, e.g. 1 becomes 2, which then meets the daily limit.
+        hasShownRate = true
+        AppGraph.prefsHolder.saveUserValue(
+            "KEY_DAILY_SHOW_RATE_CNT",
+            (AppGraph.prefsHolder.consumeDailyValue("KEY_DAILY_SHOW_RATE_CNT", 0) as Number).toInt() + 1,
+        )
+        // This persists the new count, so the limit holds across restarts.
+        AppGraph.prefsHolder.saveAppData()
+        EventTracker.track("RATE_SHOW", "source", source)
+
+        LoadingDialog.show(
+            context, R.layout.layout_rate, AdType.MREC_Dialog_Mini,
+            NativeAdUIType.layout_mrec_mini,
+            ActionCallback(4), "RateDialog", false, null, 2132018390
+        )
+    }
+
+    /**
+     * This table and the three below are indexed by star count 0–5. All four must keep six entries
+     * in the same order.
+     */
+    val rateImages = intArrayOf(
+        R.drawable.icon_rate_1,
+        R.drawable.icon_rate_2,
+        R.drawable.icon_rate_2,
+        R.drawable.icon_rate_3,
+        R.drawable.icon_rate_1,
+        R.drawable.icon_rate_4,
+    )
+
+    val rateTitles = intArrayOf(
+        R.string.rate_dialog_text_title_3,
+        R.string.rate_dialog_text_title_2,
+        R.string.rate_dialog_text_title_2,
+        R.string.rate_dialog_text_title_2,
+        R.string.rate_dialog_text_title_2,
+        R.string.rate_dialog_text_title_1,
+    )
+
+    val rateDescriptions = intArrayOf(
+        R.string.rate_dialog_text_content_3,
+        R.string.rate_dialog_text_content_2,
+        R.string.rate_dialog_text_content_2,
+        R.string.rate_dialog_text_content_2,
+        R.string.rate_dialog_text_content_2,
+        R.string.rate_dialog_text_content_1,
+    )
+
+    val rateButtons = intArrayOf(
+        R.string.rate_dialog_text_button_5,
+        R.string.rate_dialog_text_button_4,
+        R.string.rate_dialog_text_button_4,
+        R.string.rate_dialog_text_button_4,
+        R.string.rate_dialog_text_button_4,
+        R.string.rate_dialog_text_button_3,
+    )
+
+    fun showToast(message: String) {
+        val toast = ToastUtils.getDefaultMaker()
+        toast.apply {
+            // The toast sits at the top, offset by the status bar height so the bar does not cover
+            // it.
+            setGravity(Gravity.TOP, 0, BarUtils.getStatusBarHeight())
+            setDurationIsLong(false)
+            setTextColor(Color.BLACK)
+            show(message, *arrayOf<Any>())
+        }
+    }
+}

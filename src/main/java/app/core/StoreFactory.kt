@@ -1,0 +1,9 @@
+package app.core
+
+object StoreFactory {
+
+    /**
+     * Each invocation creates a new PlayerDataStore.
+     */
+    val instance: () -> Any = { PlayerDataStore() }
+}

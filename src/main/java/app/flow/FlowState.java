@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Common base for flow states such as IndexedValue, FailedState and DoneState.
+ */
+public abstract class FlowState {
+}

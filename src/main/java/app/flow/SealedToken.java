@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Common base type for tokens; StateHolder is one implementation.
+ */
+public abstract class SealedToken {
+}

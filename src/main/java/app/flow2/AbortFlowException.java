@@ -1,0 +1,26 @@
+package app.flow2;
+
+import java.util.concurrent.CancellationException;
+
+import app.flow.FlowProducerScope;
+
+public final class AbortFlowException extends CancellationException {
+   public final transient FlowProducerScope scope;
+
+   /**
+    * scope records which producer's flow was aborted.
+    */
+   public AbortFlowException(FlowProducerScope scope) {
+      super("Flow was aborted, no more elements needed");
+      this.scope = scope;
+   }
+
+   /**
+    * Skips stack capture, so the trace is always empty and throwing stays cheap.
+    */
+   @Override
+   public Throwable fillInStackTrace() {
+      this.setStackTrace(new StackTraceElement[0]);
+      return this;
+   }
+}

@@ -1,0 +1,7 @@
+package app.girl;
+
+public final class ItemOffsets {
+    public int firstValue;
+    public int secondValue;
+    public int thirdValue;
+}

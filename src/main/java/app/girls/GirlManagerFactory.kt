@@ -1,0 +1,5 @@
+package app.girls
+
+object GirlManagerFactory {
+    val instance = { GirlManager() }
+}

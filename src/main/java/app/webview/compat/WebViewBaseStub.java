@@ -1,0 +1,7 @@
+package app.webview.compat;
+
+/**
+ * Empty abstract class with no members; it cannot be instantiated itself.
+ */
+public abstract class WebViewBaseStub {
+}

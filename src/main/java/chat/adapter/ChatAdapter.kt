@@ -1,0 +1,370 @@
+package chat.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import androidx.appcompat.app.hct0i00i0Ii0_2
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.model.hct000i0000iI_2
+import com.airbnb.lottie.LottieAnimationView
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ViewUtils
+import com.bumptech.glide.load.engine.hct00i0000Ii0_2
+import com.elmelin.chat.gp.server.model.ChatInfo
+import com.elmelin.chat.gp.server.model.GirlInfo
+import com.elmelin.chat.gp.ui.intro.IntroActivity
+import app.chat.ads.ChatAdUtils
+import app.core.LanguageManager
+import app.girls.GirlManager
+import app.view.binding.ChatImageBinding
+import app.view.binding.LottieFrameBinding
+import app.view.util.ViewFinder
+import java.text.SimpleDateFormat
+import t.sdk.api.R
+
+/**
+ * Adapter for one chat thread with one girl. Every row inflates the same layout holding all four
+ * message variants plus a time label, and binding shows only the variant that fits the item.
+ */
+class ChatAdapter(
+    private val activity: FragmentActivity, private val girlInfo: GirlInfo, private val mItems: List<ChatInfo>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Every view type gets this same layout, so a holder can be recycled for any item.
+        val view = ViewUtils.layoutId2View(2131558781)
+
+        // Outgoing text message
+        val userRoot = ViewFinder.findChildViewById(2131362672, view) ?: throw missingView(view, 2131362672)
+        val retryButton = ViewFinder.findChildViewById(2131362413, userRoot) as ImageButton?
+            ?: throw missingView(userRoot, 2131362413)
+        ViewFinder.findChildViewById(2131362441, userRoot) as CardView?
+            ?: throw missingView(userRoot, 2131362441)
+        ViewFinder.findChildViewById(2131362633, userRoot) as AppCompatImageView?
+            ?: throw missingView(userRoot, 2131362633)
+        ViewFinder.findChildViewById(2131362634, userRoot) as AppCompatImageView?
+            ?: throw missingView(userRoot, 2131362634)
+        val errorImage = ViewFinder.findChildViewById(2131362638, userRoot) as AppCompatImageView?
+            ?: throw missingView(userRoot, 2131362638)
+        ViewFinder.findChildViewById(2131363068, userRoot) as ConstraintLayout?
+            ?: throw missingView(userRoot, 2131363068)
+        val userText = ViewFinder.findChildViewById(2131363076, userRoot) as AppCompatTextView?
+            ?: throw missingView(userRoot, 2131363076)
+        val userBinding = hct000i0000iI_2(userRoot as ConstraintLayout, retryButton, errorImage, userText)
+
+        // Incoming image message
+        val imageRoot = ViewFinder.findChildViewById(2131362673, view) ?: throw missingView(view, 2131362673)
+        val flagView = ViewFinder.findChildViewById(R.id.ad_flag, imageRoot) as AppCompatTextView?
+            ?: throw missingView(imageRoot, R.id.ad_flag)
+        val actionButton = ViewFinder.findChildViewById(2131362412, imageRoot) as AppCompatImageButton?
+            ?: throw missingView(imageRoot, 2131362412)
+        ViewFinder.findChildViewById(2131362427, imageRoot) as AppCompatTextView?
+            ?: throw missingView(imageRoot, 2131362427)
+        val photoCard = ViewFinder.findChildViewById(2131362436, imageRoot) as CardView?
+            ?: throw missingView(imageRoot, 2131362436)
+        val avatarCard = ViewFinder.findChildViewById(2131362441, imageRoot) as CardView?
+            ?: throw missingView(imageRoot, 2131362441)
+        val photoImage = ViewFinder.findChildViewById(2131362456, imageRoot) as AppCompatImageView?
+            ?: throw missingView(imageRoot, 2131362456)
+        val lockLayout = ViewFinder.findChildViewById(2131362544, imageRoot) as ConstraintLayout?
+            ?: throw missingView(imageRoot, 2131362544)
+        ViewFinder.findChildViewById(2131362618, imageRoot) as AppCompatImageView?
+            ?: throw missingView(imageRoot, 2131362618)
+        ViewFinder.findChildViewById(2131362633, imageRoot) as AppCompatImageView?
+            ?: throw missingView(imageRoot, 2131362633)
+        val avatarImage = ViewFinder.findChildViewById(2131362634, imageRoot) as AppCompatImageView?
+            ?: throw missingView(imageRoot, 2131362634)
+        ViewFinder.findChildViewById(2131362635, imageRoot) as AppCompatImageView?
+            ?: throw missingView(imageRoot, 2131362635)
+        ViewFinder.findChildViewById(2131362643, imageRoot) as AppCompatImageView?
+            ?: throw missingView(imageRoot, 2131362643)
+        ViewFinder.findChildViewById(2131362702, imageRoot) as LinearLayout?
+            ?: throw missingView(imageRoot, 2131362702)
+        val loadingView = ViewFinder.findChildViewById(2131362706, imageRoot)
+            ?: throw missingView(imageRoot, 2131362706)
+        val loadingBinding = LottieFrameBinding.bind(loadingView)
+        val actionLayout = ViewFinder.findChildViewById(2131362802, imageRoot) as ConstraintLayout?
+            ?: throw missingView(imageRoot, 2131362802)
+        ViewFinder.findChildViewById(2131362992, imageRoot) as AppCompatTextView?
+            ?: throw missingView(imageRoot, 2131362992)
+        val contentCard = ViewFinder.findChildViewById(2131363068, imageRoot) as CardView?
+            ?: throw missingView(imageRoot, 2131363068)
+        val imageBinding = ChatImageBinding(
+            imageRoot as ConstraintLayout, flagView, actionButton, photoCard, avatarCard, photoImage,
+            lockLayout, avatarImage, loadingBinding, actionLayout, contentCard
+        )
+
+        // Incoming text message
+        val textRoot = ViewFinder.findChildViewById(2131362674, view) ?: throw missingView(view, 2131362674)
+        val textActionButton = ViewFinder.findChildViewById(2131362412, textRoot) as AppCompatImageButton?
+            ?: throw missingView(textRoot, 2131362412)
+        val textAvatarCard = ViewFinder.findChildViewById(2131362441, textRoot) as CardView?
+            ?: throw missingView(textRoot, 2131362441)
+        ViewFinder.findChildViewById(2131362633, textRoot) as AppCompatImageView?
+            ?: throw missingView(textRoot, 2131362633)
+        val textAvatar = ViewFinder.findChildViewById(2131362634, textRoot) as AppCompatImageView?
+            ?: throw missingView(textRoot, 2131362634)
+        ViewFinder.findChildViewById(2131362635, textRoot) as AppCompatImageView?
+            ?: throw missingView(textRoot, 2131362635)
+        ViewFinder.findChildViewById(2131363068, textRoot) as ConstraintLayout?
+            ?: throw missingView(textRoot, 2131363068)
+        val messageText = ViewFinder.findChildViewById(2131363076, textRoot) as AppCompatTextView?
+            ?: throw missingView(textRoot, 2131363076)
+        val textBinding = com.airbnb.lottie.manager.hct0000i000000I_2(
+            textRoot as ConstraintLayout, textActionButton, textAvatarCard, textAvatar, messageText
+        )
+
+        // Typing indicator
+        val typingRoot = ViewFinder.findChildViewById(2131362675, view) ?: throw missingView(view, 2131362675)
+        val typingAvatarCard = ViewFinder.findChildViewById(2131362441, typingRoot) as CardView?
+            ?: throw missingView(typingRoot, 2131362441)
+        ViewFinder.findChildViewById(2131362633, typingRoot) as AppCompatImageView?
+            ?: throw missingView(typingRoot, 2131362633)
+        val typingAvatar = ViewFinder.findChildViewById(2131362634, typingRoot) as AppCompatImageView?
+            ?: throw missingView(typingRoot, 2131362634)
+        ViewFinder.findChildViewById(2131362635, typingRoot) as AppCompatImageView?
+            ?: throw missingView(typingRoot, 2131362635)
+        val typingFrame = ViewFinder.findChildViewById(2131362649, typingRoot)
+            ?: throw missingView(typingRoot, 2131362649)
+        ViewFinder.findChildViewById(2131362706, typingFrame) as LottieAnimationView?
+            ?: throw missingView(typingFrame, 2131362706)
+        ViewFinder.findChildViewById(2131363068, typingRoot) as ConstraintLayout?
+            ?: throw missingView(typingRoot, 2131363068)
+        val typingBinding = hct0i00i0Ii0_2(typingRoot as ConstraintLayout, 11, typingAvatarCard, typingAvatar)
+
+        // Time label
+        val timeLayout = ViewFinder.findChildViewById(2131362677, view) as LinearLayout?
+            ?: throw missingView(view, 2131362677)
+        ViewFinder.findChildViewById(2131362695, view) as AppCompatImageView?
+            ?: throw missingView(view, 2131362695)
+        ViewFinder.findChildViewById(2131362696, view) as AppCompatImageView?
+            ?: throw missingView(view, 2131362696)
+        val timeText = ViewFinder.findChildViewById(2131363062, view) as AppCompatTextView?
+            ?: throw missingView(view, 2131363062)
+
+        val binding = hct00i0000Ii0_2(
+            view as LinearLayout, userBinding, imageBinding, textBinding, typingBinding, timeLayout, timeText, 2
+        )
+        return AdViewHolder(this, binding)
+    }
+
+    /**
+     * getResourceName throws Resources.NotFoundException for an id the app does not define, so
+     * that error would replace this one.
+     */
+    private fun missingView(parent: View, id: Int): NullPointerException =
+        NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
+
+    /**
+     * Reads mItems directly, so a change to the passed list shows up only after the matching
+     * notify call.
+     */
+    override fun getItemCount(): Int = mItems.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as AdViewHolder
+        // The first row has no predecessor, which always shows its time label outside the intro
+        // screen.
+        val prevItem = if (position == 0) null else mItems[position - 1]
+        val item = mItems[position]
+
+        // The ad row setup runs before content binding, and the time label is set apart from the
+        // message variants, so the order among these three calls carries no dependency.
+        bindAdItem(viewHolder)
+        bindTimeLabel(viewHolder, prevItem, item)
+        bindMessageContent(viewHolder, item)
+    }
+
+    private fun bindAdItem(viewHolder: AdViewHolder) {
+        // Reset on every bind so a recycled row always spans the full width and wraps its height.
+        val lp = RecyclerView.LayoutParams(
+            RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT
+        )
+        val root = viewHolder.binding.hct000i00000iI as LinearLayout
+        root.layoutParams = lp
+        root.isClickable = true
+        root.setOnClickListener(
+            com.applovin.mediation.nativeAds.hct0000i000000I_2(
+                activity, 4
+            )
+        )
+    }
+
+    private fun bindTimeLabel(viewHolder: AdViewHolder, prevItem: ChatInfo?, item: ChatInfo) {
+        val isIntro = activity is IntroActivity
+        val timeLayout = viewHolder.binding.hct000i0000iI0 as LinearLayout
+        // A label starts a new time group when the gap from the previous item reaches
+        // refreshInterval. For example, with an interval of 300000 ms, gaps of 299999 ms share a
+        // label and gaps of 300000 ms get one. A negative gap from out-of-order times never shows
+        // one.
+        if (!isIntro && (prevItem == null || item.time - prevItem.time >= viewHolder.refreshInterval)) {
+            timeLayout.visibility = View.VISIBLE
+            (viewHolder.binding.hct000i0000iI as AppCompatTextView).text = TimeUtils.millis2String(
+                item.time,
+                SimpleDateFormat(
+                    StringUtils.getString(2131951963),
+                    LanguageManager.instance.getLocale()
+                )
+            )
+        } else {
+            // GONE rather than INVISIBLE, so rows without a label take no space for it.
+            timeLayout.visibility = View.GONE
+        }
+    }
+
+    private fun bindMessageContent(viewHolder: AdViewHolder, item: ChatInfo) {
+        val isIntro = activity is IntroActivity
+        val binding = viewHolder.binding
+        ((binding.hct000i00000I0 as hct000i0000iI_2).hct0000i000000I_3 as ConstraintLayout).visibility = View.GONE
+        (binding.hct000i00000I as ChatImageBinding).root.visibility = View.GONE
+        ((binding.hct000i0000i0I as com.airbnb.lottie.manager.hct0000i000000I_2).hct0000i000000I_3 as ConstraintLayout)
+            .visibility = View.GONE
+        ((binding.hct000i0000iiI as hct0i00i0Ii0_2).hct000i00000iI as ConstraintLayout).visibility = View.GONE
+
+        // In the intro screen avatars get no click listener. A holder recycled there keeps
+        // listeners set by an earlier bind in the same adapter only if one was set, and in the
+        // intro one never is.
+        if (!isIntro) {
+            (binding.hct000i00000I as ChatImageBinding).avatarCard.setOnClickListener(
+                ChatClickListener(
+                    viewHolder, 0
+                )
+            )
+            ((binding.hct000i0000i0I as com.airbnb.lottie.manager.hct0000i000000I_2).hct000i00000I0 as CardView)
+                .setOnClickListener(
+                    ChatClickListener(
+                        viewHolder, 1
+                    )
+                )
+            ((binding.hct000i0000iiI as hct0i00i0Ii0_2).hct000i00000I0 as CardView).setOnClickListener(
+                ChatClickListener(
+                    viewHolder, 2
+                )
+            )
+        }
+
+        if (item.isOppo) {
+            bindOppoMessage(viewHolder, item, isIntro)
+        } else {
+            bindUserMessage(viewHolder, item)
+        }
+    }
+
+    private fun bindOppoMessage(viewHolder: AdViewHolder, item: ChatInfo, isIntro: Boolean) {
+        // The waiting flag wins over the message type, so a pending image still shows as the
+        // typing indicator.
+        if (item.isWaiting) {
+            showTypingIndicator(viewHolder)
+        } else if (item.type == ChatInfo.Type.Image) {
+            showOppoImage(viewHolder, item, isIntro)
+        } else {
+            showOppoText(viewHolder, item)
+        }
+    }
+
+    private fun showTypingIndicator(viewHolder: AdViewHolder) {
+        val typingBinding = viewHolder.binding.hct000i0000iiI as hct0i00i0Ii0_2
+        ChatAdUtils.loadGirlImage(
+            activity, girlInfo, GirlInfo.GirlImgType.avatar, typingBinding.hct000i00000I as AppCompatImageView
+        )
+        (typingBinding.hct000i00000iI as ConstraintLayout).visibility = View.VISIBLE
+    }
+
+    private fun showOppoImage(viewHolder: AdViewHolder, item: ChatInfo, isIntro: Boolean) {
+        val imageBinding = viewHolder.binding.hct000i00000I as ChatImageBinding
+        ChatAdUtils.loadGirlImage(
+            activity, girlInfo, GirlInfo.GirlImgType.avatar, imageBinding.avatarImage
+        )
+        imageBinding.root.visibility = View.VISIBLE
+        // item.content serves both as the unlock key and as the image name below. The flag shows
+        // only while the photo is locked.
+        imageBinding.flagView.visibility =
+            if (GirlManager.instance.isPhotoUnlocked(item.content)) View.GONE
+            else View.VISIBLE
+        // Progress is hidden on every bind. The ad path may change it again through bindChatAd.
+        viewHolder.setProgressVisible(false)
+
+        // ResourceUtils returns 0 when no mipmap has this name. A positive id means the photo is
+        // bundled with the app and is shown directly, with no loading animation.
+        val resId = ResourceUtils.getMipmapIdByName(item.content)
+        if (resId > 0) {
+            imageBinding.photoImage.setImageResource(resId)
+            imageBinding.loading.animationView.visibility = View.GONE
+        } else {
+            // A non-bundled photo stays behind the lock layout. Tapping the layout and the ad
+            // bound for this item handle it.
+            imageBinding.lockLayout.isClickable = true
+            imageBinding.lockLayout.setOnClickListener(
+                com.google.android.material.snackbar.hct0000i000000I_2(
+                    4, viewHolder, item
+                )
+            )
+            viewHolder.bindChatAd(item)
+        }
+
+        // The last argument tells MessageActionListener which variant it belongs to: 0 here for
+        // image messages, 1 for text messages.
+        imageBinding.actionButton.setOnClickListener(
+            MessageActionListener(
+                viewHolder, girlInfo, item, 0
+            )
+        )
+        // The action layout is made clickable on every bind, including in the intro screen.
+        // ShareClickListener receives isIntro to tell the two apart.
+        imageBinding.actionLayout.isClickable = true
+        imageBinding.actionLayout.setOnClickListener(
+            ShareClickListener(
+                isIntro, item, viewHolder, activity, girlInfo
+            )
+        )
+    }
+
+    private fun showOppoText(viewHolder: AdViewHolder, item: ChatInfo) {
+        val textBinding = viewHolder.binding.hct000i0000i0I as com.airbnb.lottie.manager.hct0000i000000I_2
+        (textBinding.hct0000i000000I_3 as ConstraintLayout).visibility = View.VISIBLE
+        val textView = textBinding.hct000i0000i0I as AppCompatTextView
+        // setText comes before setTextIsSelectable, so selection applies to the bound content of a
+        // recycled view.
+        textView.setText(item.content)
+        textView.setTextIsSelectable(true)
+        ChatAdUtils.loadGirlImage(
+            activity, girlInfo, GirlInfo.GirlImgType.avatar, textBinding.hct000i00000I as AppCompatImageView
+        )
+        (textBinding.hct000i00000iI as AppCompatImageButton).setOnClickListener(
+            MessageActionListener(
+                viewHolder, girlInfo, item, 1
+            )
+        )
+    }
+
+    private fun bindUserMessage(viewHolder: AdViewHolder, item: ChatInfo) {
+        val userBinding = viewHolder.binding.hct000i00000I0 as hct000i0000iI_2
+        (userBinding.hct0000i000000I_3 as ConstraintLayout).visibility = View.VISIBLE
+        val textView = userBinding.hct000i00000I as AppCompatTextView
+        textView.setText(item.content)
+        textView.setTextIsSelectable(true)
+        (userBinding.hct000i00000I0 as AppCompatImageView).visibility =
+            if (item.isError) View.VISIBLE
+            else View.GONE
+        val retryButton = userBinding.hct000i00000iI as ImageButton
+        retryButton.visibility =
+            if (item.isError) View.VISIBLE
+            else View.GONE
+        // The retry listener is set even when the button is hidden, and it captures this item for
+        // when it becomes visible after a rebind.
+        retryButton.setOnClickListener(
+            com.google.android.material.snackbar.hct0000i000000I_2(
+                5, girlInfo, item
+            )
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package chat.adapter
+
+import android.view.View
+import app.view.binding.ListItemBinding
+import com.elmelin.chat.gp.common.utils.Callback.TpAction.Action
+
+/**
+ * Action handed to the image loader; type picks which view state is applied, and the argument t is
+ * ignored.
+ */
+internal class ViewUpdateAction(private val owner: AdViewHolder, private val type: Int) : Action {
+    override fun Invoke(t: Any?) {
+        when (type) {
+            0 -> {
+                (owner.binding.hct000i00000I as ListItemBinding).firstImage.setImageResource(2131755160)
+                (owner.binding.hct000i00000I as ListItemBinding).lottieFrame.animation.visibility = View.GONE
+            }
+            1 -> {
+                // Passing true hides secondLayout and shows firstLayout before the animation frame
+                // is made visible.
+                owner.setProgressVisible(true)
+                (owner.binding.hct000i00000I as ListItemBinding).lottieFrame.animation.visibility = View.VISIBLE
+            }
+            2 -> {
+                (owner.binding.hct000i00000I as ListItemBinding).firstImage.setImageResource(2131755160)
+                (owner.binding.hct000i00000I as ListItemBinding).lottieFrame.animation.visibility = View.GONE
+            }
+            else -> {
+                (owner.binding.hct000i00000I as ListItemBinding).firstImage.setImageResource(2131755160)
+                (owner.binding.hct000i00000I as ListItemBinding).lottieFrame.animation.visibility = View.VISIBLE
+            }
+        }
+
+    }
+}

@@ -1,0 +1,215 @@
+package com.elmelin.chat.gp.third.ad.core
+
+import android.view.View
+import app.ad.AdItem
+import app.ad.launch.ActionDispatcher
+import app.chat.ads.ChatAdUtils
+import app.core.LoadingDialog
+import app.dots.CallbackHub
+import app.purchase.PurchaseManager
+import app.view.binding.ListPanelBinding
+import com.elmelin.chat.gp.R
+import com.elmelin.chat.gp.common.msg.MsgAction
+import com.elmelin.chat.gp.third.ad.model.AdType
+import com.elmelin.chat.gp.third.ad.model.NativeAdUIType
+import com.elmelin.chat.gp.third.iap.IapMgr.InitStatus
+import com.elmelin.chat.gp.ui.base.ActivityBase
+import com.elmelin.chat.gp.ui.chat.ChatActivity
+import com.elmelin.chat.gp.ui.iap.BtnBuyFragment
+import com.elmelin.chat.gp.ui.iap.SubscriptionActivity
+import com.elmelin.chat.gp.ui.intro.IntroActivity
+import com.elmelin.chat.gp.ui.main.ChatListProFragment
+import com.elmelin.chat.gp.ui.setting.ActivitySelectLanguage
+import com.elmelin.chat.gp.ui.setting.ActivitySetting
+import com.revenuecat.purchases.Purchases
+import paging.SubscriptionActionCallback
+import java.util.Objects
+
+/**
+ * kind decides both the action and the type target must have. 1 needs ChatActivity, 2
+ * IntroActivity, 3 ActivityBase, 4 PurchaseManager, 5 BtnBuyFragment, 6 SubscriptionActivity, 7
+ * ActivitySelectLanguage, 8 ActivitySetting, and any other non-zero kind ChatListProFragment. A
+ * mismatched target throws ClassCastException.
+ */
+class AdActionHandler(
+    val target: Any,
+    val kind: Int
+) : MsgAction {
+
+    override fun Invoke(arg0: Any?) {
+        when (kind) {
+            0 -> {
+                // With kind 0, any argument that is not an AdItem is ignored.
+                if (arg0 is AdItem) {
+                    val temp = arg0
+                    Objects.toString(temp.msgAction)
+                    val adType = temp.adType
+                    Objects.toString(adType)
+                    // Branches use enum ordinals, so reordering the MsgAction or AdType constants
+                    // changes which branch runs.
+                    val action = temp.msgAction.ordinal
+                    val activity = temp.activity
+                    when (action) {
+                        // show
+                        0 -> {
+                            val placement = temp.placement
+                            // Ordinals 5, 6, 7, 9 and 10 take the MREC path. Show passes no
+                            // callbacks.
+                            when (adType.ordinal) {
+                                0 -> {
+                                    (AdManager.instance.get() as AdManager)
+                                        .showAppOpen(activity, placement, null, null)
+                                }
+                                1 -> {
+                                    (AdManager.instance.get() as AdManager)
+                                        .showInterstitial(activity, placement, null, null)
+                                }
+                                2 -> {
+                                    AdManager.showNative(
+                                        AdManager.instance.get() as AdManager,
+                                        temp.activity, temp.placement, null, null
+                                    )
+                                }
+                                5, 6, 9, 7, 10 -> {
+                                    val mgr = AdManager.instance.get() as AdManager
+                                    val type = AdType.valueOf(adType.name)
+                                    val container = temp.container
+                                    mgr.showMrec(temp.placement, temp.activity, type, container)
+                                }
+                                else -> {}
+                            }
+                        }
+                        // load
+                        1 -> {
+                            val uiType = temp.nativeAdUiType
+                            val callback = temp.tpAction
+                            // Ordinals 3 and 4 never invoke the callback. Any other unhandled
+                            // ordinal gets false.
+                            when (adType.ordinal) {
+                                0 -> (AdManager.instance.get() as AdManager).loadAppOpen(activity, callback)
+                                1 -> (AdManager.instance.get() as AdManager).loadInterstitial(activity, callback)
+                                2 -> (AdManager.instance.get() as AdManager).loadNative(activity, callback)
+                                3, 4 -> {}
+                                5, 6, 9, 7, 10 -> {
+                                    (AdManager.instance.get() as AdManager).loadMrec(
+                                        activity,
+                                        AdType.valueOf(adType.name), uiType,
+                                        callback
+                                    )
+                                }
+                                else -> callback?.Invoke(false)
+                            }
+                        }
+                        // preload with a UI type
+                        2 -> {
+                            val uiType = temp.nativeAdUiType
+                            // Preload matches named constants rather than ordinals and passes no
+                            // callback.
+                            when (adType) {
+                                AdType.MREC_Main, AdType.MREC_Dialog, AdType.MREC_Lang, AdType.MREC_Dialog_Mini, AdType.MREC_Chat -> {
+                                    val mgr = AdManager.instance.get() as AdManager
+                                    val type = AdType.valueOf(adType.name)
+                                    mgr.preloadMrec(activity, type, uiType, null)
+                                }
+                                else -> {}
+                            }
+                        }
+                        else -> {}
+                    }
+                }
+                return
+            }
+
+            1 -> {
+                val activity = target as ChatActivity
+                // Views are refreshed for every user, and the chat ad is shown only for pro users.
+                activity.refreshAdViews()
+                if ((PurchaseManager.instance.get() as PurchaseManager).isPro()) {
+                    ChatAdUtils.showChatAd(activity, activity.adContainer, activity.adLayout)
+                }
+                return
+            }
+
+            2 -> {
+                val activity = target as IntroActivity
+                activity.showNextPage()
+                return
+            }
+
+            3 -> {
+                val activity = target as ActivityBase
+                activity.adShown = true
+                return
+            }
+
+            4 -> {
+                val manager = target as PurchaseManager
+                // Customer info is fetched only after purchase setup has succeeded; otherwise
+                // nothing happens.
+                if (manager.initStatus == InitStatus.SUCCESS) {
+                    Purchases.sharedInstance.getCustomerInfo(
+                        CallbackHub(
+                            9,
+                            manager,
+                            null
+                        )
+                    )
+                }
+                return
+            }
+
+            5 -> {
+                BtnBuyFragment.onPayFinished(target as BtnBuyFragment, arg0)
+                return
+            }
+
+            6 -> {
+                val activity = target as SubscriptionActivity
+                // The PaySuccess dialog opens only if the user is now pro, and it is still subject
+                // to the ad frequency check.
+                if ((PurchaseManager.instance.get() as PurchaseManager).isPro()) {
+                    val callback = SubscriptionActionCallback(activity, 4)
+                    LoadingDialog.showAdDialog(
+                        activity = activity,
+                        layoutResId = R.layout.layout_progress_dialog,
+                        adType = AdType.MREC_Dialog_Mini,
+                        nativeAdUIType = NativeAdUIType.layout_mrec_mini,
+                        tpAction = ActionDispatcher(callback, 4),
+                        placement = "PaySuccess",
+                        isCheckAdFrequency = true,
+                        state = null,
+                        themeResId = R.style.dialogAdTheme
+                    )
+                }
+                return
+            }
+
+            7 -> {
+                val activity = target as ActivitySelectLanguage
+                // Only MREC_Lang sets the flag, and nothing here clears it.
+                if (arg0 is AdType && arg0 == AdType.MREC_Lang) {
+                    activity.isItemClickedFromAd = true
+                }
+                return
+            }
+
+            8 -> {
+                val binding = (target as ActivitySetting).binding as ListPanelBinding
+                // GONE hides the title without keeping its space for non-pro users.
+                val visibility = if ((PurchaseManager.instance.get() as PurchaseManager).isPro()) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+                binding.titleText.visibility = visibility
+                return
+            }
+
+            else -> {
+                // Every kind outside 0 to 8 lands here.
+                ChatListProFragment.handlePayFinish(target as ChatListProFragment, arg0)
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,409 @@
+package com.elmelin.chat.gp.ui.chat
+
+import app.chat.ads.ChatAdUtils
+import chat.adapter.ChatAdapter
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.view.binding.CardFrameBinding
+import binding.ChatActivityBinding
+import callback.AdFlags
+import app.callback.ChatClickListener
+import app.callback.ChatDelayedTask
+import app.callback.ChatInputWatcher
+import app.callback.ChatMsgAction
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ArrayUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.elmelin.chat.gp.server.core.AIServerMgr
+import com.elmelin.chat.gp.server.core.ChatEventTracker
+import com.elmelin.chat.gp.server.model.ChatInfo
+import com.elmelin.chat.gp.server.model.GirlInfo
+import com.elmelin.chat.gp.third.ad.core.AdManager
+import com.elmelin.chat.gp.third.ad.core.PayFinishReceiver
+import com.elmelin.chat.gp.third.ad.model.AdType
+import com.elmelin.chat.gp.ui.base.ActivityBaseWithNativeAd
+import app.core.PlayerDataStore
+import app.girls.GirlManager
+import app.girls.PrefsHolder
+import java.util.Locale
+import java.util.Random
+import purchase.BillingManager
+import t.sdk.api.R
+import viewutil.ViewFinder
+
+class ChatActivity: ActivityBaseWithNativeAd<ChatActivityBinding>() {
+
+    /**
+     * Set only in initViews, and only when the girl lookup succeeds. initData, onResume and
+     * requestAiPhoto read it, and reading it before it is set throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var curGirlInfo: GirlInfo
+    var source: String? = null
+    lateinit var mAdapter: ChatAdapter
+    lateinit var layoutManager: LinearLayoutManager
+    var isSingleView = false
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    fun requestAiPhoto(skipGreeting: Boolean) {
+        val girlInfo = curGirlInfo
+        val photoCallback = AdFlags(this, 2)
+        if (!skipGreeting) {
+            // Pick a random greeting from the string array resource
+            val stringArray = StringUtils.getStringArray(2130903043)
+            // An empty array leaves greeting null, and the greeting ChatInfo is still added and
+            // tracked with null content.
+            val greeting: String? = if (ArrayUtils.isEmpty(stringArray)) {
+                null
+            } else {
+                val length = stringArray.size
+                // nextInt(length) already yields 0..length-1, and taking that modulo length + 1
+                // leaves it unchanged, so the index always stays in range. With 5 greetings it is
+                // 0..4.
+                stringArray[Random(System.nanoTime()).nextInt(length) % (length + 1)]
+            }
+            val greetingInfo = ChatInfo(greeting, ChatInfo.Type.Message, false)
+            val serverMgr = AIServerMgr.instance
+            serverMgr.get().addChat(girlInfo, greetingInfo)
+            // A girl with no stored conversation is tracked with an empty conversation id.
+            val conversationId: String = serverMgr.get().conversationIds.getOrDefault(girlInfo.id, "")
+            val trackInfo = ChatInfo()
+            trackInfo.content = greeting
+            trackInfo.time = System.currentTimeMillis()
+            ChatEventTracker.track("AI_PHOTO_START", girlInfo, conversationId, trackInfo, "")
+        }
+        // Placeholder message shown while the photo is on its way
+        val waitingInfo = ChatInfo()
+        // The shared reference and the chat added below are the same object, so flags set on it
+        // later show up in the list.
+        ChatAdUtils.tempImgChatInfo = waitingInfo
+        waitingInfo.isWaiting = true
+        waitingInfo.isOppo = true
+        AIServerMgr.instance.get().addChat(girlInfo, ChatAdUtils.tempImgChatInfo)
+        val photoTask = com.applovin.impl.sdk.ad.hct000i0000i0I(girlInfo, photoCallback, skipGreeting)
+        if (!skipGreeting) {
+            // Deliver after a random delay of one to two seconds
+            ThreadUtils.runOnUiThreadDelayed(
+                { photoTask.Invoke() },
+                (Random(System.nanoTime()).nextInt(2000) % 1001 + 1000).toLong()
+            )
+        } else {
+            // When skipGreeting is true, the photo task runs at once on the current thread, with
+            // no delay.
+            photoTask.Invoke()
+        }
+        // Refreshing right after queuing lets the waiting placeholder appear before the photo task
+        // runs.
+        refreshChatList()
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        val view = inflater.inflate(2131558429, null, false)
+        // Every required child must be present; otherwise the first missing id is reported
+        var id = 2131361799
+        // An `as T?` cast only lets null through. A child of the wrong type throws
+        // ClassCastException here and never reaches the missing-view message.
+        val topLayout = ViewFinder.findChild(2131361799, view) as ConstraintLayout?
+        if (topLayout != null) {
+            id = 2131361800
+            val secondLayout = ViewFinder.findChild(2131361800, view) as ConstraintLayout?
+            if (secondLayout != null) {
+                id = 2131361806
+                val thirdLayout = ViewFinder.findChild(2131361806, view) as ConstraintLayout?
+                if (thirdLayout != null) {
+                    id = 2131361867
+                    val cardFrameView = ViewFinder.findChild(2131361867, view)
+                    if (cardFrameView != null) {
+                        val cardFrame = CardFrameBinding.bind(cardFrameView)
+                        id = 2131362364
+                        val button = ViewFinder.findChild(2131362364, view) as AppCompatButton?
+                        if (button != null) {
+                            id = 2131362382
+                            val imageView = ViewFinder.findChild(2131362382, view) as AppCompatImageView?
+                            if (imageView != null) {
+                                id = 2131362389
+                                // Presence-only check: this view must exist, but it is not passed
+                                // to the binding.
+                                if ((ViewFinder.findChild(2131362389, view) as ConstraintLayout?) != null) {
+                                    id = 2131362401
+                                    val imageButton1 = ViewFinder.findChild(2131362401, view) as AppCompatImageButton?
+                                    if (imageButton1 != null) {
+                                        id = 2131362402
+                                        val bottomBarView = ViewFinder.findChild(2131362402, view)
+                                        if (bottomBarView != null) {
+                                            // Unlike the other lookups, this cast is not nullable;
+                                            // a non-LinearLayout here throws ClassCastException.
+                                            val bottomBarLayout = bottomBarView as LinearLayout
+                                            val bottomBar = androidx.appcompat.app.hct00i000ii_2(bottomBarLayout, 23, bottomBarLayout, false)
+                                            id = 2131362404
+                                            val frameLayout = ViewFinder.findChild(2131362404, view) as FrameLayout?
+                                            if (frameLayout != null) {
+                                                id = 2131362405
+                                                val imageButton2 = ViewFinder.findChild(2131362405, view) as ImageButton?
+                                                if (imageButton2 != null) {
+                                                    id = 2131362412
+                                                    val imageButton3 = ViewFinder.findChild(2131362412, view) as AppCompatImageButton?
+                                                    if (imageButton3 != null) {
+                                                        id = 2131362414
+                                                        val imageButton4 = ViewFinder.findChild(2131362414, view) as AppCompatImageButton?
+                                                        if (imageButton4 != null) {
+                                                            id = 2131362416
+                                                            val imageButton5 = ViewFinder.findChild(2131362416, view) as ImageButton?
+                                                            if (imageButton5 != null) {
+                                                                id = 2131362455
+                                                                if ((ViewFinder.findChild(2131362455, view) as ConstraintLayout?) != null) {
+                                                                    id = 2131362457
+                                                                    val recyclerView = ViewFinder.findChild(2131362457, view) as RecyclerView?
+                                                                    if (recyclerView != null) {
+                                                                        id = 2131362475
+                                                                        if ((ViewFinder.findChild(2131362475, view) as ConstraintLayout?) != null) {
+                                                                            id = 2131362532
+                                                                            if ((ViewFinder.findChild(2131362532, view) as ConstraintLayout?) != null) {
+                                                                                id = 2131362578
+                                                                                if ((ViewFinder.findChild(2131362578, view) as FragmentContainerView?) != null) {
+                                                                                    id = 2131362582
+                                                                                    val linearLayout1 = ViewFinder.findChild(2131362582, view) as LinearLayout?
+                                                                                    if (linearLayout1 != null) {
+                                                                                        id = 2131362603
+                                                                                        val linearLayout2 = ViewFinder.findChild(2131362603, view) as LinearLayout?
+                                                                                        if (linearLayout2 != null) {
+                                                                                            id = 2131362621
+                                                                                            if ((ViewFinder.findChild(2131362621, view) as AppCompatImageView?) != null) {
+                                                                                                id = 2131362664
+                                                                                                val editText = ViewFinder.findChild(2131362664, view) as EditText?
+                                                                                                if (editText != null) {
+                                                                                                    // The inflated root itself must be a
+                                                                                                    // ConstraintLayout; it becomes the binding root.
+                                                                                                    val rootLayout = view as ConstraintLayout
+                                                                                                    id = 2131362850
+                                                                                                    if ((ViewFinder.findChild(2131362850, view) as AppCompatImageView?) != null) {
+                                                                                                        id = 2131362856
+                                                                                                        if ((ViewFinder.findChild(2131362856, view) as AppCompatImageView?) != null) {
+                                                                                                            id = R.id.root
+                                                                                                            if ((ViewFinder.findChild(R.id.root, view) as ConstraintLayout?) != null) {
+                                                                                                                id = 2131362907
+                                                                                                                if ((ViewFinder.findChild(2131362907, view) as AppCompatImageView?) != null) {
+                                                                                                                    id = 2131363014
+                                                                                                                    if ((ViewFinder.findChild(2131363014, view) as ConstraintLayout?) != null) {
+                                                                                                                        id = 2131363027
+                                                                                                                        if ((ViewFinder.findChild(2131363027, view) as ConstraintLayout?) != null) {
+                                                                                                                            id = 2131363021
+                                                                                                                            if ((ViewFinder.findChild(2131363021, view) as ConstraintLayout?) != null) {
+                                                                                                                                id = 2131363063
+                                                                                                                                val textView = ViewFinder.findChild(2131363063, view) as AppCompatTextView?
+                                                                                                                                if (textView != null) {
+                                                                                                                                    return ChatActivityBinding(
+                                                                                                                                        rootLayout, topLayout, secondLayout, thirdLayout,
+                                                                                                                                        cardFrame, button, imageView, imageButton1,
+                                                                                                                                        bottomBar, frameLayout, imageButton2, imageButton3,
+                                                                                                                                        imageButton4, imageButton5, recyclerView,
+                                                                                                                                        linearLayout1, linearLayout2, editText, textView
+                                                                                                                                    )
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun initViews() {
+        setAdType(AdType.MREC_Chat)
+        val prefsHolder = PrefsHolder.instance
+        // These flags are written before the intent is checked, so they are saved even when the
+        // activity finishes for lack of a girl id.
+        prefsHolder.get().getPrefs().hasFirstChat = true
+        prefsHolder.get().getPrefs().hasShowGuide = true
+        prefsHolder.save()
+        val dataStore = PlayerDataStore.instance
+        dataStore.get().putValue("KEY_HAS_UNLOCK_RATED", true)
+        dataStore.get().save()
+        prefsHolder.save()
+
+        binding.bgImage.transitionName = "img_group"
+        // A missing extra counts as single view.
+        isSingleView = intent.getBooleanExtra("isSingleView", true)
+        source = intent.getStringExtra("source")
+        val girlId = intent.getIntExtra("girlId", -1)
+        // -1 is the default when the extra is absent; without a girl id the activity closes.
+        if (girlId == -1) {
+            finish()
+            return
+        }
+        val info = GirlManager.instance.get().getGirl(girlId)
+        if (info != null) {
+            curGirlInfo = info
+            ChatAdUtils.loadGirlImageWithFlag(this, info, GirlInfo.GirlImgType.bg, binding.bgImage, false, null)
+            binding.nameText.text = curGirlInfo.name
+        }
+        // The listener properties are initialized when the instance is constructed, so they
+        // already exist here even though they are declared at the end of the class.
+        addMsgListener("MSG_PAY_FINISH", payFinishListener)
+
+        // The pro banner is visible only when isDeviceSafe() returns true.
+        binding.proBanner.visibility = if (ChatAdUtils.isDeviceSafe()) View.VISIBLE else View.GONE
+        updateVisibility()
+
+        binding.giftButton.postDelayed(ChatDelayedTask(this, 1), 2000L)
+
+        addMsgListener("MSG_REFRESH_CHAT_LIST", chatListListener)
+        addMsgListener("MSG_REFRESH_CHAT_CNT", chatCountListener)
+
+        registerBackHandler()
+    }
+
+    fun updateVisibility() {
+        // Pro users see neither the pro entry nor the remaining-chat count.
+        binding.proEntry.visibility = if (BillingManager.instance.get().isPro()) View.GONE else View.VISIBLE
+        binding.leftCountText.visibility = if (BillingManager.instance.get().isPro()) View.GONE else View.VISIBLE
+    }
+
+    override fun initData() {
+        val messages = AIServerMgr.instance.get().getChatHistory(curGirlInfo)
+        mAdapter = ChatAdapter(this, curGirlInfo, messages)
+        binding.chatList.adapter = mAdapter
+
+        layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.chatList.layoutManager = layoutManager
+        (layoutManager as LinearLayoutManager).stackFromEnd = true
+
+        // Only an empty history schedules this one-second delayed task.
+        if (messages.isEmpty()) {
+            binding.chatList.postDelayed(ChatDelayedTask(this, 0), 1000L)
+        }
+
+        val watcher = ChatInputWatcher(this)
+        binding.inputText.addTextChangedListener(watcher)
+        // Called once so the button matches any existing text before the watcher's first change.
+        updateSendButton()
+
+        updateLeftChatCount()
+    }
+
+    fun updateSendButton() {
+        val text = binding.inputText.text
+        val len = text.length
+        // Any character, including whitespace alone, enables sending.
+        binding.sendButton.isEnabled = len > 0
+    }
+
+    override fun initListeners() {
+        binding.backButton.setOnClickListener(ChatClickListener(this, 0))
+        binding.avatarArea.setClickable(true)
+        binding.avatarArea.setOnClickListener(ChatClickListener(this, 1))
+        (binding.bottomBar.hct000i00000I0 as LinearLayout).setOnClickListener(ChatClickListener(this, 2))
+        binding.sendButton.setOnClickListener(ChatClickListener(this, 3))
+        binding.voiceButton.setOnClickListener(ChatClickListener(this, 4))
+        binding.photoButton.setOnClickListener(ChatClickListener(this, 5))
+        binding.giftButton.isClickable = true
+        binding.giftButton.setOnClickListener(ChatClickListener(this, 6))
+        binding.moreButton.setOnClickListener(ChatClickListener(this, 7))
+        // The voice button is hidden even though a listener is attached above.
+        binding.voiceButton.visibility = View.GONE
+        binding.menuArea.isClickable = true
+        binding.closeArea.isClickable = true
+        binding.menuArea.setOnClickListener(ChatClickListener(this, 8))
+        binding.closeArea.setOnClickListener(ChatClickListener(this, 9))
+    }
+
+    override fun onReady() {
+        // The close ad is requested as soon as the screen reports it is ready.
+        showCloseAd()
+    }
+
+    fun showCloseAd() {
+        val ad = AdFlags(this, 0)
+        val adManager = AdManager.instance.get()
+        // The ad is shown on whichever activity is on top, which is not necessarily this one.
+        val topActivity: Activity = ActivityUtils.getTopActivity()
+        adManager.showAd(
+            topActivity,
+            "Chat_Close_$source", ad,
+            com.applovin.impl.sdk.ad.hct000i00000I_2(ad, 25)
+        )
+    }
+
+    override fun getAdContainer(): FrameLayout {
+        // Native ads for this screen are placed inside the card frame's FrameLayout.
+        return binding.cardFrame.frameLayout
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A girl deleted while this screen was in the background triggers the close ad on return.
+        if (GirlManager.instance.get().isGirlDeleted(curGirlInfo.id)) {
+            showCloseAd()
+        }
+    }
+
+    fun updateLeftChatCount() {
+        val leftChatCnt = PrefsHolder.instance.get().getPrefs().leftChatCnt
+        // %d with the default locale formats the count using that locale's digits.
+        val text = String.format(Locale.getDefault(), "%d", leftChatCnt)
+        binding.leftCountText.text = text
+    }
+
+    fun refreshChatList() {
+        // A destroyed activity is skipped before any adapter or view access. The check runs again
+        // after hopping to the UI thread, because the call re-enters this method.
+        if (this.isDestroyed) return
+        if (!ThreadUtils.isMainThread()) {
+            runOnUiThread { refreshChatList() }
+            return
+        }
+        // A full rebind, so every message is redrawn, including the placeholder whose flags change
+        // in place.
+        mAdapter.notifyDataSetChanged()
+        // Runs 500 ms later, after the list has had time to lay out the new data.
+        binding.chatList.postDelayed(ChatDelayedTask(this, 4), 500L)
+    }
+
+    val payFinishListener = PayFinishReceiver(this, 1)
+    val chatListListener = ChatMsgAction(this, 1)
+    val chatCountListener = ChatMsgAction(this, 0)
+}

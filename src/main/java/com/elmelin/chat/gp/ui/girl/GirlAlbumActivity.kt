@@ -1,0 +1,254 @@
+package com.elmelin.chat.gp.ui.girl
+
+import android.animation.ObjectAnimator
+import android.graphics.Bitmap
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.AccelerateInterpolator
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.hct0i00iiI0_2
+import androidx.fragment.app.FragmentContainerView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+import com.blankj.utilcode.util.ActivityUtils
+import com.elmelin.chat.gp.server.model.GirlInfo
+import com.elmelin.chat.gp.third.ad.core.AdManager
+import com.elmelin.chat.gp.ui.base.ActivityBaseWithNativeAd
+
+import app.view.binding.AlbumViewHolder
+import app.view.binding.CardFrameBinding
+import app.view.binding.TextRowBinding
+
+import app.cyvavia.BannerAdapter
+import app.cyvavia.CyvaViaLabel
+
+import app.girls.GirlManager
+
+import app.chat.ads.ChatAdUtils
+import app.chat.ads.DeferredTask
+
+import app.ad.launch.ActionDispatcher
+
+import dispatch.AlbumClickListener
+import dispatch.AlbumMsgReceiver
+import dispatch.AlbumRevealAction
+
+import viewutil.ViewLookup
+
+import t.sdk.api.R
+
+/**
+ * Album screen for one girl. Two tabs (main and hot) fill the shared imageList, and a native ad
+ * card sits in adCard.
+ */
+class GirlAlbumActivity : ActivityBaseWithNativeAd<AlbumViewHolder>() {
+    companion object {
+        const val TAB_MAIN = 0
+    }
+
+    @JvmField
+    val payFinishReceiver = AlbumMsgReceiver(this, 0)
+    lateinit var girlInfo: GirlInfo
+    lateinit var source: String
+    @JvmField
+    val imageList = ArrayList<CyvaViaLabel>()
+    @JvmField
+    var adapter: BannerAdapter? = null
+
+    override fun getAdContainer(): FrameLayout {
+        return binding.adCard.frameLayout
+    }
+
+    override fun getLaunchBitmap(): Bitmap? {
+        return null
+    }
+
+    /**
+     * Only 0 and 1 select a tab. Any other target selects neither and brings tabHot forward, and
+     * with anim false it loads the hot list.
+     */
+    fun switchTab(target: Int, anim: Boolean) {
+        binding.tabMain.cardView.isSelected = target == TAB_MAIN
+        binding.tabHot.cardView.isSelected = target == 1
+        // The selected tab is raised above its siblings in the root, so it draws on top.
+        binding.root.bringChildToFront(if (target == TAB_MAIN) binding.tabMain.cardView else binding.tabHot.cardView)
+        if (anim) {
+            val action =
+                AlbumRevealAction(
+                    this,
+                    target
+                )
+            // The list turns 0 to 90 degrees over 150 ms, and the listener is handed the reveal
+            // action for this target. Without anim, images load at once.
+            ObjectAnimator.ofFloat(binding.recyclerView, "rotationY", 0f, 90f).apply {
+                duration = 150
+                interpolator = AccelerateInterpolator()
+                addListener(hct0i00iiI0_2(binding.recyclerView, action))
+                start()
+            }
+        } else {
+            loadImages(target)
+        }
+
+    }
+
+    override fun initViews() {
+        binding.titleBar.transitionName = "titleBar"
+        binding.imgGroup.transitionName = "img_group"
+        // A missing girlId gives -1. If getGirl returns null, girlInfo stays unset and no tab
+        // loads, so loadImages must not run before a girl is found.
+        val intExtra = intent.getIntExtra("girlId", -1)
+        // String?.toString() turns a missing extra into "null", so source is never null and the
+        // close placement becomes "GirlDetail_Close_null".
+        source = intent.getStringExtra("source").toString()
+        GirlManager.instance.getGirl(intExtra)?.let {
+            girlInfo = it
+            switchTab(TAB_MAIN, false)
+        }
+        // The whole layout is shown only when isDeviceSafe returns true, and is GONE otherwise.
+        binding.root.visibility =
+            if (ChatAdUtils.isDeviceSafe()) View.VISIBLE else View.GONE
+        addMsgListener<Any>("MSG_PAY_FINISH", payFinishReceiver)
+        registerBackPressHandler()
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        // Inflated with no parent and not attached; the root is cast to ConstraintLayout further
+        // down.
+        val view = inflater.inflate(2131558432, null, false)
+        var id = 2131361867
+        // Every required child must be present; the id of the first missing one is reported below
+        run lookup@{
+            val adCardView = ViewLookup.findChildViewById<View>(2131361867, view) ?: return@lookup
+            val adCard = CardFrameBinding.bind(adCardView)
+            id = 2131361869
+            if (ViewLookup.findChildViewById<LinearLayout>(2131361869, view) == null) return@lookup
+            id = 2131362382
+            val imageView = ViewLookup.findChildViewById<AppCompatImageView>(2131362382, view) ?: return@lookup
+            id = 2131362387
+            val imgGroup = ViewLookup.findChildViewById<ConstraintLayout>(2131362387, view) ?: return@lookup
+            id = 2131362402
+            val panelView = ViewLookup.findChildViewById<View>(2131362402, view) ?: return@lookup
+            // A panel that is not a LinearLayout fails here with ClassCastException, not the
+            // missing-view error.
+            val panelLayout = panelView as LinearLayout
+            val contentPanel = androidx.appcompat.app.hct00i000ii_2(panelLayout, 23, panelLayout, false)
+            id = 2131362578
+            if (ViewLookup.findChildViewById<FragmentContainerView>(2131362578, view) == null) return@lookup
+            id = 2131362834
+            val recyclerView = ViewLookup.findChildViewById<RecyclerView>(2131362834, view) ?: return@lookup
+            val root = view as ConstraintLayout
+            id = 2131362963
+            val tabMainView = ViewLookup.findChildViewById<View>(2131362963, view) ?: return@lookup
+            // childId tracks lookups inside a tab, so a missing child is named through that tab's
+            // resources. A missing tab view itself falls through to the outer error with id.
+            var childId = 2131362626
+            if (ViewLookup.findChildViewById<AppCompatImageView>(2131362626, tabMainView) != null) {
+                childId = 2131362640
+                if (ViewLookup.findChildViewById<AppCompatImageView>(2131362640, tabMainView) != null) {
+                    childId = R.id.textView
+                    if (ViewLookup.findChildViewById<AppCompatTextView>(R.id.textView, tabMainView) != null) {
+                        val tabMain = TextRowBinding(tabMainView as ConstraintLayout, 2)
+                        id = 2131362964
+                        val tabHotView = ViewLookup.findChildViewById<View>(2131362964, view) ?: return@lookup
+                        childId = 2131362626
+                        if (ViewLookup.findChildViewById<AppCompatImageView>(2131362626, tabHotView) != null) {
+                            childId = 2131362640
+                            if (ViewLookup.findChildViewById<AppCompatImageView>(2131362640, tabHotView) != null) {
+                                childId = R.id.textView
+                                if (ViewLookup.findChildViewById<AppCompatTextView>(R.id.textView, tabHotView) != null) {
+                                    val tabHot = TextRowBinding(tabHotView as ConstraintLayout, 3)
+                                    id = 2131363014
+                                    val titleBar =
+                                        ViewLookup.findChildViewById<ConstraintLayout>(2131363014, view) ?: return@lookup
+                                    id = 2131363063
+                                    if (ViewLookup.findChildViewById<AppCompatTextView>(2131363063, view) == null) return@lookup
+                                    return AlbumViewHolder(
+                                        root,
+                                        adCard,
+                                        imageView,
+                                        imgGroup,
+                                        contentPanel,
+                                        recyclerView,
+                                        tabMain,
+                                        tabHot,
+                                        titleBar
+                                    )
+                                }
+                            }
+                        }
+                        throw NullPointerException(
+                            "Missing required view with ID: " + tabHotView.resources.getResourceName(childId)
+                        )
+                    }
+                }
+            }
+            throw NullPointerException(
+                "Missing required view with ID: " + tabMainView.resources.getResourceName(childId)
+            )
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun initData() {
+    }
+
+    override fun onReady() {
+        reportClose()
+    }
+
+    override fun initListeners() {
+        binding.tabMain.cardView.setOnClickListener(AlbumClickListener(this, TAB_MAIN))
+        binding.tabHot.cardView.setOnClickListener(AlbumClickListener(this, 1))
+        (binding.contentPanel.hct000i00000I0 as LinearLayout).setOnClickListener(AlbumClickListener(this, 2))
+    }
+
+    /**
+     * Rebuilds imageList from the chosen tab's urls, one label per url. An empty list leaves it
+     * empty.
+     */
+    fun loadImages(target: Int) {
+        imageList.clear()
+        val list =
+            if (target == TAB_MAIN) girlInfo.mainImgUrls else girlInfo.hotImgUrls
+        // A null url list for the tab throws here.
+        for (url in list!!) {
+            imageList.add(
+                CyvaViaLabel().apply {
+                    text = url
+                })
+        }
+        // The first call posts work to the root's message queue, so it runs after the current
+        // message and not inline. Later calls only notify the existing adapter of a full change.
+        if (adapter == null) {
+            binding.root.post(
+                DeferredTask(
+                    this,
+                    5
+                )
+            )
+        } else {
+            adapter?.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * The placement name is built from source, so source "home" gives "GirlDetail_Close_home". The
+     * prompt is shown on the current top activity, which need not be this one.
+     */
+    fun reportClose() {
+        val show = ActionDispatcher(this, 7)
+        AdManager.instance.showAdPrompt(
+            ActivityUtils.getTopActivity(),
+            "GirlDetail_Close_$source",
+            show,
+            ActionDispatcher(show, 8)
+        )
+    }
+}

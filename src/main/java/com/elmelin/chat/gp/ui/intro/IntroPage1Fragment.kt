@@ -1,0 +1,49 @@
+package com.elmelin.chat.gp.ui.intro
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Button
+import com.blankj.utilcode.util.AppUtils
+import app.view.binding.VideoViewBinding
+import app.core.FeedbackHelper
+
+class IntroPage1Fragment : BaseIntroPageFragment<VideoViewBinding>() {
+    override fun GetNextButton(): Button? {
+        return binding.button
+    }
+
+    override fun initViews() {
+        super.initViews()
+
+        binding.primaryText.let {
+            it.isClickable = true
+            it.setOnClickListener { FeedbackHelper.openLink("https://legal.example/privacy", true) }
+        }
+        binding.secondaryText.let {
+            it.isClickable = true
+            it.setOnClickListener { FeedbackHelper.openLink("https://legal.example/terms", true) }
+        }
+
+        val videoPath = "android.resource://" + AppUtils.getAppPackageName() + "/2131886085"
+        binding.videoView.let {
+            it.setVideoPath(videoPath)
+            it.start()
+            // Restart playback when the video ends so it loops
+            it.setOnCompletionListener { player -> player.start() }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.videoView.stopPlayback()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.videoView.start()
+    }
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): VideoViewBinding {
+        return VideoViewBinding.inflate(inflater)
+    }
+}

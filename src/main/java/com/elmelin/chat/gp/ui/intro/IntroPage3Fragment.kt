@@ -1,0 +1,157 @@
+package com.elmelin.chat.gp.ui.intro
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import chat.adapter.ChatAdapter
+import app.chat.ads.ChatAdUtils
+import app.view.binding.ListWithButtonBinding
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.StringUtils
+import com.elmelin.chat.gp.server.model.ChatInfo
+import com.elmelin.chat.gp.server.model.GirlInfo
+import com.elmelin.chat.gp.third.remote.model.AIConfig
+import com.elmelin.chat.gp.ui.widget.GradientStrokeTextView
+import app.girls.GirlManager
+import util.ViewFinder
+import java.util.ArrayList
+import java.util.Random
+import t.sdk.api.R
+
+/**
+ * Comment : 首页引导页3
+ */
+class IntroPage3Fragment : BaseIntroPageFragment<ListWithButtonBinding>() {
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initViews() {
+        super.initViews()
+
+        val girlInfoList = GirlManager.instance.girls
+        // An empty girl list yields null instead of an index into an empty list.
+        val girlInfo = if (CollectionUtils.isEmpty(girlInfoList)) null else {
+            val size = girlInfoList.size
+            // nextInt(size) already gives 0..size-1, and % (size + 1) leaves it unchanged. With
+            // size 4, the index is 0..3.
+            girlInfoList[Random(System.nanoTime()).nextInt(size) % (size + 1)]
+        }
+        val activity = activity
+        activity?.let {
+            val aiconfig: AIConfig? = ChatAdUtils.aiConfig
+            ChatAdUtils.loadGirlImage(
+                it,
+                girlInfo,
+                GirlInfo.GirlImgType.bg,
+                binding!!.icon
+            )
+        }
+        // Requires a non-empty girl list; with none, girlInfo is null and this throws.
+        binding!!.emptyText.text = girlInfo!!.name
+
+        val introChatList = introChatList
+        var adapter: ChatAdapter? = null
+
+        val activity1 = this.activity
+        // The adapter is created only while attached. Otherwise the list is given a null adapter
+        // and shows nothing.
+        activity1?.let {
+            adapter = ChatAdapter(
+                it,
+                girlInfo!!,
+                introChatList
+            )
+        }
+        binding!!.list.adapter = adapter
+
+        // Vertical and not reversed, so the intro lines read top to bottom in array order.
+        val chatLinearLayoutManager = LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false)
+        binding!!.list.layoutManager = chatLinearLayoutManager
+    }
+
+    /**
+     * Builds a fresh list on every read, one ChatInfo per string in the array resource, keeping
+     * array order.
+     */
+    private val introChatList: List<ChatInfo>
+        private get() {
+            val list: MutableList<ChatInfo> = ArrayList<ChatInfo>()
+            val stringArray: Array<String> = StringUtils.getStringArray(2130903045)
+            for (str in stringArray) {
+                list.add(ChatInfo(str))
+            }
+            return list
+        }
+
+    override fun GetNextButton(): Button {
+        return binding!!.btnNext
+    }
+
+    /**
+     * Same pattern as the other intro page: the last id recorded names the missing view in the
+     * exception. Only root, icon, btnNext, list and emptyText are kept.
+     */
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ListWithButtonBinding {
+        val view = inflater.inflate(2131558657, null, false)
+        var id = 2131362382
+        run {
+            val icon = ViewFinder.findChild(2131362382, view) as AppCompatImageView? ?: return@run
+            id = 2131362390
+            ViewFinder.findChild(2131362390, view) as ConstraintLayout? ?: return@run
+            id = 2131362391
+            ViewFinder.findChild(2131362391, view) as ConstraintLayout? ?: return@run
+            id = R.id.btnClose
+            val closeView = ViewFinder.findChild(R.id.btnClose, view) ?: return@run
+            // Hard cast: a view of another type throws ClassCastException here instead of the
+            // missing-view error below.
+            val btnClose = closeView as LinearLayout
+            id = 2131362425
+            val btnNext = ViewFinder.findChild(2131362425, view) as AppCompatButton? ?: return@run
+            id = 2131362457
+            val list = ViewFinder.findChild(2131362457, view) as RecyclerView? ?: return@run
+            id = 2131362612
+            ViewFinder.findChild(2131362612, view) as AppCompatImageView? ?: return@run
+            id = 2131362616
+            ViewFinder.findChild(2131362616, view) as AppCompatImageView? ?: return@run
+            id = 2131362622
+            ViewFinder.findChild(2131362622, view) as AppCompatImageView? ?: return@run
+            id = 2131362623
+            ViewFinder.findChild(2131362623, view) as AppCompatImageView? ?: return@run
+            id = 2131362624
+            ViewFinder.findChild(2131362624, view) as AppCompatImageView? ?: return@run
+            id = 2131362699
+            ViewFinder.findChild(2131362699, view) as LinearLayout? ?: return@run
+            val root = view as ConstraintLayout
+            id = 2131363020
+            ViewFinder.findChild(2131363020, view) as ConstraintLayout? ?: return@run
+            id = 2131363041
+            ViewFinder.findChild(2131363041, view) as AppCompatTextView? ?: return@run
+            id = 2131363042
+            ViewFinder.findChild(2131363042, view) as AppCompatTextView? ?: return@run
+            id = 2131363049
+            ViewFinder.findChild(2131363049, view) as AppCompatTextView? ?: return@run
+            id = 2131363053
+            val emptyText = ViewFinder.findChild(2131363053, view) as AppCompatTextView? ?: return@run
+            id = 2131363058
+            ViewFinder.findChild(2131363058, view) as AppCompatTextView? ?: return@run
+            id = 2131363061
+            ViewFinder.findChild(2131363061, view) as AppCompatTextView? ?: return@run
+            id = 2131363063
+            ViewFinder.findChild(2131363063, view) as GradientStrokeTextView? ?: return@run
+            return ListWithButtonBinding(root, icon, btnNext, list, emptyText)
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+
+
+
+}

@@ -1,0 +1,195 @@
+package com.elmelin.chat.gp.ui.main
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.blankj.utilcode.util.StringUtils
+import com.elmelin.chat.gp.common.msg.MsgAction
+import com.elmelin.chat.gp.server.core.ChatRepository
+import com.elmelin.chat.gp.server.model.ChatInfo
+import com.elmelin.chat.gp.ui.base.FragmentBase
+import com.elmelin.chat.gp.ui.girl.CyvaViaFragment
+import com.elmelin.chat.gp.ui.widget.GradientTextView
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
+import app.view.binding.PagerBinding2
+import app.view.binding.TextRowBinding
+import app.cyvavia.CyvaViaAdapter
+import app.girl.GirlAdapter
+import app.girl.GirlInfoHolder
+import app.girls.GirlManager
+import app.purchase.ProPurchaseManager
+import views.ViewLookup
+
+class ChatListFragment : FragmentBase<PagerBinding2>() {
+    /**
+     * Girls with history come first, in GirlManager order, then girls with no history. A girl
+     * whose history holds no finished incoming message is left out entirely. For example, history
+     * [A incoming, B outgoing, C incoming but waiting] gives label A.
+     */
+    private fun RefreshList() {
+        val chatList = ArrayList<GirlInfoHolder>()
+        for (girlInfo in GirlManager.getInstance().getGirls()) {
+            val chatHistory: List<ChatInfo> =
+                ChatRepository.getInstance().getChatHistory(girlInfo)
+            if (!chatHistory.isEmpty()) {
+                var recentMessage: ChatInfo? = null
+                // Scans from the newest message backwards and stops at the first incoming one that
+                // is not waiting.
+                var i = chatHistory.size - 1
+                while (i > -1) {
+                    val info = chatHistory
+                        .get(i)
+                    if (info.isOppo && !info.isWaiting) {
+                        recentMessage = info
+                        break
+                    }
+                    i--
+                }
+                if (recentMessage != null) {
+                    val lastContent: String =
+                        if (recentMessage.type == ChatInfo.Type.Image)
+                            StringUtils.getString(2131951933)
+                        else
+                            recentMessage.content
+                    val holder = GirlInfoHolder()
+                    holder.girlInfo = girlInfo
+                    holder.label = lastContent
+                    chatList.add(holder)
+                }
+            }
+        }
+        // Girls with an empty history are listed with their hello text instead of a message.
+        for (info in GirlManager.getInstance().getGirls()
+            .filter { ChatRepository.getInstance().getChatHistory(it).isEmpty() }) {
+
+            val hello: String = info.hello
+            val holder = GirlInfoHolder()
+            holder.girlInfo = info
+            holder.label = hello
+            chatList.add(holder)
+        }
+
+        // The list is hidden when no girl qualified.
+        binding.recyclerView.visibility =
+            if (chatList.size > 0) View.VISIBLE else View.GONE
+
+        binding.recyclerView.run {
+            // adapter is left null while the fragment has no activity. A new adapter and layout
+            // manager are created on every refresh.
+            adapter = activity?.let { GirlAdapter(chatList, it) }
+            layoutManager = LinearLayoutManager(
+                this@ChatListFragment.context,
+                RecyclerView.VERTICAL,
+                false
+            )
+        }
+    }
+
+    public override fun initViews() {
+        // The pager is set up before the list. The Pro group is refreshed once by hand, since
+        // MSG_PAY_FINISH only fires after a later purchase.
+        initGirlList()
+        RefreshList()
+
+        // 订阅某条消息
+        addListener("MSG_PAY_FINISH", OnPayFinish)
+        // 界面初始化完成之后，手动执行一次
+        RefreshPromoteGroup()
+    }
+
+    /**
+     * Only the Pro group is refreshed on payment; the chat list is not rebuilt.
+     */
+    private val OnPayFinish = MsgAction<Void?> {
+        RefreshPromoteGroup()
+    }
+
+    // 根据Pro状态刷新界面
+    fun RefreshPromoteGroup() {
+        val isPro = ProPurchaseManager.getInstance().isPro
+        binding.contentLayout.visibility =
+            if (isPro) View.VISIBLE else View.GONE
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The list is rebuilt from ChatRepository on every resume, so labels follow history
+        // changed while another screen was showing.
+        RefreshList()
+    }
+
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PagerBinding2 {
+        // Same pattern as the activity bindings: id tracks the view being checked, and the text
+        // rows are bound only to validate them.
+        val view: View = inflater.inflate(2131558653, null, false)
+        var id = 2131362387
+        if (ViewLookup.findChildViewById<ConstraintLayout>(2131362387, view) != null) {
+            id = 2131362458
+            val recyclerView = ViewLookup.findChildViewById<RecyclerView>(2131362458, view)
+            if (recyclerView != null) {
+                id = 2131362585
+                val pager = ViewLookup.findChildViewById<ViewPager2>(2131362585, view)
+                if (pager != null) {
+                    id = 2131362860
+                    val contentLayout = ViewLookup.findChildViewById<ConstraintLayout>(2131362860, view)
+                    if (contentLayout != null) {
+                        id = 2131362963
+                        val rightView = ViewLookup.findChildViewById<View>(2131362963, view)
+                        if (rightView != null) {
+                            TextRowBinding.bindRight(rightView)
+                            id = 2131362964
+                            val leftView = ViewLookup.findChildViewById<View>(2131362964, view)
+                            if (leftView != null) {
+                                TextRowBinding.bindLeft(leftView)
+                                id = 2131362965
+                                val indicator = ViewLookup.findChildViewById<DotsIndicator>(2131362965, view)
+                                if (indicator != null) {
+                                    id = 2131363016
+                                    if (ViewLookup.findChildViewById<GradientTextView>(2131363016, view) != null) {
+                                        id = 2131363025
+                                        if (ViewLookup.findChildViewById<FragmentContainerView>(2131363025, view)
+                                            != null
+                                        ) {
+                                            return PagerBinding2(
+                                                view as ConstraintLayout, recyclerView, pager,
+                                                contentLayout, indicator
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    private fun initGirlList() {
+        val holders = ArrayList<Any?>()
+        // Adapter and indicator are set only when attached to an activity, while the orientation
+        // below is always set. holders starts empty.
+        getActivity()?.let { act ->
+            binding.pager.adapter = CyvaViaAdapter(
+                act,
+                GirlManager.getInstance().getGirls(),
+                CyvaViaFragment.Type.Mini,
+                false,
+                holders
+            )
+            // The indicator is attached after the adapter, so it reads the pager's pages.
+            binding.indicator.setViewPager2(binding.pager)
+        }
+
+        binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+
+    }
+}

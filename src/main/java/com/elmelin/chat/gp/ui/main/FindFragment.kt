@@ -1,0 +1,128 @@
+package com.elmelin.chat.gp.ui.main
+
+import android.animation.ObjectAnimator
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.hct0i00iiI0_2
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.hct00i000I000_2
+import com.elmelin.chat.gp.ui.base.FragmentBase
+import app.view.binding.FragmentHostBinding
+import app.view.binding.TextRowBinding
+import views.ViewFinder
+
+/**
+ * Shows one of two fragment containers and flips between them with a rotationY turn on each tap.
+ */
+class FindFragment : FragmentBase<FragmentHostBinding>() {
+    /**
+     * Only ever 0 or 1. Page 0 is primaryFragment and page 1 is secondaryFragment.
+     */
+    private var curIndex:Int = 0
+
+    private fun showPage(index: Int) {
+        curIndex = index
+        // Index 0 turns secondaryFragment away and brings in primaryFragment. Index 1 does the
+        // reverse.
+        val lastPage: FragmentContainerView = if (index == 0) binding.secondaryFragment else binding.primaryFragment
+        val nextPage: FragmentContainerView = if (index == 0) binding.primaryFragment else binding.secondaryFragment
+        binding.titleText.setText(if (index == 0) 2131951911 else 2131951910)
+
+        // Built around the page being brought in, and handed to the listener of the first
+        // half-turn.
+        val switchPage = hct00i000I000_2(nextPage, 6)
+
+        // Turn the current page away by 90 degrees
+        val set1: ObjectAnimator = ObjectAnimator.ofFloat(lastPage, "rotationY", 0.0f, 90.0f)
+        // The turn lasts 150 ms and speeds up. At 90 degrees the page is edge-on, which hides the
+        // moment the pages swap.
+        set1.setDuration(150)
+        set1.setInterpolator(AccelerateInterpolator())
+        set1.addListener(hct0i00iiI0_2(lastPage, switchPage))
+        set1.start()
+    }
+
+    override fun initViews() {
+        binding.content.setOnClickListener {
+            // Toggles 0 → 1 → 0 on each tap.
+            curIndex++
+            if (curIndex >= 2) {
+                curIndex = 0
+            }
+            showPage(curIndex)
+        }
+        // The first page is shown with the same flip, so secondaryFragment is turned away at
+        // startup.
+        showPage(curIndex)
+    }
+
+
+    override fun getBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentHostBinding {
+        val root: View = inflater.inflate(2131558654, null, false)
+        // Each required id is checked in turn. Several views are only checked for presence, yet a
+        // missing one still fails inflation.
+        var id: Int = 2131362334
+        if ((ViewFinder.findChildViewById(id, root) as AppCompatImageView?) != null) {
+            id = 2131362387
+            if ((ViewFinder.findChildViewById(id, root) as ConstraintLayout?) != null) {
+                id = 2131362417
+                val content: ConstraintLayout? = ViewFinder.findChildViewById(id, root) as ConstraintLayout?
+                if (content != null) {
+                    id = 2131362834
+                    val pageFrame: FrameLayout? = ViewFinder.findChildViewById(id, root) as FrameLayout?
+                    if (pageFrame != null) {
+                        id = 2131362836
+                        val primaryFragment: FragmentContainerView? =
+                            ViewFinder.findChildViewById(id, root) as FragmentContainerView?
+                        if (primaryFragment != null) {
+                            id = 2131362837
+                            val secondaryFragment: FragmentContainerView? =
+                                ViewFinder.findChildViewById(id, root) as FragmentContainerView?
+                            if (secondaryFragment != null) {
+                                id = 2131362963
+                                val primaryLayout: View? = ViewFinder.findChildViewById(id, root)
+                                if (primaryLayout != null) {
+                                    // Only the presence of these row views is used; the bound
+                                    // results are not stored.
+                                    TextRowBinding.bind(primaryLayout)
+                                    id = 2131362964
+                                    val secondaryLayout: View? = ViewFinder.findChildViewById(id, root)
+                                    if (secondaryLayout != null) {
+                                        TextRowBinding.bindAlt(secondaryLayout)
+                                        id = 2131363060
+                                        val titleText: AppCompatTextView? =
+                                            ViewFinder.findChildViewById(id, root) as AppCompatTextView?
+                                        if (titleText != null) {
+                                            id = 2131363094
+                                            val toolbar: View? = ViewFinder.findChildViewById(id, root)
+                                            if (toolbar != null) {
+                                                return FragmentHostBinding(
+                                                    root as ConstraintLayout,
+                                                    content,
+                                                    pageFrame,
+                                                    primaryFragment,
+                                                    secondaryFragment,
+                                                    titleText,
+                                                    toolbar
+                                                )
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the last id looked up, so the message names the first missing view.
+        val missingId: String = root.getResources().getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".plus(missingId))
+    }
+}

@@ -1,0 +1,35 @@
+package paging;
+
+import android.os.Handler;
+
+import androidx.core.provider.hct00i0000Ii_2;
+
+import pager.PageChangeCallback;
+
+public final class PageScrollListener extends PageChangeCallback {
+    public final Handler handler;
+    public final hct00i0000Ii_2 runnable;
+
+    public PageScrollListener(Handler handler, hct00i0000Ii_2 runnable) {
+        this.handler = handler;
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+        final hct00i0000Ii_2 r = runnable;
+        final Handler h = handler;
+        switch (state) {
+            case 0:
+                h.postDelayed(r, 3000L);
+                break;
+            case 1:
+                h.removeCallbacks(r);
+                break;
+            case 2:
+                h.removeCallbacks(r);
+                break;
+        }
+    }
+
+}

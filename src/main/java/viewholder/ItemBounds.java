@@ -1,0 +1,7 @@
+package viewholder;
+
+public final class ItemBounds {
+    public int firstValue;
+    public int secondValue;
+    public int thirdValue;
+}
