@@ -2,10 +2,9 @@ package dispatch;
 
 import com.applovin.impl.hct00i00I_2;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.elmelin.chat.gp.common.utils.Callback.TpAction$Action;
-import com.elmelin.chat.gp.common.utils.Callback.TpAction$ActionVoid;
+import com.elmelin.chat.gp.common.utils.Callback.TpAction;
 
-public final class ActionCallback implements TpAction$ActionVoid, TpAction$Action {
+public final class ActionCallback implements TpAction.ActionVoid, TpAction.Action {
     public final hct00i00I_2 delegate;
 
     public ActionCallback(hct00i00I_2 delegate) {

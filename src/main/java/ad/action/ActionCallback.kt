@@ -50,7 +50,7 @@ import t.securit.api.model.WithBool
  */
 class ActionCallback(
     @JvmField val kind: Int
-) : Action,
+) : Action<Any?>,
     MaxAdRevenueListener,
     WithBool,
     OnCustomListener,

@@ -5,14 +5,14 @@ import app.tracking.TrackerInfo
 import com.applovin.impl.sdk.ad.hct000i00000I_2
 import com.elmelin.chat.gp.third.ad.core.AdEventManager
 
-class CarrierChecker {
+class CarrierChecker : ActionOwner {
 
     companion object {
         val holder = AdEventManager(CarrierCheckerFactory)
 
         /**
-         * False when the country code is empty or shorter than three characters. Otherwise only
-         * the first three characters are searched for carrierFlag.
+         * False when the country code is empty or shorter than three characters. Otherwise its
+         * first three characters (the MCC) are looked up in the carrierFlag list.
          */
         fun matchesCarrier(carrierFlag: String): Boolean {
             DeviceInfo.instance.get()
@@ -22,7 +22,7 @@ class CarrierChecker {
                 TrackerInfo.instance.get().requestAdId(hct000i00000I_2(event, 27))
                 if (countryCode.length >= 3) {
                     val substring = countryCode.substring(0, 3)
-                    return substring.contains(carrierFlag)
+                    return carrierFlag.contains(substring)
                 }
             }
             return false

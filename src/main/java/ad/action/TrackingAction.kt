@@ -18,7 +18,7 @@ class TrackingAction(val value: Int, val kind: Int) : ActionVoid {
     override fun Invoke() {
         when (kind) {
             0 -> {
-                val tracker = ThinkingTracker.instance.get()
+                val tracker = ThinkingTracker.factory.get()
                 // Creates the map with appcode on first use, so the put below always has a map.
                 if (tracker.superProperties == null) {
                     tracker.superProperties = HashMap<String, Any>().apply {
@@ -26,7 +26,7 @@ class TrackingAction(val value: Int, val kind: Int) : ActionVoid {
                     }
                 }
                 tracker.superProperties!!["chat_key_index"] = value
-                val sdk: ThinkingAnalyticsSDK = tracker.getSdk()
+                val sdk: ThinkingAnalyticsSDK = tracker.ta
                 if (tracker.superProperties == null) {
                     tracker.superProperties = HashMap<String, Any>().apply {
                         put("appcode", KeyConfig.inst().THINK_APPCODE)

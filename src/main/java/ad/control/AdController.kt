@@ -2,13 +2,16 @@ package ad.control
 
 import android.app.Activity
 import android.view.ViewGroup
+import com.elmelin.chat.gp.common.utils.Callback.TpAction.Action
 import com.elmelin.chat.gp.common.utils.Callback.TpAction.Action2
 import com.elmelin.chat.gp.common.utils.Callback.TpAction.Action3
 import com.elmelin.chat.gp.common.utils.Callback.TpAction.Action4
+import com.elmelin.chat.gp.common.utils.Callback.TpAction.ActionVoid
 import com.elmelin.chat.gp.third.ad.core.AdEventManager
 import com.elmelin.chat.gp.third.ad.core.AdManager
 import com.elmelin.chat.gp.third.ad.model.AdType
 import com.elmelin.chat.gp.third.ad.model.CustomData
+import com.elmelin.chat.gp.third.ad.model.NativeAdUIType
 import com.elmelin.chat.gp.third.remote.model.AdConfig
 import t.sdk.api.TpApi
 import java.util.HashMap
@@ -19,7 +22,24 @@ import java.util.HashMap
 class AdController {
 
     companion object {
+        @JvmStatic
         val helperHolder = AdEventManager(AdControllerFactory)
+
+        /** The same holder under the names the screens read it by. */
+        @JvmStatic
+        val holder get() = helperHolder
+
+        @JvmStatic
+        fun getConfigHolder() = helperHolder
+
+        @JvmStatic
+        val instance: AdController get() = helperHolder.get()
+
+        @JvmStatic
+        fun getHelper(): AdController = helperHolder.get()
+
+        @JvmStatic
+        fun isAdReady(type: AdType): Boolean = helperHolder.get().isAvailable(type)
     }
 
     /**
@@ -42,11 +62,11 @@ class AdController {
     fun showAd(
         activity: Activity,
         type: AdType,
-        onAdClose: Action4,
-        onAdImpression: Action3,
-        onAdCloseDetailed: Action4,
-        onAdClick: Action3,
-        onReward: Action3,
+        onAdClose: Action4<String?, String?, String?, Boolean?>?,
+        onAdImpression: Action3<String?, String?, String?>?,
+        onAdCloseDetailed: Action4<String?, String?, String?, String?>?,
+        onAdClick: Action3<String?, String?, String?>?,
+        onReward: Action3<String?, String?, String?>?,
         vg: ViewGroup? = null
     ) {
         if (states.containsKey(type)) {
@@ -72,9 +92,9 @@ class AdController {
     fun loadAd(
         context: Activity,
         type: AdType,
-        onAdLoad: Action2? = null,
-        onAdGroupLoadStart: Action2? = null,
-        onAdFail: Action3,
+        onAdLoad: Action2<String?, String?>? = null,
+        onAdGroupLoadStart: Action2<String?, String?>? = null,
+        onAdFail: Action3<String?, String?, String?>,
         ref: CustomData? = null
     ) {
         if (states.containsKey(type)) {
@@ -99,5 +119,51 @@ class AdController {
                 helper.load(context, it.adType, ref)
             }
         }
+    }
+
+    /**
+     * After TpApi's init: one callback store per AdType, each set as the listener of the
+     * placement of the same name, then the result goes on.
+     */
+    fun onInitResult(success: Boolean, callback: (Boolean) -> Unit) {
+        for (type in AdTypeRegistry.adTypes) {
+            val adapter = AdListenerAdapter()
+            adapter.adType = type
+            states[type] = adapter
+            TpApi.SetAdListener(type.name, adapter)
+        }
+        callback(success)
+    }
+
+    /** The start-up interstitial of the loading screen (tag "init"). */
+    fun preloadAds(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<String>?) {
+        AdManager.instance.showAdPrompt(activity, tag, onClose, onFail)
+    }
+
+    fun loadNativeAd(activity: Activity, type: AdType, uiType: NativeAdUIType?, callback: Action<Any?>?) {
+        AdManager.instance.loadAd(activity, type, uiType, callback)
+    }
+
+    fun showPrompt(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<String>?) {
+        AdManager.instance.showAdPrompt(activity, tag, onClose, onFail)
+    }
+
+    fun showAd(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<String>?) {
+        AdManager.instance.showAd(activity, tag, onClose, onFail)
+    }
+
+    /**
+     * App-open on resume: true when an app-open ad may show now; the callbacks are kept for show.
+     */
+    fun showIfReady(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<String>?): Boolean {
+        return AdManager.instance.prepareAppOpen(activity, tag, onClose, onFail)
+    }
+
+    fun preload(activity: Activity, callback: Action<Any?>?) {
+        AdManager.instance.loadAppOpen(activity, callback)
+    }
+
+    fun show(activity: Activity, placement: String?) {
+        AdManager.instance.showPreparedAppOpen(activity, placement)
     }
 }

@@ -16,7 +16,11 @@ class AdDisplayHelper {
 
 
     companion object {
+        @JvmStatic
         val holder = AdEventManager(AdDisplayHelperFactory)
+
+        @JvmStatic
+        fun getInstance(): AdDisplayHelper = holder.get()
 
         fun getPrice(type: AdType): String {
             return TpApi.GetPrice(type.name)

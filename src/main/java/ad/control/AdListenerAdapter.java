@@ -1,8 +1,6 @@
 package ad.control;
 
-import com.elmelin.chat.gp.common.utils.Callback.TpAction$Action2;
-import com.elmelin.chat.gp.common.utils.Callback.TpAction$Action3;
-import com.elmelin.chat.gp.common.utils.Callback.TpAction$Action4;
+import com.elmelin.chat.gp.common.utils.Callback.TpAction;
 import com.elmelin.chat.gp.third.ad.model.AdType;
 
 import java.util.Objects;
@@ -18,18 +16,18 @@ public final class AdListenerAdapter implements ITpAdListener {
     /**
      * Each handler is optional; when it is null the matching event is dropped without error.
      */
-    public TpAction$Action4 onAdClose;
-    public TpAction$Action4 onAdCloseDetailed;
-    public TpAction$Action3 onAdClick;
-    public TpAction$Action3 onAdFail;
-    public TpAction$Action3 onAdImpression;
-    public TpAction$Action3 onReward;
+    public TpAction.Action4 onAdClose;
+    public TpAction.Action4 onAdCloseDetailed;
+    public TpAction.Action3 onAdClick;
+    public TpAction.Action3 onAdFail;
+    public TpAction.Action3 onAdImpression;
+    public TpAction.Action3 onReward;
 
     /**
      * Two-argument handlers: they receive only the ad type and the stage id.
      */
-    public TpAction$Action2 onAdLoad;
-    public TpAction$Action2 onAdGroupLoadStart;
+    public TpAction.Action2 onAdLoad;
+    public TpAction.Action2 onAdGroupLoadStart;
 
     @Override
     public final void OnAdClick(String currentAdsType, String adUnitId, String stageId) {

@@ -9,6 +9,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.util.LogHelper;
+import reward.AdDialogLauncher;
 
 /**
  * Logs each mediation adapter's status once AdMob initialization completes.

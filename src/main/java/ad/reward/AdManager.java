@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.HashMap;
 
-import app.renronix.AdRequirements;
+import app.renronix.RenroNix;
 import app.util.LogHelper;
 import t.sdk.tp.ad.IAdListener;
 import t.sdk.tp.ad.iAdModel;
@@ -34,7 +34,7 @@ public final class AdManager implements iAdModel {
     @Override
     public final void LoadAD(Activity activity, String adId, String adType, String json, ViewGroup parent, IAdListener listener) {
         // A failed init is only logged; loading continues anyway.
-        if (!AdRequirements.initAds()) LogHelper.logDebug("RequireInterstitial: ");
+        if (!RenroNix.initAds()) LogHelper.logDebug("RequireInterstitial: ");
         // A second load for an id already in flight fails at once through the listener; with a
         // null listener the caller hears nothing.
         if (IsADLoading(adId, adType)) {
@@ -52,7 +52,7 @@ public final class AdManager implements iAdModel {
 
     @Override
     public final void ShowAD(Activity activity, String adId, String adType, ViewGroup parent) {
-            if (!AdRequirements.initAds()) LogHelper.logDebug("RequireInterstitial: ");
+            if (!RenroNix.initAds()) LogHelper.logDebug("RequireInterstitial: ");
             // Showing does nothing unless the holder is loaded and still has an adView.
             if (!IsAdLoaded(adId, adType)) return;
             ThreadUtils.runOnUiThread(new hct00i000i0I0_2(this, adId, activity, parent, 9));
@@ -63,7 +63,7 @@ public final class AdManager implements iAdModel {
     @Override
     public final void CloseAD(String adId, String AdType) {
         hct00i00i00I0_2 closeTask = new hct00i00i00I0_2(18, this, adId);
-        boolean enabled = AdRequirements.enabled;
+        boolean enabled = RenroNix.initialized;
         ThreadUtils.runOnUiThread(closeTask);
     }
 

@@ -9,7 +9,7 @@ import com.ironsource.adapters.ironsource.hct0000i000000I_2;
 
 import android.view.View;
 
-import app.renronix.AdRequirements;
+import app.renronix.RenroNix;
 import app.util.LogHelper;
 import androidx.activity.hct000i00000I0_2;
 
@@ -41,7 +41,7 @@ public final class BannerAdListener extends AdListener {
 
         Runnable runRequest = new hct000i00000I0_2(this, 23);
 
-        boolean enabled = AdRequirements.enabled;
+        boolean enabled = RenroNix.initialized;
         ThreadUtils.runOnUiThread(runRequest);
     }
 

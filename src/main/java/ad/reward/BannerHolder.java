@@ -15,7 +15,7 @@ import com.ironsource.adapters.ironsource.hct0000i000000I_2;
 
 import java.util.ArrayList;
 
-import ad.reward.AdMetadataHolder;
+import app.timing.TimestampHolder;
 import t.sdk.tp.tool.ViewUtil;
 
 /**
@@ -80,7 +80,7 @@ public final class BannerHolder {
         }
     }
 
-    public AdMetadataHolder adInfo;
+    public TimestampHolder adInfo;
 
     public final void load(Activity activity, String adId, ViewGroup parent) {
         // A null parent falls back to the activity's content root.

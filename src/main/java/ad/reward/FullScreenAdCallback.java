@@ -14,7 +14,7 @@ import t.sdk.tp.logic.model.TpAdType;
 
 /**
  * Single content callback shared by three ad holders. The kind value decides how owner is cast, so
- * owner must be an InterstitialAdHolder for 0, a RewardedAdHolder for 1 and a SplashAdHolder
+ * owner must be an InterstitialAdHolder for 0, a RewardAdHolder for 1 and a SplashAdHolder
  * otherwise, or the callbacks throw ClassCastException.
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
@@ -48,17 +48,17 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
       }
       break;
     case 1:
-      RewardedAdHolder rewardedAdHolder = (RewardedAdHolder) owner;
+      RewardAdHolder rewardedAdHolder = (RewardAdHolder) owner;
       ResponseInfo rewardedResponse = rewardedAdHolder.rewardedAd.getResponseInfo();
-      com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(new StringBuilder("onRewardedVideoClicked:"), rewardedAdHolder.adKey);
+      com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(new StringBuilder("onRewardedVideoClicked:"), rewardedAdHolder.key);
       Iterator rewardedIterator = rewardedAdHolder.listeners.iterator();
       while (rewardedIterator.hasNext()) {
         IAdListener listener = (IAdListener) rewardedIterator.next();
-        String adKey = rewardedAdHolder.adKey;
+        String adKey = rewardedAdHolder.key;
 
         TpAdType rewardType = TpAdType.Reward;
         TimestampHolder timestampHolder = rewardedAdHolder.timestamp;
-        String unitValue = (String) rewardedAdHolder.metadata.values.get(rewardedAdHolder.adUnitId);
+        String unitValue = (String) rewardedAdHolder.model.customDataMap.get(rewardedAdHolder.adUnitId);
         listener.OnAdClick(adKey, com.facebook.imageutils.hct000i00000I_2.hct000i000iiI(
             adKey, rewardedResponse, rewardType, timestampHolder, unitValue, true));
       }
@@ -108,14 +108,14 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         }
         break;
       case 1:
-        RewardedAdHolder rewardedAdHolder = (RewardedAdHolder) owner;
+        RewardAdHolder rewardedAdHolder = (RewardAdHolder) owner;
         ResponseInfo rewardedResponse = rewardedAdHolder.rewardedAd.getResponseInfo();
 
-        String adKey = rewardedAdHolder.adKey;
+        String adKey = rewardedAdHolder.key;
 
         TpAdType rewardType = TpAdType.Reward;
         TimestampHolder timestampHolder = rewardedAdHolder.timestamp;
-        String unitValue = (String) rewardedAdHolder.metadata.values.get(rewardedAdHolder.adUnitId);
+        String unitValue = (String) rewardedAdHolder.model.customDataMap.get(rewardedAdHolder.adUnitId);
         // The report is built before the fields below are cleared, since it reads rewardedAd and
         // timestamp.
         ThirdAdReportInfo adReportInfo =
@@ -126,10 +126,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         // onAdShowedFullScreenContent and set by a failed show, so a dismissal after a failed show
         // reaches no listener.
         if (rewardedAdHolder.closed) {
-          LogHelper.logWithTopActivity("onRewardedVideoClosed:" + rewardedAdHolder.adKey + " is Already Closed!");
+          LogHelper.logWithTopActivity("onRewardedVideoClosed:" + rewardedAdHolder.key + " is Already Closed!");
         } else {
           rewardedAdHolder.closed = true;
-          LogHelper.logWithTopActivity("onRewardedVideoClosed:" + rewardedAdHolder.adKey + " isRewarded:" + rewardedAdHolder.rewarded);
+          LogHelper.logWithTopActivity("onRewardedVideoClosed:" + rewardedAdHolder.key + " isRewarded:" + rewardedAdHolder.rewarded);
           rewardedAdHolder.loading = false;
           rewardedAdHolder.showing = false;
           rewardedAdHolder.rewardedAd = null;
@@ -139,7 +139,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             IAdListener listener = (IAdListener) rewardedIterator.next();
             // Listeners get the rewarded flag as it stands at close. onAdShowedFullScreenContent
             // resets it to false at the start of each showing.
-            listener.OnAdClose(rewardedAdHolder.adKey, adReportInfo, rewardedAdHolder.rewarded);
+            listener.OnAdClose(rewardedAdHolder.key, adReportInfo, rewardedAdHolder.rewarded);
           }
         }
         break;
@@ -199,7 +199,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         }
         break;
       case 1:
-        RewardedAdHolder rewardedAdHolder = (RewardedAdHolder) owner;
+        RewardAdHolder rewardedAdHolder = (RewardAdHolder) owner;
         ResponseInfo rewardedResponse = rewardedAdHolder.rewardedAd.getResponseInfo();
 
         // Marking closed means a later dismissal logs "Already Closed" and notifies nobody.
@@ -212,13 +212,13 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         Iterator rewardedIterator = rewardedAdHolder.listeners.iterator();
         while (rewardedIterator.hasNext()) {
           IAdListener listener = (IAdListener) rewardedIterator.next();
-          String adKey = rewardedAdHolder.adKey;
+          String adKey = rewardedAdHolder.key;
           TpAdType rewardType = TpAdType.Reward;
           TimestampHolder timestampHolder = rewardedAdHolder.timestamp;
-          String unitValue = (String) rewardedAdHolder.metadata.values.get(rewardedAdHolder.adUnitId);
+          String unitValue = (String) rewardedAdHolder.model.customDataMap.get(rewardedAdHolder.adUnitId);
           listener.OnAdImpressionFaild(adKey, com.facebook.imageutils.hct000i00000I_2.hct000i000iiI(adKey, rewardedResponse, rewardType, timestampHolder, unitValue, true), adError.getMessage());
         }
-        LogHelper.logWithTopActivity("onRewardedVideoPlaybackError:" + rewardedAdHolder.adKey + ",error:" + adError.getMessage());
+        LogHelper.logWithTopActivity("onRewardedVideoPlaybackError:" + rewardedAdHolder.key + ",error:" + adError.getMessage());
         break;
       default:
         // An app open show failure only reaches the superclass. No listener is told, and the
@@ -277,7 +277,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
       // Only rewarded ads report their impression here; every other kind just forwards to the
       // superclass.
       case 1:
-        RewardedAdHolder rewardedAdHolder = (RewardedAdHolder) owner;
+        RewardAdHolder rewardedAdHolder = (RewardAdHolder) owner;
         ResponseInfo rewardedResponse = rewardedAdHolder.rewardedAd.getResponseInfo();
 
         // Reset at the start of every showing, so this showing's dismissal is reported once and
@@ -285,18 +285,18 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         rewardedAdHolder.closed = false;
 
 
-        String adKey = rewardedAdHolder.adKey;
+        String adKey = rewardedAdHolder.key;
         TpAdType rewardType = TpAdType.Reward;
         TimestampHolder timestampHolder = rewardedAdHolder.timestamp;
-        String unitValue = (String) rewardedAdHolder.metadata.values.get(rewardedAdHolder.adUnitId);
+        String unitValue = (String) rewardedAdHolder.model.customDataMap.get(rewardedAdHolder.adUnitId);
         ThirdAdReportInfo adReportInfo = com.facebook.imageutils.hct000i00000I_2.hct000i000iiI(adKey, rewardedResponse, rewardType, timestampHolder, unitValue, true);
         LogHelper.logDebug("onRewardedVideoAdPlayStart: " + adReportInfo);
-        LogHelper.logWithTopActivity("onRewardedVideoStarted:" + rewardedAdHolder.adKey + "\n" + "AdInfo:" + adReportInfo);
+        LogHelper.logWithTopActivity("onRewardedVideoStarted:" + rewardedAdHolder.key + "\n" + "AdInfo:" + adReportInfo);
         rewardedAdHolder.rewarded = false;
         Iterator rewardedIterator = rewardedAdHolder.listeners.iterator();
         while (rewardedIterator.hasNext()) {
           IAdListener listener = (IAdListener) rewardedIterator.next();
-          listener.OnAdImpression(rewardedAdHolder.adKey, adReportInfo);
+          listener.OnAdImpression(rewardedAdHolder.key, adReportInfo);
         }
         break;
       default:

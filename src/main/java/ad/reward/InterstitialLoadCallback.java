@@ -9,7 +9,7 @@ import com.ironsource.adapters.ironsource.hct0000i000000I_2;
 
 import java.util.ArrayList;
 
-import admob.AdInfoMapper;
+import config.AdInfoMapper;
 import app.util.LogHelper;
 import t.sdk.tp.ad.IAdListener;
 import t.sdk.tp.logic.model.TpAdType;

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 
 import java.util.ArrayList;
 
-import app.adinfo.AdInfoMapper;
+import config.AdInfoMapper;
 import app.timing.TimestampHolder;
 import app.util.LogHelper;
 import t.sdk.tp.ad.IAdListener;

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.renronix.AdRequirements;
+import app.renronix.RenroNix;
 import app.util.LogHelper;
 import t.sdk.tp.ad.IAdListener;
 import t.sdk.tp.ad.iAdModel;
@@ -68,7 +68,7 @@ public final class RewardAdModel implements iAdModel {
     @Override // t.sdk.tp.ad.iAdModel
     public final void LoadAD(Activity activity, String key, String ext, String customDataJson, ViewGroup container, IAdListener listener) {
         // A false result is only logged; loading goes on either way.
-        if (!AdRequirements.initAds()) {
+        if (!RenroNix.initAds()) {
             LogHelper.logDebug("RequireRewardVideo: ");
         }
         // A caller arriving while a load is in flight gets OnAdFail. Its listener is not
@@ -142,7 +142,7 @@ public final class RewardAdModel implements iAdModel {
 
     @Override // t.sdk.tp.ad.iAdModel
     public final void ShowAD(Activity activity, String key, String ext, ViewGroup container) {
-        if (!AdRequirements.initAds()) {
+        if (!RenroNix.initAds()) {
             LogHelper.logDebug("RequireRewardVideo: ");
         }
         if (IsAdLoaded(key, ext)) {

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.renronix.AdRequirements;
+import app.renronix.RenroNix;
 import app.util.LogHelper;
 import t.sdk.tp.ad.IAdListener;
 import t.sdk.tp.ad.iAdModel;
@@ -55,7 +55,7 @@ public final class RewardAdUiModel implements iAdModel {
 
     @Override // t.sdk.tp.ad.iAdModel
     public final void LoadAD(Activity activity, String key, String ext, String customDataJson, ViewGroup container, IAdListener listener) {
-        if (!AdRequirements.initAds()) {
+        if (!RenroNix.initAds()) {
             LogHelper.logDebug("RequireRewardVideo: ");
         }
         if (IsADLoading(key, ext)) {
@@ -97,7 +97,7 @@ public final class RewardAdUiModel implements iAdModel {
 
     @Override // t.sdk.tp.ad.iAdModel
     public final void ShowAD(Activity activity, String key, String ext, ViewGroup container) {
-        if (!AdRequirements.initAds()) {
+        if (!RenroNix.initAds()) {
             LogHelper.logDebug("RequireRewardVideo: ");
         }
         if (IsAdLoaded(key, ext)) {

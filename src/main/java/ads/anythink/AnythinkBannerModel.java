@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.CloseAdTask;
+import androidx.appcompat.app.hct00i00i00I0_2;
 
-import com.applovin.impl.LoadInterstitialTask;
-import com.applovin.impl.ShowInterstitialTask;
+import com.applovin.impl.hct00i000i0I0_2;
+import com.applovin.impl.hct0i00i0II_2;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.HashMap;
@@ -28,8 +28,8 @@ public final class AnythinkBannerModel implements iAdModel {
 
   @Override
   public void CloseAD(String key, String extra) {
-    CloseAdTask task = new CloseAdTask(25, this, key);
-    boolean enabled = RenroNix.enabled;
+    hct00i00i00I0_2 task = new hct00i00i00I0_2(25, this, key);
+    boolean enabled = RenroNix.initialized;
     ThreadUtils.runOnUiThread(task);
   }
 
@@ -63,7 +63,7 @@ public final class AnythinkBannerModel implements iAdModel {
       }
       return;
     }
-    LoadInterstitialTask task = new LoadInterstitialTask(this, key, activity, listener, viewGroup, 9);
+    hct0i00i0II_2 task = new hct0i00i0II_2(this, key, activity, listener, viewGroup, 9);
     ThreadUtils.runOnUiThread(task);
   }
 
@@ -75,7 +75,7 @@ public final class AnythinkBannerModel implements iAdModel {
     if (!IsAdLoaded(key, extra)) {
       return;
     }
-    ShowInterstitialTask task = new ShowInterstitialTask(this, key, activity, viewGroup, 13);
+    hct00i000i0I0_2 task = new hct00i000i0I0_2(this, key, activity, viewGroup, 13);
     ThreadUtils.runOnUiThread(task);
   }
 

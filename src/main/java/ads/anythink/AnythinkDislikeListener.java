@@ -7,7 +7,7 @@ import com.anythink.nativead.api.ATNativeDislikeListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ads.anythink.AdInfoConverter;
+import adinfo.AdInfoConverter;
 import app.util.LogHelper;
 import t.sdk.tp.ad.IAdListener;
 

@@ -50,7 +50,7 @@ public final class BannerHolder {
         if (useDefaultLayout) {
             // Bottom banner with 20dp side margins, 48dp tall plus the bar height
             int width = activity.getResources().getDisplayMetrics().widthPixels - ViewUtil.dpToPx((Context) activity, 40);
-            int height = ViewUtil.dpToPx((Context) activity, 48) + ViewUtil.getNavBarHeight((Context) activity);
+            int height = ViewUtil.dpToPx((Context) activity, 48) + ViewUtil.navigationBarHeight((Context) activity);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
             layoutParams.gravity = 80;
             // The 20dp left margin is half of the 40dp taken from the width, so the banner sits

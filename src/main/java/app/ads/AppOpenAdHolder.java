@@ -4,7 +4,7 @@ import com.applovin.mediation.ads.MaxAppOpenAd;
 
 import java.util.ArrayList;
 
-import app.tracking.RevenueTracker;
+import ad.action.ActionCallback;
 
 /**
  * Per-key state for an app-open ad. Its fields are filled in by AppOpenAdModel.LoadAD, not by a
@@ -18,7 +18,7 @@ public final class AppOpenAdHolder {
     public FullscreenAdListener appOpenListener;
     public String key;
     public boolean pendingShow;
-    public RevenueTracker revenueTracker;
+    public ActionCallback revenueTracker;
     public boolean showing;
 
     /**

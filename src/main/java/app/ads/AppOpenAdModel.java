@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.renronix.RenroNix;
-import app.tracking.RevenueTracker;
+import ad.action.ActionCallback;
 import app.util.LogHelper;
 import t.sdk.tp.ad.IAdListener;
 import t.sdk.tp.ad.iAdModel;
@@ -104,7 +104,7 @@ public final class AppOpenAdModel implements iAdModel {
                 holder.pendingShow = false;
                 holder.loading = false;
                 holder.appOpenAd = null;
-                holder.revenueTracker = new RevenueTracker(13);
+                holder.revenueTracker = new ActionCallback(13);
                 holder.appOpenListener = new FullscreenAdListener(holder, 1);
                 holder.key = key;
                 if (holder.listeners == null) {

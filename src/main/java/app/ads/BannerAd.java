@@ -9,7 +9,7 @@ import com.applovin.mediation.ads.MaxAdView;
 
 import java.util.ArrayList;
 
-import revenue.RevenueTracker;
+import ad.action.ActionCallback;
 import t.sdk.tp.ad.max.MaxMgr;
 import t.sdk.tp.tool.ViewUtil;
 
@@ -19,7 +19,8 @@ public final class BannerAd {
     public LinearLayout container;
     public BannerAdListener listener;
     public ArrayList listeners;
-    public RevenueTracker pool;
+    public ActionCallback pool;
+    public boolean loading = false;
     public boolean loaded = false;
     public boolean shown = false;
 

@@ -6,7 +6,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import java.util.ArrayList;
 
-import revenue.RevenueTracker;
+import ad.action.ActionCallback;
 import t.sdk.tp.ad.IAdListener;
 import t.sdk.tp.ad.max.MaxMgr;
 
@@ -14,17 +14,17 @@ public final class InterstitialAd2 {
 
     public boolean loaded;
 
-    public String placement;
+    public String adTag;
 
-    public String scene;
+    public String adId;
 
-    public final AdController controller;
+    public final MaxInterstitialModel host;
 
     public boolean loading;
 
-    public boolean showing;
+    public boolean shown;
 
-    public final RevenueTracker pool;
+    public final ActionCallback pool;
 
     public final String adUnitId;
 
@@ -36,11 +36,11 @@ public final class InterstitialAd2 {
      * The listener list starts out null, so this always creates it. The contains check keeps the
      * same listener from being added twice.
      */
-    public InterstitialAd2(AdController adController, Activity activity, String adUnitId, IAdListener listener) {
-        this.controller = adController;
+    public InterstitialAd2(MaxInterstitialModel adController, Activity activity, String adUnitId, IAdListener listener) {
+        this.host = adController;
         this.loading = false;
-        this.showing = false;
-        this.pool = new RevenueTracker(11);
+        this.shown = false;
+        this.pool = new ActionCallback(11);
         FullscreenAdListener fullscreenAdListener = new FullscreenAdListener(this, 0);
         this.adUnitId = adUnitId;
         if (this.listeners == null) {

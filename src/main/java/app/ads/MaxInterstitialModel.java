@@ -17,13 +17,13 @@ import t.sdk.tp.ad.iAdModel;
 import t.sdk.tp.ad.max.MaxMgr;
 
 /**
- * Singleton model for interstitials. Holders are keyed by the caller's key, while customDataMap is
+ * Singleton model for interstitials. Holders are keyed by the caller's key, while tagNames is
  * keyed by the tag made on each load, so one holder can have several entries over time.
  */
 public final class MaxInterstitialModel implements iAdModel {
 
   public HashMap holders = new HashMap();
-  public HashMap customDataMap = new HashMap();
+  public HashMap tagNames = new HashMap();
   public static final MaxInterstitialModel INSTANCE = new MaxInterstitialModel();
 
   public void CloseAD(String key, String extra) {
@@ -67,7 +67,7 @@ public final class MaxInterstitialModel implements iAdModel {
         holder.shown = true;
         // The tag set by the latest load picks the custom data, so a show always uses the data
         // from that holder's most recent load.
-        String customData = (String) INSTANCE.customDataMap.get(holder.adTag);
+        String customData = (String) INSTANCE.tagNames.get(holder.adTag);
         holder.interstitialAd.showAd(holder.adUnitId, customData);
       }
     }
@@ -116,13 +116,13 @@ public final class MaxInterstitialModel implements iAdModel {
     for (IAdListener adListener : listeners) {
       adListener.OnAdGroupLoadStart(adUnitId);
     }
-    // Each load gets a fresh tag, and earlier tags stay in customDataMap.
+    // Each load gets a fresh tag, and earlier tags stay in tagNames.
     String tag = LogHelper.generateId();
     holder.adTag = tag;
     String customData = holder.adId;
     MaxInterstitialModel host = holder.host;
     LogHelper.logWithTopActivity("SetCustomData:" + tag + "\ncustomData:" + customData);
-    host.customDataMap.put(tag, customData);
+    host.tagNames.put(tag, customData);
     MaxInterstitialAd interstitialAd = holder.interstitialAd;
     interstitialAd.loadAd();
     interstitialAd.setRevenueListener(holder.pool);

@@ -12,7 +12,7 @@ import com.ironsource.adapters.ironsource.hct0000i000000I_2;
 
 import java.util.ArrayList;
 
-import revenue.RevenueTracker;
+import ad.action.ActionCallback;
 import t.sdk.tp.ad.max.MaxMgr;
 import t.sdk.tp.tool.ViewUtil;
 
@@ -26,7 +26,7 @@ public final class NativeCard {
     public boolean loaded = false;
     public LinearLayout container;
     public ArrayList listeners;
-    public RevenueTracker pool;
+    public ActionCallback pool;
     public NativeCardListener listener;
     public int width;
     public int height;

@@ -2,13 +2,15 @@ package app.anim;
 
 import android.view.animation.Animation;
 
+import com.elmelin.chat.gp.common.utils.Callback.TpAction;
+
 /**
  * Forwards only the end event to the target's Invoke. Start and repeat do nothing.
  */
 public final class AnimationEndListener implements Animation.AnimationListener {
-   public final org.nexage.sourcekit.vast.activity.hct000i00000iI_2 target;
+   public final TpAction.ActionVoid target;
 
-   public AnimationEndListener(org.nexage.sourcekit.vast.activity.hct000i00000iI_2 target) {
+   public AnimationEndListener(TpAction.ActionVoid target) {
       this.target = target;
    }
 

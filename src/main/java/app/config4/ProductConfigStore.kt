@@ -14,9 +14,19 @@ class ProductConfigStore {
 
     var remoteConfig: ProductConfig? = null
 
+    /** The config with every field at its default, for when the bundled one doesn't parse. */
+    val defaultConfig = ProductConfig()
+
+    /** The product config in force: the bundled one (R.raw.alg_cfg), else the defaults. */
+    fun config(): ProductConfig = config ?: defaultConfig
+
     companion object {
-        @JvmStatic
+        @JvmField
         val holder = AdConfigHolder(ProductConfigFactory)
+
+        /** The same holder under the other name callers use. */
+        @JvmField
+        val store = holder
 
         @JvmStatic
         fun parse(jsonStr: String?): ProductConfig? {

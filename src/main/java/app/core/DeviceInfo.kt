@@ -7,14 +7,29 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
+import android.os.Build
 import com.elmelin.chat.gp.common.utils.Callback.TpAction.ActionVoid
-import com.elmelin.chat.gp.third.ad.core.AdEventManager
 import java.util.UUID
 import java.util.regex.Pattern
 
 class DeviceInfo {
     companion object {
-        val factory = AdEventManager(DeviceInfoFactory)
+        @JvmField
+        val factory = LazyValue(DeviceInfoFactory)
+
+        /** The same holder under the other names callers hold it by. */
+        @JvmField
+        val instance = factory
+        @JvmField
+        val holder = factory
+        @JvmField
+        val instanceFactory = factory
+
+        @JvmStatic
+        fun getInstance(): DeviceInfo = factory.get()
+
+        @JvmField
+        val sdkInt: Int = Build.VERSION.SDK_INT
 
         /**
          * 获取移动网络国家代码。
@@ -35,17 +50,24 @@ class DeviceInfo {
 
     var cachedId: String? = null
 
+    /** The advertising id, once requestAdId has fetched it ("" until then or when there is none). */
+    val gaid: String? get() = cachedId
+
+    fun getAdId(): String? = cachedId
+
+    fun getCountryCode(): String = Companion.getCountryCode()
+
     /**
      * 基于已缓存的广告标识符、AndroidID 或随机 UUID 生成并保存用户 Token。
      */
-    fun getUserToken(): String {
-        val store = PreferenceStore.instance.get()
+    val userToken: String get() {
+        val store = PlayerDataStore.store.get()
         var key = store.getValue("KEY_USER_TOKEN", "") as String?
         if (FeedbackHelper.isNullOrEmpty(key)) {
             var id = cachedId
             if (FeedbackHelper.isNullOrEmpty(id) || id == "00000000-0000-0000-0000-000000000000") {
                 id = DeviceUtils.getAndroidID()
-            } else if ("00000000".contains(id!!)) {
+            } else if (id!!.contains("00000000")) {
                 id = DeviceUtils.getAndroidID()
             }
             if (FeedbackHelper.isNullOrEmpty(id)) {
@@ -57,6 +79,9 @@ class DeviceInfo {
         }
         return key!!
     }
+
+    /** requestAdId under the name some callers use. */
+    fun post(callback: ActionVoid) = requestAdId(callback)
 
     /**
      * 请求广告标识符，已有缓存时直接回调。

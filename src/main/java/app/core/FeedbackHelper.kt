@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.facebook.imageutils.hct000i00000I_2
-import com.elmelin.chat.gp.ui.setting.InnerWebActivity
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.OutputStream
@@ -31,10 +30,16 @@ object FeedbackHelper {
     @JvmField
     val DEFAULT_KEY_BYTES = "KEY_PLACEHOLDER".toByteArray(StandardCharsets.UTF_8)
 
+    // The key the stored player data is written with: the same one decryptDefault reads it back with
+    @JvmField
+    val keyBytes = DEFAULT_KEY_BYTES
+
+    @JvmStatic
     fun isNullOrEmpty(value: String?): Boolean {
         return value == null || value.isEmpty()
     }
 
+    @JvmStatic
     fun urlEncode(value: String): String {
         return try {
             URLEncoder.encode(value, "UTF-8").replace("+", "%20")
@@ -43,6 +48,7 @@ object FeedbackHelper {
         }
     }
 
+    @JvmStatic
     fun encryptAes(text: String, password: String): String? {
         try {
             val keyBytes = MessageDigest.getInstance("MD5").digest(password.toByteArray(StandardCharsets.UTF_8))
@@ -60,6 +66,7 @@ object FeedbackHelper {
         return null
     }
 
+    @JvmStatic
     fun decryptAes(encryptString: String, password: String): String {
         try {
             val keyBytes = MessageDigest.getInstance("MD5").digest(password.toByteArray(StandardCharsets.UTF_8))
@@ -77,6 +84,7 @@ object FeedbackHelper {
         return encryptString
     }
 
+    @JvmStatic
     fun decryptDefault(encryptString: String): String {
         return try {
             val key = if (isNullOrEmpty("")) {
@@ -94,6 +102,7 @@ object FeedbackHelper {
     /**
      * 对字符串进行 GZip 压缩后再 Base64 编码。
      */
+    @JvmStatic
     fun compressToBase64(msg: String?): String? {
         if (isNullOrEmpty(msg)) {
             return msg
@@ -115,6 +124,7 @@ object FeedbackHelper {
         return Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP)
     }
 
+    @JvmStatic
     fun isJsonObjectOrArray(json: String): Boolean {
         if (isNullOrEmpty(json)) {
             return false
@@ -144,11 +154,12 @@ object FeedbackHelper {
         return result.startsWith("{") && result.endsWith("}") || result.startsWith("[") && result.endsWith("]")
     }
 
+    @JvmStatic
     fun openLink(url: String, isInner: Boolean) {
         if (isInner) {
-            val index = InnerWebActivity.DEFAULT_INDEX
             val topActivity = ActivityUtils.getTopActivity()
-            val intent = Intent(topActivity, InnerWebActivity::class.java)
+            // The in-app web screen, named by class so this helper doesn't need the screen built.
+            val intent = Intent().setClassName(topActivity, "com.elmelin.chat.gp.ui.setting.InnerWebActivity")
             intent.putExtra("WebUrl", url)
             ActivityUtils.startActivity(intent)
         } else {
@@ -158,6 +169,7 @@ object FeedbackHelper {
         }
     }
 
+    @JvmStatic
     fun sendFeedbackEmail(toAddress: String, subjectText: String, bodyText: String) {
         val appNameModel = "${AppUtils.getAppName()} V${AppUtils.getAppVersionName()} ${DeviceUtils.getModel()}"
         val defaultTitle = subjectText +
@@ -168,7 +180,7 @@ object FeedbackHelper {
             "\n             \n             Device type=${DeviceUtils.getManufacturer()}\n             ".trimIndent() +
             "\n             \n             Device model=${DeviceUtils.getModel()}\n             ".trimIndent() +
             "\n             \n             Device os= Android ${DeviceUtils.getSDKVersionName()}\n             ".trimIndent() +
-            "\n             \n             Device id=${DeviceInfo.factory.get().getUserToken()}\n             ".trimIndent() +
+            "\n             \n             Device id=${DeviceInfo.factory.get().userToken}\n             ".trimIndent() +
             "\n             \n             Screen=${ScreenUtils.getScreenWidth()}*${ScreenUtils.getScreenHeight()}\n             ".trimIndent() +
             "\n             \n             Lauguage=${hct000i00000I_2.hct00i0000I0(AppGlobals.appContext).language}\n             ".trimIndent() +
             "\n---Please don't delete the important info above!---" +

@@ -68,7 +68,7 @@ object JsonHttpClient {
     }
 
     fun loadDownloadState() {
-        val preferences = PlayerDataStore.store.get as PlayerDataStore
+        val preferences = PlayerDataStore.store.get() as PlayerDataStore
         val fileMapJson = preferences.getValue("KEY_DOWNLOAD_FILE_MAP", "") as String
 
         // A stored value that fails the JSON check, including the empty default, leaves an empty

@@ -3,10 +3,9 @@ package app.core
 import android.os.LocaleList
 import app.event.MessageBus
 import app.locale.LocaleReader
-import app.view.ViewFinder
 import com.blankj.utilcode.util.Utils
 import com.facebook.imageutils.hct000i00000I_2
-import com.elmelin.chat.gp.third.ad.core.AdEventManager
+import wrapper.ViewFinder
 import java.util.Locale
 
 class LanguageManager {
@@ -27,9 +26,25 @@ class LanguageManager {
         Locale("ru", "Русский"),
     )
 
+    fun getAppLanguage(): Locale = appLanguage
+
+    fun getLocale(): Locale = appLanguage
+
+    fun setAppLanguage(locale: Locale) {
+        appLanguage = locale
+    }
+
     companion object {
 
-        val store = AdEventManager(LanguageStoreFactory.instance)
+        @JvmField
+        val store = LazyValue(NewInstanceFactory.INSTANCE)
+
+        /** The same holder under the other name callers hold it by. */
+        @JvmField
+        val instanceFactory = store
+        val instance: LanguageManager get() = store.get()
+
+        fun currentLocale(): Locale = appLanguage
 
         const val langChangeMessage = "MSG_LANG_CHANGE"
 
@@ -79,7 +94,7 @@ class LanguageManager {
                     // The process default follows the updated application configuration.
                     LocaleList.setDefault(context.resources.configuration.locales)
                 }
-                (MessageBus.holder.get as MessageBus).post(
+                (MessageBus.holder.get() as MessageBus).post(
                     null, langChangeMessage,
                 )
             }

@@ -1,27 +1,32 @@
 package app.core
 
-abstract class LazyValue(creator: () -> Any) {
-    @Volatile var value: Any? = null
+open class LazyValue<out T>(creator: () -> T) {
+    @Volatile private var cached: Any? = null
 
-    var creator: (() -> Any)? = creator
+    private var creator: (() -> Any?)? = creator
 
     /**
      * The fast path reads the volatile field without locking. The creator runs at most once and is
-     * then dropped. If it throws, value stays null and the next get retries.
+     * then dropped. If it throws, the value stays unset and the next get retries.
      */
-    val get: Any
-        get() {
-            val cached = value
-            if (cached != null) {
-                return cached
-            }
-            return synchronized(this) {
-                value ?: run {
-                    val created = creator!!()
-                    value = created
-                    creator = null
-                    created
-                }
-            }
+    @Suppress("UNCHECKED_CAST")
+    fun get(): T {
+        val cached = cached
+        if (cached != null) {
+            return cached as T
         }
+        return synchronized(this) {
+            (this.cached ?: run {
+                val created = creator!!()
+                this.cached = created
+                creator = null
+                created
+            }) as T
+        }
+    }
+
+    /** The same value under the other names callers read it by. */
+    val value: T get() = get()
+    val data: T get() = get()
+    fun getHolder(): T = get()
 }

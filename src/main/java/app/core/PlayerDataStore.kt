@@ -19,7 +19,17 @@ class PlayerDataStore {
     private var playerData: PlayerData? = null
 
     companion object {
-        val instance: PlayerDataStore by lazy(::PlayerDataStore)
+        @JvmField
+        val store = LazyValue(StoreFactory.instance)
+
+        /** The same store under the other names callers hold it by. */
+        @JvmField
+        val instanceFactory = store
+        val instance: PlayerDataStore
+            @JvmName("instanceStore") get() = store.get()
+
+        @JvmStatic
+        fun getInstance(): PlayerDataStore = store.get()
     }
 
     init {
@@ -88,19 +98,19 @@ class PlayerDataStore {
         var data: Any?
         when (defaultValue) {
             is String -> {
-                data = playerData!!.stringData.get(key)
+                data = playerData!!.StringData.get(key)
             }
             is Int -> {
-                data = playerData!!.intData.get(key)
+                data = playerData!!.IntData.get(key)
             }
             is Boolean -> {
-                data = playerData!!.boolData.get(key)
+                data = playerData!!.BoolData.get(key)
             }
             is Float -> {
-                data = playerData!!.floatData.get(key)
+                data = playerData!!.FloatData.get(key)
             }
             is Long -> {
-                data = playerData!!.longData.get(key)
+                data = playerData!!.LongData.get(key)
             }
             else -> {
                 throw IllegalArgumentException("Unsupported data type: $defaultValue")
@@ -119,19 +129,19 @@ class PlayerDataStore {
     fun putValue(key: String, value: Any?) {
         when (value) {
             is String -> {
-                playerData?.stringData?.put(key, value)
+                playerData?.StringData?.put(key, value)
             }
             is Int -> {
-                playerData?.intData?.put(key, value)
+                playerData?.IntData?.put(key, value)
             }
             is Boolean -> {
-                playerData?.boolData?.put(key, value)
+                playerData?.BoolData?.put(key, value)
             }
             is Float -> {
-                playerData?.floatData?.put(key, value)
+                playerData?.FloatData?.put(key, value)
             }
             is Long -> {
-                playerData?.longData?.put(key, value)
+                playerData?.LongData?.put(key, value)
             }
             else -> {
                 value.toString()
@@ -155,7 +165,7 @@ class PlayerDataStore {
                 if (FeedbackHelper.isNullOrEmpty(aesKey)) {
                     aesKey = String(FeedbackHelper.keyBytes, StandardCharsets.UTF_8)
                 }
-                str = FeedbackHelper.encryptAes(compressed, aesKey)
+                str = FeedbackHelper.encryptAes(compressed, aesKey) ?: ""
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -167,14 +177,19 @@ class PlayerDataStore {
         SPUtils.getInstance().put(tag, str, true)
     }
 
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(key: String, defaultValue: T): T = getValue(key, defaultValue) as T
+
+    fun put(key: String, value: Any?) = putValue(key, value)
+
     fun hasKey(key: String): Boolean {
         // Unlike getValue, this does not create a missing PlayerData and throws instead.
         return playerData!!.run {
-            stringData.containsKey(key) ||
-                    intData.containsKey(key) ||
-                    boolData.containsKey(key) ||
-                    floatData.containsKey(key) ||
-                    longData.containsKey(key)
+            StringData.containsKey(key) ||
+                    IntData.containsKey(key) ||
+                    BoolData.containsKey(key) ||
+                    FloatData.containsKey(key) ||
+                    LongData.containsKey(key)
         }
     }
 }

@@ -26,7 +26,7 @@ object RateDialogHelper {
         // At most two displays per day. The counter is read from the daily store.
         val isDailyLimit = dailyShowRateCount >= 2
 
-        val preferences = PlayerDataStore.store.get as PlayerDataStore
+        val preferences = PlayerDataStore.store.get() as PlayerDataStore
         // forceShow bypasses the rated, already-shown, unlock and daily checks. The device check
         // still applies. Otherwise the dialog needs KEY_HAS_UNLOCK_RATED set and KEY_HAS_RATED
         // unset.

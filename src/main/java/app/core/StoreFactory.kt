@@ -5,5 +5,5 @@ object StoreFactory {
     /**
      * Each invocation creates a new PlayerDataStore.
      */
-    val instance: () -> Any = { PlayerDataStore() }
+    val instance: () -> PlayerDataStore = { PlayerDataStore() }
 }

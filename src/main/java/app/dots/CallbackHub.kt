@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import adinfo.AdInfoConverter
 
-import banner.BannerAd
+import ads.anythink.BannerHolder as BannerAd
 
 import billing.BillingState
 
@@ -17,8 +17,15 @@ import com.anythink.banner.api.ATBannerListener
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.blankj.utilcode.util.GsonUtils
+import com.facebook.common.internal.Throwables
 import com.facebook.common.memory.PooledByteBuffer
 import com.facebook.common.memory.PooledByteBufferFactory
+import com.facebook.common.memory.PooledByteBufferOutputStream
+import com.facebook.common.memory.PooledByteStreams
+import com.facebook.common.references.CloseableReference
+import com.facebook.imagepipeline.memory.MemoryChunkPool
+import com.facebook.imagepipeline.memory.MemoryPooledByteBuffer
+import com.facebook.imagepipeline.memory.MemoryPooledByteBufferOutputStream
 import com.elmelin.chat.gp.common.utils.ApkUtils.ReferrerInfo
 import com.elmelin.chat.gp.common.utils.Callback.TpAction.Action
 import com.elmelin.chat.gp.third.ad.core.ActionInvoker
@@ -30,30 +37,15 @@ import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
-
-import errors.ExceptionUtils
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper
 
 import log.Logger
 
-import memory.MemoryChunkPool
-import memory.MemoryPooledByteBuffer
-import memory.MemoryPooledByteBufferOutputStream
-
 import referrer.ReferrerCallback
-
-import references.CloseableReferences
 
 import registry.DecoderEntry
 
-import select.ClauseOwner
-import select.ClauseRegistrar
-
-import selectresult.ResultProcessor
-
 import state.IntState
-
-import streams.ByteBufferOutputStream
-import streams.ByteStreams
 
 import java.io.File
 import java.io.IOException
@@ -62,9 +54,6 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
 
-import kotlinx.coroutines.selects.SelectClause0
-import kotlinx.coroutines.selects.SelectInstance
-
 import t.sdk.tp.ad.IAdListener
 import t.sdk.tp.ad.TenjinSDK
 import t.securit.api.model.ReferrerInfo as SecureReferrerInfo
@@ -72,12 +61,14 @@ import t.securit.api.model.WithString
 
 /**
  * One instance serves a single role picked by kind, and primary and secondary are cast to that
- * role's types. Kind 0 is the pager, 1 the banner, 2 the select clause, 4 the key registry, 5 and
+ * role's types. Kind 0 is the pager, 1 the banner, 4 the key registry, 5 and
  * the default are install referrer, 6 is text, 7 is cache and file, 8 the byte buffer factory, and
  * 9 the customer-info step. Calling a method of another role fails with ClassCastException.
+ * (Kinds 2, a kotlinx select clause, and 7, a cache file, can't be built against the real
+ * libraries: SelectClause0 is sealed.)
  */
 class CallbackHub : BaseDotsIndicator.Pager,
-    ATBannerListener, SelectClause0, InstallReferrerStateListener,
+    ATBannerListener, InstallReferrerStateListener,
     PooledByteBufferFactory,
     ReceiveCustomerInfoCallback, ReceiveOfferingsCallback {
 
@@ -119,14 +110,7 @@ class CallbackHub : BaseDotsIndicator.Pager,
         }
     }
 
-    constructor(owner: MemoryChunkPool, pooledByteStreams: ByteStreams) : this(8, owner, pooledByteStreams)
-
-    constructor(cache: com.facebook.cache.disk.hct000i00000I_2, file: File) : this(7, cache, file)
-
-    /**
-     * Kind 2 takes registration from ClauseRegistrar and has no cancellation handler.
-     */
-    constructor(clauseOwner: ClauseOwner) : this(2, clauseOwner, ResultProcessor.INSTANCE)
+    constructor(owner: MemoryChunkPool, pooledByteStreams: PooledByteStreams) : this(8, owner, pooledByteStreams)
 
     /**
      * primary stays null until addOnPageChangeListener runs.
@@ -147,26 +131,14 @@ class CallbackHub : BaseDotsIndicator.Pager,
         }
     }
 
-    override val clauseObject: Any
-        get() = primary as ClauseOwner
-
-    override val processResFunc: Function3<Any, Any?, Any?, Any?>
-        get() = secondary as ResultProcessor
-
-    override val regFunc: Function3<Any, SelectInstance<*>, Any?, Unit>
-        get() = ClauseRegistrar.INSTANCE
-
-    override val onCancellationConstructor: Function3<SelectInstance<*>, Any?, Any?, (Throwable) -> Unit>?
-        get() = null
-
     /**
      * Call once per listener. primary holds only the latest adapter, and that is the one
      * removeOnPageChangeListener takes out of the pager's list.
      */
-    override fun addOnPageChangeListener(listener: PageChangeCallback) {
+    override fun addOnPageChangeListener(listener: OnPageChangeListenerHelper) {
         primary = PageCallbackAdapter(listener)
-        ((secondary as ViewPager2).hct000i00000I0.hct000i00000iI as ArrayList<Any?>).add(
-            primary
+        (secondary as ViewPager2).registerOnPageChangeCallback(
+            primary as PageCallbackAdapter
         )
     }
 
@@ -256,7 +228,7 @@ class CallbackHub : BaseDotsIndicator.Pager,
             error("Check failed.")
         }
         val pool = primary as MemoryChunkPool
-        val reference = CloseableReferences.of(pool.get(size), pool)
+        val reference = CloseableReference.of(pool.get(size), pool)
         try {
             return MemoryPooledByteBuffer(reference, size)
         } finally {
@@ -268,9 +240,9 @@ class CallbackHub : BaseDotsIndicator.Pager,
     override fun newByteBuffer(inputStream: InputStream): PooledByteBuffer {
         val pool = primary as MemoryChunkPool
         // The input length is unknown, so the stream starts at the pool's first bucket size.
-        val outputStream = MemoryPooledByteBufferOutputStream(pool, pool.bucketSizes[0])
+        val outputStream = MemoryPooledByteBufferOutputStream(pool)
         try {
-            (secondary as ByteStreams).copy(inputStream, outputStream)
+            (secondary as PooledByteStreams).copy(inputStream, outputStream)
             // The buffer is taken before finally closes the stream.
             return outputStream.toByteBuffer()
         } finally {
@@ -285,7 +257,7 @@ class CallbackHub : BaseDotsIndicator.Pager,
             outputStream.write(bytes, 0, bytes.size)
             return outputStream.toByteBuffer()
         } catch (e: IOException) {
-            ExceptionUtils.propagate(e)
+            Throwables.propagate(e)
             // The compiler needs a return or throw after propagate, so this throw keeps the catch
             // from falling through.
             throw NullPointerException()
@@ -302,19 +274,19 @@ class CallbackHub : BaseDotsIndicator.Pager,
         // size only sets the stream's starting capacity. The whole input is still copied.
         val outputStream = MemoryPooledByteBufferOutputStream(primary as MemoryChunkPool, size)
         try {
-            (secondary as ByteStreams).copy(inputStream, outputStream)
+            (secondary as PooledByteStreams).copy(inputStream, outputStream)
             return outputStream.toByteBuffer()
         } finally {
             outputStream.close()
         }
     }
 
-    override fun newOutputStream(): ByteBufferOutputStream {
+    override fun newOutputStream(): PooledByteBufferOutputStream {
         val pool = primary as MemoryChunkPool
-        return MemoryPooledByteBufferOutputStream(pool, pool.bucketSizes[0])
+        return MemoryPooledByteBufferOutputStream(pool)
     }
 
-    override fun newOutputStream(size: Int): ByteBufferOutputStream {
+    override fun newOutputStream(size: Int): PooledByteBufferOutputStream {
         return MemoryPooledByteBufferOutputStream(primary as MemoryChunkPool, size)
     }
 
@@ -423,7 +395,7 @@ class CallbackHub : BaseDotsIndicator.Pager,
     override fun onBannerShow(adInfo: ATAdInfo) {
         primary = adInfo
         // The impression is reported to Tenjin before logging and before listeners run.
-        TenjinSDK.reportImpression(adInfo)
+        TenjinSDK.reportAdImpression(adInfo)
         val bannerAd = secondary as BannerAd
         val builder = StringBuilder()
         builder.append("onBannerShow:")
@@ -454,7 +426,7 @@ class CallbackHub : BaseDotsIndicator.Pager,
             else -> {
                 val message = error.message
                 (primary as BillingState).initStatus = InitStatus.ERROR
-                (secondary as Action?)?.Invoke(false)
+                (secondary as Action<Boolean>?)?.Invoke(false)
             }
         }
     }
@@ -479,23 +451,21 @@ class CallbackHub : BaseDotsIndicator.Pager,
                     InstallReferrerClient.InstallReferrerResponse.OK -> {
                         try {
                             val response = referrerClient.installReferrer
-                            referrerInfo.setReferrerUrl(response.installReferrer)
-                            referrerInfo.setReferrerClickTime(response.referrerClickTimestampSeconds)
-                            referrerInfo.setAppInstallTime(response.installBeginTimestampSeconds)
-                            referrerInfo.setInstantExperienceLaunched(response.googlePlayInstantParam)
+                            referrerInfo.referrerUrl = response.installReferrer
+                            referrerInfo.referrerClickTime = response.referrerClickTimestampSeconds
+                            referrerInfo.appInstallTime = response.installBeginTimestampSeconds
+                            referrerInfo.instantExperienceLaunched = response.googlePlayInstantParam
                         } catch (e: RemoteException) {
                             // A RemoteException message goes into the URL field so the callback
                             // still runs.
-                            referrerInfo.setReferrerUrl(e.message)
+                            referrerInfo.referrerUrl = e.message
                         }
 
                     }
-                    InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> referrerInfo.setReferrerUrl(
+                    InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> referrerInfo.referrerUrl =
                         "FEATURE_NOT_SUPPORTED"
-                    )
-                    InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> referrerInfo.setReferrerUrl(
+                    InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> referrerInfo.referrerUrl =
                         "SERVICE_UNAVAILABLE"
-                    )
                 }
 
                 // Response codes not listed leave the info empty. Either way the connection ends
@@ -545,7 +515,7 @@ class CallbackHub : BaseDotsIndicator.Pager,
         // that runs the wrapped action.
         state.initStatus = InitStatus.SUCCESS
         Purchases.sharedInstance
-            .getCustomerInfo(CallbackHub(9, state, ActionInvoker(secondary as Action?, 10)))
+            .getCustomerInfo(CallbackHub(9, state, ActionInvoker(secondary as Action<Boolean>?, 10)))
     }
 
     override fun onReceived(customerInfo: CustomerInfo) {
@@ -559,8 +529,8 @@ class CallbackHub : BaseDotsIndicator.Pager,
      */
     override fun removeOnPageChangeListener() {
         if (primary != null) {
-            ((secondary as ViewPager2).hct000i00000I0.hct000i00000iI as ArrayList<Any?>).remove(
-                primary as PageCallbackAdapter?
+            (secondary as ViewPager2).unregisterOnPageChangeCallback(
+                primary as PageCallbackAdapter
             )
         }
     }
@@ -569,6 +539,6 @@ class CallbackHub : BaseDotsIndicator.Pager,
         item: Int,
         smoothScroll: Boolean
     ) {
-        (secondary as ViewPager2).hct000i00000iI(item, smoothScroll)
+        (secondary as ViewPager2).setCurrentItem(item, smoothScroll)
     }
 }

@@ -19,6 +19,6 @@ public final class DotsIndicatorObserver extends RecyclerView.AdapterDataObserve
      */
     @Override
     public final void onChanged() {
-        dotsIndicator.hct000i00000I0();
+        dotsIndicator.refreshDots();
     }
 }

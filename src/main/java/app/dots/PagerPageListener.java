@@ -2,13 +2,15 @@ package app.dots;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
+
 /**
  * ViewPager滚动监听
  */
 public final class PagerPageListener implements ViewPager.OnPageChangeListener {
-    public final PageChangeCallback owner;
+    public final OnPageChangeListenerHelper owner;
 
-    public PagerPageListener(PageChangeCallback owner) {
+    public PagerPageListener(OnPageChangeListenerHelper owner) {
         this.owner = owner;
     }
 

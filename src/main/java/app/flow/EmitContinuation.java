@@ -1,18 +1,19 @@
 package app.flow;
 
-import coroutines.ResumableContinuation;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps the producer scope and the last result so that emit can be re-entered.
  */
-public final class EmitContinuation extends ResumableContinuation {
+public final class EmitContinuation extends ContinuationImpl {
 
-    public final FlowProducerScope scope;
+    public final FlowCollector scope;
     public int getValue;
     public Object result;
 
-    public EmitContinuation(FlowProducerScope flowProducerScope, Continuation continuation) {
+    public EmitContinuation(FlowCollector flowProducerScope, Continuation continuation) {
         super(continuation);
         this.scope = flowProducerScope;
     }

@@ -1,16 +1,16 @@
 package app.flow;
 
-import coroutines.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
-import singletons.UnitValue;
 
 /**
  * A two-argument suspend block that tests whether a given FlowState is the expected one.
  */
-public final class EmptyCheckFunction extends SuspendBlock implements Function2 {
+public final class EmptyCheckFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FlowState expected;
     public Object getValue;
@@ -36,15 +36,15 @@ public final class EmptyCheckFunction extends SuspendBlock implements Function2 
         // stored.
         EmptyCheckFunction emptyCheckFunction = new EmptyCheckFunction(this.expected, continuation);
         emptyCheckFunction.getValue = flowState;
-        // Runs at once with UnitValue as the incoming result.
-        return emptyCheckFunction.invokeSuspend(UnitValue.INSTANCE);
+        // Runs at once with Unit as the incoming result.
+        return emptyCheckFunction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result stops the check before any comparison is made.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FlowState flowState = (FlowState) this.getValue;
         // Uses reference equality, so two separate but equal states compare false;
         // DoneState.INSTANCE always matches itself.

@@ -2,15 +2,15 @@ package app.flow2;
 
 import java.util.concurrent.CancellationException;
 
-import app.flow.FlowProducerScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class AbortFlowException extends CancellationException {
-   public final transient FlowProducerScope scope;
+   public final transient FlowCollector scope;
 
    /**
     * scope records which producer's flow was aborted.
     */
-   public AbortFlowException(FlowProducerScope scope) {
+   public AbortFlowException(FlowCollector scope) {
       super("Flow was aborted, no more elements needed");
       this.scope = scope;
    }

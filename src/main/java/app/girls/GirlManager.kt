@@ -27,8 +27,8 @@ class GirlManager {
      */
     fun getUnlockedGirl(): GirlInfo? {
         //获取第一个解锁的女孩
-        if (PrefsHolder.instance.get().Prefs.girlUnlocks.isNotEmpty()) {
-            val firstUnlockId = PrefsHolder.instance.get().Prefs.girlUnlocks[0]
+        if (PrefsHolder.instance.get().prefs.girlUnlocks.isNotEmpty()) {
+            val firstUnlockId = PrefsHolder.instance.get().prefs.girlUnlocks[0]
             return girls.stream()
                 .filter(ConditionPredicate<GirlInfo>({ it.id == firstUnlockId }, 1,)).findFirst().orElse(null)
 
@@ -43,31 +43,31 @@ class GirlManager {
         // The list is rebuilt from scratch on every call.
         girls.clear()
 
-        LogUtils.d("Select Key Start Index:${PrefsHolder.instance.get().Prefs.girlKeyIndex}")
+        LogUtils.d("Select Key Start Index:${PrefsHolder.instance.get().prefs.girlKeyIndex}")
         // -1 means no key index has been chosen yet. Once picked it is saved, so it stays the same
         // across launches.
-        if (PrefsHolder.instance.get().Prefs.girlKeyIndex == -1) {
+        if (PrefsHolder.instance.get().prefs.girlKeyIndex == -1) {
             // The key count comes from the first remote girl, or else from the first bundled girl.
             val keyLength: Int = if (!CollectionUtils.isEmpty(remoteGirls)) remoteGirls!![0].apiKeys.size else AdInfoMapper.ConfigAll.getGirlInfosList()[0].apiKeysCount
             // nextInt(keyLength) is already below keyLength, so the modulo changes nothing.
             // Example: 5 keys give 0 to 4. A key count of 0 makes nextInt throw.
-            PrefsHolder.instance.get().Prefs.girlKeyIndex = (Random(System.nanoTime()).nextInt(keyLength)) % (keyLength + 1)
+            PrefsHolder.instance.get().prefs.girlKeyIndex = (Random(System.nanoTime()).nextInt(keyLength)) % (keyLength + 1)
             PrefsHolder.instance.saveAppData()
-            LogUtils.d("Select Key Finish Index:${PrefsHolder.instance.get().Prefs.girlKeyIndex}")
+            LogUtils.d("Select Key Finish Index:${PrefsHolder.instance.get().prefs.girlKeyIndex}")
         }
 
         // The key index is reported only once. The saved flag makes later refreshes skip this
         // step.
-        if (!PrefsHolder.instance.get().Prefs.hasReportKeyIndex) {
-            val startCallParams = hct000i00000I_2(false, arrayOf<Any>("chat_key_index", PrefsHolder.instance.get().Prefs.girlKeyIndex))
+        if (!PrefsHolder.instance.get().prefs.hasReportKeyIndex) {
+            val startCallParams = hct000i00000I_2(false, arrayOf<Any>("chat_key_index", PrefsHolder.instance.get().prefs.girlKeyIndex))
             DeviceInfo.instance.get().requestAdId(hct000i00000I_2(startCallParams, 27))
-            PrefsHolder.instance.get().Prefs.hasReportKeyIndex=true
+            PrefsHolder.instance.get().prefs.hasReportKeyIndex=true
 
             PrefsHolder.instance.saveAppData()
         }
 
         // Unlike the report above, this request is sent on every refresh.
-        DeviceInfo.instance.get().requestAdId(hct000i00000I_2(TrackingAction(PrefsHolder.instance.get().Prefs.girlKeyIndex, 0), 27))
+        DeviceInfo.instance.get().requestAdId(hct000i00000I_2(TrackingAction(PrefsHolder.instance.get().prefs.girlKeyIndex, 0), 27))
 
         if (!CollectionUtils.isEmpty(remoteGirls)) {
             for (g in remoteGirls!!) {
@@ -76,13 +76,13 @@ class GirlManager {
                 // skipped.
                 if (!ChatAdUtils.isDeviceSafe() && g.isNormal) continue
                 if (isGirlDeleted(g.id)) continue
-                girls.add(GirlInfo(ChatAdUtils.isDeviceSafe(), PrefsHolder.instance.get().Prefs.girlKeyIndex, g))
+                girls.add(GirlInfo(ChatAdUtils.isDeviceSafe(), PrefsHolder.instance.get().prefs.girlKeyIndex, g))
             }
         } else {
             for (g in AdInfoMapper.ConfigAll.getGirlInfosList()) {
                 if (!ChatAdUtils.isDeviceSafe() && g.isNormal) continue
                 if (isGirlDeleted(g.id)) continue
-                girls.add(GirlInfo(ChatAdUtils.isDeviceSafe(), PrefsHolder.instance.get().Prefs.girlKeyIndex, g))
+                girls.add(GirlInfo(ChatAdUtils.isDeviceSafe(), PrefsHolder.instance.get().prefs.girlKeyIndex, g))
             }
         }
 
@@ -124,7 +124,7 @@ class GirlManager {
          * Deletions are read from saved prefs, so they persist across refreshes.
          */
         fun isGirlDeleted(id: Int): Boolean {
-            return PrefsHolder.instance.get().Prefs.girlDeletes.contains(id)
+            return PrefsHolder.instance.get().prefs.girlDeletes.contains(id)
         }
 
         /**
@@ -132,7 +132,7 @@ class GirlManager {
          */
         fun unlockGirl(girlInfo: GirlInfo) {
             // The id is appended and saved at once. getUnlockedGirl reads only the first entry.
-            PrefsHolder.instance.get().Prefs.girlUnlocks.add(girlInfo.id)
+            PrefsHolder.instance.get().prefs.girlUnlocks.add(girlInfo.id)
             PrefsHolder.instance.saveAppData()
 
         }
@@ -142,7 +142,7 @@ class GirlManager {
          */
         fun isPhotoUnlocked(url: String): Boolean {
             // Pro users see every photo whatever the unlock list holds.
-            return PrefsHolder.instance.get().Prefs.girlPhotoUnlockUrls.contains(url) || ProPurchaseManager.instance.get().isProUser
+            return PrefsHolder.instance.get().prefs.girlPhotoUnlockUrls.contains(url) || ProPurchaseManager.instance.get().isProUser
         }
     }
 }

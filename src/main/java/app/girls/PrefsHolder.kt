@@ -7,9 +7,35 @@ class PrefsHolder {
     /**
      * Must be assigned before it is read, or access throws UninitializedPropertyAccessException.
      */
-    lateinit var Prefs: PrefsInfo
+    lateinit var prefs: PrefsInfo
 
     companion object {
+        @JvmField
         val instance  = AdEventManager(PrefsHolderFactory.instance)
+
+        /** The same holder under the other names callers hold it by. */
+        @JvmField
+        val holder = instance
+        @JvmField
+        val store = instance
+        @JvmField
+        val prefsHolder = instance
+        @JvmField
+        val instanceFactory = instance
+        @JvmField
+        val inst = instance
+
+        @JvmStatic
+        fun getInstance(): PrefsHolder = instance.get()
+
+        @JvmStatic
+        fun save() = instance.saveAppData()
+
+        @JvmStatic
+        fun saveAppData() = instance.saveAppData()
+
+        /** The day's stored value of key (see AdEventManager.consumeDailyValue). */
+        @JvmStatic
+        fun getDailyPrefInt(key: String, defaultValue: Any?) = instance.consumeDailyValue(key, defaultValue)
     }
 }

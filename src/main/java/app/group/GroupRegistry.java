@@ -5,14 +5,17 @@ import com.blankj.utilcode.util.GsonUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.ad.group.AdGroup;
 
 import pricing.PriceSelector;
 
 import t.sdk.api.PriceInfo;
+import t.sdk.api.RemoteConfig;
 import t.sdk.api.ThirdAdReportInfo;
 import t.sdk.tp.logic.group.IGroupMgr;
+import t.sdk.tp.logic.model.AdGroupInfo;
 
 /**
  * Shared lookup of one AdGroupManager per placement id, gated by enabled.
@@ -63,5 +66,26 @@ public final class GroupRegistry {
             }
         }
         return null;
+    }
+
+    /**
+     * One AdGroupManager per placement of the config, holding one waterfall per group name; then
+     * the registry is enabled.
+     */
+    public void fill(RemoteConfig config) {
+        if (config.Placements != null) {
+            for (Map.Entry<String, java.util.LinkedHashMap<String, ArrayList<AdGroupInfo>>> placement : config.Placements.entrySet()) {
+                AdGroupManager manager = new AdGroupManager();
+                manager.placementId = placement.getKey();
+                manager.groups = new HashMap<>();
+                manager.failedGroups = new HashMap<>();
+                for (Map.Entry<String, ArrayList<AdGroupInfo>> group : placement.getValue().entrySet()) {
+                    manager.groups.put(group.getKey(), new app.ad.group.AdGroupManager(group.getKey(), placement.getKey(),
+                            group.getValue(), config, config.GetFusingInfo(placement.getKey())));
+                }
+                adManagers.put(placement.getKey(), manager);
+            }
+        }
+        enabled = true;
     }
 }

@@ -2,14 +2,14 @@ package app.image;
 
 import android.graphics.drawable.Animatable;
 
-import imagelistener.BaseImageListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 
-import imagetiming.ImageTimingListener;
+import com.facebook.drawee.debug.listener.ImageLoadingTimeListener;
 
-public final class ImageLoadTimer extends BaseImageListener {
+public final class ImageLoadTimer extends BaseControllerListener {
 
     public long submitTime;
-    public ImageTimingListener listener;
+    public ImageLoadingTimeListener listener;
 
     @Override
     public void onSubmit(String str, Object callerContext) {

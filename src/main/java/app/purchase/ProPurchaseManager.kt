@@ -43,6 +43,33 @@ class ProPurchaseManager {
      */
     var offerings: List<Package>? = null
 
+    /** The offerings under the name the offerings callback (CallbackHub as BillingState) fills. */
+    var availablePackages: List<Package>?
+        get() = offerings
+        set(value) {
+            offerings = value
+        }
+
+    /** The purchase check: true only while the stored store entitlement says paid. */
+    fun isPro(): Boolean = hasPayed()
+
+    /** isPro() under the property names some callers read. */
+    val isPro: Boolean
+        @JvmName("isProValue") get() = hasPayed()
+    val isProUser: Boolean
+        get() = hasPayed()
+
+    /** The settings screen shows its pro title while this holds: the same check as isPro(). */
+    fun isEnabled(): Boolean = hasPayed()
+
+    /** The package of productId; only asked for once the offerings are in (isAvailable). */
+    fun getPackage(productId: ProductID): Package = findPackage(productId)!!
+
+    fun initPurchase(context: Activity, action: Action<in Boolean>) = initPurchases(context, action)
+
+    /** The subscription screen asks this while purchases are unavailable: set up again, then action. */
+    fun showPayment(activity: Activity, action: Action<in Boolean>) = initPurchases(activity, action)
+
     /**
      * Returns the first package whose identifier matches productId, or null when offerings are
      * unset or nothing matches.
@@ -66,7 +93,7 @@ class ProPurchaseManager {
         return null
     }
 
-    fun initPurchases(context: Activity, action: Action) {
+    fun initPurchases(context: Activity, action: Action<in Boolean>) {
         // Once SUCCESS, action gets true immediately; otherwise the status resets to NONE and the
         // SDK is configured again on every call.
         if (this.initStatus != InitStatus.SUCCESS) {
@@ -75,7 +102,7 @@ class ProPurchaseManager {
                 PurchasesConfiguration.Builder(
                     context,
                     KeyConfig.inst().RC_Key
-                ).appUserID(DeviceInfo.factory.get().getUserToken()).store(Store.PLAY_STORE).build()
+                ).appUserID(DeviceInfo.factory.get().userToken).store(Store.PLAY_STORE).build()
             )
             // Offerings load asynchronously; the task delayed by 5000 ms runs on the UI thread
             // whether or not that load has finished.
@@ -122,12 +149,27 @@ class ProPurchaseManager {
     }
 
     companion object {
-        @JvmStatic
+        @JvmField
         val holder = AdConfigHolder(IapManagerFactory)
+
+        /** The same holder under the other names callers use. */
+        @JvmField
+        val instance = holder
+
+        @JvmStatic
+        fun getInstance(): ProPurchaseManager = holder.get()
+
+        /** Purchases are available once the store setup has succeeded. */
+        @JvmStatic
+        fun isAvailable(): Boolean = holder.get().initStatus == InitStatus.SUCCESS
+
+        /** updateProState under the name the customer-info callback uses. */
+        @JvmStatic
+        fun handleCustomerInfo(customerInfo: CustomerInfo?, hasPro: Boolean) = updateProState(customerInfo, hasPro)
 
         @JvmStatic
         fun hasPayed(): Boolean {
-            return PlayerDataStore.instance.get().getValue(
+            return PlayerDataStore.instance.getValue(
                 "KEY_HAS_PAYED",
                 java.lang.Boolean.FALSE
             ) as Boolean
@@ -143,16 +185,16 @@ class ProPurchaseManager {
             val hasPayed: Boolean = hasPayed()
             if (customerInfo == null) {
                 if (hasPro) {
-                    PlayerDataStore.instance.get().putValue("KEY_HAS_PAYED", java.lang.Boolean.TRUE)
+                    PlayerDataStore.instance.putValue("KEY_HAS_PAYED", java.lang.Boolean.TRUE)
                 }
             } else {
                 val entitlementInfo: EntitlementInfo? =
                     customerInfo.entitlements.get(AppUtils.getAppPackageName())
                 if (entitlementInfo == null || !entitlementInfo.isActive) {
-                    PlayerDataStore.instance.get().putValue("KEY_HAS_PAYED", java.lang.Boolean.FALSE)
+                    PlayerDataStore.instance.putValue("KEY_HAS_PAYED", java.lang.Boolean.FALSE)
                 } else {
                     entitlementInfo.identifier
-                    PlayerDataStore.instance.get().putValue("KEY_HAS_PAYED", java.lang.Boolean.TRUE)
+                    PlayerDataStore.instance.putValue("KEY_HAS_PAYED", java.lang.Boolean.TRUE)
                 }
             }
             // Only an actual flip sends the new mode to requestAdId and posts MSG_PAY_FINISH;

@@ -1,19 +1,18 @@
 package app.systrace;
 
+import com.facebook.imagepipeline.systrace.DefaultFrescoSystrace;
 import com.facebook.imagepipeline.systrace.FrescoSystrace;
 
-import common.ErrorInfo;
-
 public abstract class SystraceProvider {
-    public static final ErrorInfo fixedInstance = new ErrorInfo(25);
-    public static ErrorInfo cached;
+    public static final FrescoSystrace.ArgsBuilder fixedInstance = FrescoSystrace.NO_OP_ARGS_BUILDER;
+    public static FrescoSystrace.Systrace cached;
 
    public static FrescoSystrace.Systrace getSystrace() {
-        ErrorInfo localCached = cached;
-        // Builds ErrorInfo(24) on first use and returns the cached one after that; fixedInstance
+        FrescoSystrace.Systrace localCached = cached;
+        // Builds DefaultFrescoSystrace on first use and returns the cached one after that; fixedInstance
         // is never returned here.
         if (localCached == null) synchronized (SystraceProvider.class) {
-           cached = localCached = new ErrorInfo(24);
+           cached = localCached = new DefaultFrescoSystrace();
         }
         return localCached;
     }

@@ -34,7 +34,7 @@ class TenjinTracker {
     val cache = hct000i0000iI0_2()
 
     init {
-        val map = TypedHashMap<Int, Any>(0)
+        val map = TypedHashMap(0)
         map[0] = 100
         map[20] = 10
         cache.hct0000i000000I = map
@@ -46,6 +46,8 @@ class TenjinTracker {
     var retryCount = 0
     var initialized = false
     var simulator = false
+    val isEmulator get() = simulator
+    var isAndroidDeviceDebuggable = false
     var examineUser = false
 
     /**

@@ -29,8 +29,8 @@ import org.json.JSONObject
 class ThinkingTracker : ThinkingAnalyticsSDK.DynamicSuperPropertiesTracker {
     lateinit var ta: ThinkingAnalyticsSDK
     private val dynamicProperties = HashMap<String, Any>()
-    private var superProperties: HashMap<String, Any>? = null
-    private var appId: String? = null
+    var superProperties: HashMap<String, Any>? = null
+    var appId: String? = null
     private var initialized = false
 
     companion object {
@@ -66,7 +66,7 @@ class ThinkingTracker : ThinkingAnalyticsSDK.DynamicSuperPropertiesTracker {
         if (initialized) return
         initialized = false
 
-        val appId = KeyConfig.inst().THINK_APPID
+        appId = KeyConfig.inst().THINK_APPID
         val serverUrl = KeyConfig.inst().THINK_URL
         ThinkingAnalyticsSDK.enableTrackLog(true)
         ta = ThinkingAnalyticsSDK.sharedInstance(context, appId, serverUrl)
@@ -156,7 +156,7 @@ class ThinkingTracker : ThinkingAnalyticsSDK.DynamicSuperPropertiesTracker {
         //设置userid绑定
         val userProperties = HashMap<String, Any>().apply {
             put("androidid", DeviceUtils.getAndroidID())
-            put("gaid", DeviceInfo.instance.get().cachedId)
+            put("gaid", DeviceInfo.instance.get().cachedId ?: "")
         }
         ta.user_setOnce(toJsonObject(userProperties))
 
@@ -267,10 +267,9 @@ class ThinkingTracker : ThinkingAnalyticsSDK.DynamicSuperPropertiesTracker {
             val carbonizedanalyticsKey = matcher.replaceAll("_")
 
 
-            // A null value matches no "is" branch, so it is stored as the string "null"; unknown
-            // types are stored via toString().
+            // A null value is stored as ""; unknown types are stored via toString().
             when (value) {
-                is String, is Date, is Boolean, is Byte, is Short, is Int, is Long, is Double, is Float, is List<*> -> {
+                null, is String, is Date, is Boolean, is Byte, is Short, is Int, is Long, is Double, is Float, is List<*> -> {
                     // 基本数据类型直接赋值， ta会自动校验
                     if (value == null) {
                         properties[carbonizedanalyticsKey] = ""

@@ -4,19 +4,20 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.core.util.Pools
 import com.facebook.imagepipeline.memory.BitmapPool
+import com.facebook.imagepipeline.platform.DefaultDecoder
 import com.facebook.imageutils.BitmapUtil
-import platform.PlatformDecoderOptions
+import java.nio.ByteBuffer
 
 /**
  * 计算图片占用的内存大小
  */
-class BitmapSizeDecoder(bitmapPool: BitmapPool, decodeBuffers: Pools.Pool<ByteArray>, private val platformDecoderOptions: PlatformDecoderOptions) :
-    DefaultBitmapDecoder(bitmapPool, decodeBuffers, platformDecoderOptions) {
+class BitmapSizeDecoder(bitmapPool: BitmapPool, maxNumThreads: Int, decodeBuffers: Pools.SynchronizedPool<ByteBuffer>) :
+    DefaultDecoder(bitmapPool, maxNumThreads, decodeBuffers) {
 
     /**
      * Bytes a decoded bitmap needs. A null preferred config is counted as ARGB_8888.
      */
-    override fun getBitmapSize(options: BitmapFactory.Options, width: Int, height: Int): Int {
+    override fun getBitmapSize(width: Int, height: Int, options: BitmapFactory.Options): Int {
         // 宽色域但配置不是 RGBA_F16 时按每像素 8 字节计算
         if (options.outColorSpace != null && options.outColorSpace!!.isWideGamut && options.inPreferredConfig != Bitmap.Config.RGBA_F16) {
             // Counted as 8 bytes per pixel, the same as RGBA_F16. Example: 100x50 gives 40000

@@ -3,7 +3,7 @@ package security.check;
 import android.content.Context;
 
 import t.securit.api.SecuritApi;
-import t.securit.api.model.CheckEnvResult;
+import com.elmelin.chat.gp.third.safety.model.CheckEnvResult;
 import t.securit.api.model.WithString;
 
 /**

@@ -12,8 +12,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Timer;
 
-import app.ad.group.DigestHelper;
 import app.util.LogHelper;
+import pricing.PriceSelector;
 import t.sdk.api.ThirdAdReportInfo;
 import t.sdk.tp.ad.IAdListener;
 import ads.sdk.tp.helper.TpSDKDataMgr;
@@ -241,7 +241,7 @@ public final class AdGroup extends FusingAdGroupBase implements IAdListener {
          infos.add(entry.getValue().priceInfo);
       }
 
-      String digest = DigestHelper.digest(GsonUtils.toJson(infos));
+      String digest = PriceSelector.selectWinningKey(GsonUtils.toJson(infos));
       iterator = loadedInfos.entrySet().iterator();
 
       while(true) {

@@ -13,13 +13,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 
-import app.config3.ConfigHolder;
-import app.key.KeyUtils;
-import app.loader.AdLoader;
+import config.ConfigHolder;
+import app.ad2.AdWrapper;
 import app.util.AppUtils;
+import pricing.PriceSelector;
 import t.sdk.api.ITpAdListener;
 import t.sdk.api.PriceInfo;
-import t.sdk.api.RemoteInfo;
+import t.sdk.api.RemoteConfig;
 import t.sdk.api.ThirdAdReportInfo;
 import t.sdk.tp.ad.IAdListener;
 import ads.sdk.tp.helper.TpSDKDataMgr;
@@ -56,7 +56,7 @@ public final class AdGroupManager extends FusingAdGroupBase implements IGroupMgr
      * Each AdGroupInfo becomes an AdGroup whose loaders are keyed by the full ad key. groupKeys
      * keeps the group ids in load order.
      */
-    public AdGroupManager(String groupName, String placementName, ArrayList adGroupInfos, RemoteInfo tpRemoteInfo, FusingInfo fusingInfo) {
+    public AdGroupManager(String groupName, String placementName, ArrayList adGroupInfos, RemoteConfig tpRemoteInfo, FusingInfo fusingInfo) {
         super(fusingInfo, placementName, androidx.privacysandbox.ads.adservices.java.internal.hct0000i000000I_2.hct00i0000iII(placementName, groupName));
         this.loadTimeLimit = 1000;
         this.timeoutKeys = new ArrayList();
@@ -77,13 +77,13 @@ public final class AdGroupManager extends FusingAdGroupBase implements IGroupMgr
             adGroup.loadedInfos = new HashMap<>();
             adGroup.timeoutTimer = new Timer();
             adGroup.failNotified = false;
-            adGroup.adGroupName = groupName;
+            adGroup.adGroupType = groupName;
             if (loadTimeout != 0) {
                 adGroup.retryCount = loadTimeout;
             }
-            adGroup.placementName = placementName;
+            adGroup.placement = placementName;
             adGroup.adGroupInfo = groupConfig;
-            adGroup.groupListener = this;
+            adGroup.listener = this;
             adGroup.loaders = new HashMap<>();
             adGroup.reportList = new ArrayList<>();
             if (groupConfig.adInfos == null) {
@@ -98,14 +98,14 @@ public final class AdGroupManager extends FusingAdGroupBase implements IGroupMgr
                 if (!loaders.containsKey(key)) {
                     String loaderKey = adKeyInfo.key;
                     TpAdType type = adKeyInfo.type;
-                    AdLoader adLoader = new AdLoader();
+                    AdWrapper adLoader = new AdWrapper();
                     adLoader.adType = type;
-                    adLoader.placementName = placementName;
+                    adLoader.adKey = placementName;
                     // A key is either "<adKey>" (TopOn) or "<libType>@<adKey>"
                     String[] parts = loaderKey.split("@");
-                    adLoader.libType = parts.length == 1 ? AdLibType.TopOn : ADConstant.parseAdLibType(parts[0]);
-                    adLoader.adKey = parts.length == 1 ? loaderKey : parts[1];
-                    adLoader.adGroup = adGroup;
+                    adLoader.adLibType = parts.length == 1 ? AdLibType.TopOn : ADConstant.parseAdLibType(parts[0]);
+                    adLoader.adUnitId = parts.length == 1 ? loaderKey : parts[1];
+                    adLoader.listener = adGroup;
                     loaders.put(loaderKey, adLoader);
                 }
                 // Every key starts as not loaded, and tryLoadNext repeats this before each load.
@@ -174,7 +174,7 @@ public final class AdGroupManager extends FusingAdGroupBase implements IGroupMgr
 
         // The JSON hash depends on the order of the list, which follows adGroups. With no loaded
         // group, the hash of an empty list is checked against every group.
-        String hashKey = KeyUtils.hashKey(GsonUtils.toJson(arrayList));
+        String hashKey = PriceSelector.selectWinningKey(GsonUtils.toJson(arrayList));
         Iterator iterator2 = this.adGroups.iterator();
         while (iterator2.hasNext()) {
             AdGroup group2 =  (AdGroup) iterator2.next();
@@ -248,7 +248,8 @@ public final class AdGroupManager extends FusingAdGroupBase implements IGroupMgr
         // logged as 0.000000.
         sb.append(String.format(chinaLoc, "%f%n", stopPrice == null ? 0.0 : stopPrice.price));
         log(sb.toString(), null, null, null);
-        // At least one group is required here, because index 0 of groupKeys is read.
+        // With no group configured, tryLoadNext reports the whole group as failed.
+        if (this.curAdIndex < this.groupKeys.size())
         log(androidx.privacysandbox.ads.adservices.java.internal.hct0000i000000I_2.hct00i0000Ii0(new StringBuilder("Load() Next called with: key = [").append((String) this.groupKeys.get(this.curAdIndex)).append("] group = ["), this.curAdIndex, "]"), null, null, null);
         tryLoadNext(activity, this.curAdIndex, viewGroup, extraParam);
     }

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.Enumeration;
 
 import app.renronix.RenroNix;
-import app.device.DeviceInfo;
+import app.core.DeviceInfo;
 import app.util.LogHelper;
 import ads.sdk.tp.helper.TpSDKDataMgr;
 import t.sdk.tp.logic.model.ADConstant;

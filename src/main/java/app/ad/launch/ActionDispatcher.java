@@ -46,7 +46,7 @@ import app.chat.ads.RedeemClickListener;
 import app.view.ViewFinder;
 import app.view.binding.PhotoShowBinding;
 import app.girl.AdViewHolder;
-import app.events.EventBus;
+import event.EventBus;
 import ad.action.TrackingAction;
 import paging.SubscriptionActionCallback;
 import okhttp3.AsyncDns;

@@ -57,15 +57,15 @@ class EnvironmentCheckStep : ILaunchStep {
 
         val info = EmulatorCheckInfo()
         val prop = SystemProps.getProp("ro.product.cpu.abi")
-        if (prop != null && !TextUtils.isEmpty(prop) && "x86".contains(prop)) {
+        if (prop != null && !TextUtils.isEmpty(prop) && prop.contains("x86")) {
             isEmulatorAbi = true
         }
         // Only the exact value "1" counts as QEMU; a missing property gives false.
         val isQEMU = "1" == SystemProps.getProp("ro.kernel.qemu")
         val isSimulator = isEmulatorAbi || isQEMU
         if (isSimulator) {
-            info.setEmulator(true)
-            info.setReason("checkEmulatorStatus isEmulatorAbi:$isEmulatorAbi isQEMU:$isQEMU")
+            info.isEmulator = true
+            info.reason = ("checkEmulatorStatus isEmulatorAbi:$isEmulatorAbi isQEMU:$isQEMU")
         }
 
         try {
@@ -100,7 +100,7 @@ class EnvironmentCheckStep : ILaunchStep {
     }
 
     fun checkReferrerSource(action: TpAction.Action?) {
-        val appId = (ThinkingTracker.instance.getHolder() as ThinkingTracker).appId
+        val appId = ThinkingTracker.factory.get().appId
         // Retries once a second until appId is non-empty; this method sets no limit on the number
         // of retries.
         if (FeedbackHelper.isNullOrEmpty(appId)) {
@@ -114,8 +114,8 @@ class EnvironmentCheckStep : ILaunchStep {
             return
         }
         val lowerCase = appId!!.lowercase(Locale.ROOT)
-        (TenjinTracker.instance.getHolder() as TenjinTracker).examineUser =
-            "google".contains(lowerCase) || "facebook".contains(lowerCase)
+        TenjinTracker.lazyPrefs.get().examineUser =
+            lowerCase.contains("google") || lowerCase.contains("facebook")
         if (!this.handled) {
             this.handled = true
             action?.Invoke(true)

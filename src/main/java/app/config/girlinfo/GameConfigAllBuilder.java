@@ -1,9 +1,7 @@
 package app.config.girlinfo;
 
-import cfg.data.GameConfigAllMsg$GameConfigAll;
-import cfg.data.GameConfigAllMsg$GameConfigAllOrBuilder;
-import cfg.data.GameConfigGirlInfoMsg$GameConfigGirlInfo;
-import cfg.data.GameConfigGirlInfoMsg$GameConfigGirlInfoOrBuilder;
+import cfg.data.GameConfigAllMsg;
+import cfg.data.GameConfigGirlInfoMsg;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -22,7 +20,7 @@ import java.util.List;
  * Holds girlInfos as a plain list until a nested field builder is needed. From then on the nested
  * builder owns the elements and girlInfos is null.
  */
-public final class GameConfigAllBuilder extends GeneratedMessage.Builder implements GameConfigAllMsg$GameConfigAllOrBuilder {
+public final class GameConfigAllBuilder extends GeneratedMessage.Builder implements GameConfigAllMsg.GameConfigAllOrBuilder {
     // Bit 1 set: girlInfos is a private mutable copy
     public int bitField;
     public RepeatedFieldBuilder girlInfosBuilder;
@@ -30,20 +28,20 @@ public final class GameConfigAllBuilder extends GeneratedMessage.Builder impleme
 
     public GameConfigAllBuilder() {
         this.girlInfos = Collections.emptyList();
-        // When access$000() reports true, the nested field builder is created at once instead of
+        // When useFieldBuilders() reports true, the nested field builder is created at once instead of
         // on first use.
-        if (GameConfigAllMsg$GameConfigAll.access$000()) {
+        if (GameConfigAllMsg.GameConfigAll.useFieldBuilders()) {
             ensureGirlInfosFieldBuilder();
         }
     }
 
     @Override
     public final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return GameConfigAllDescriptors.fieldAccessorTable.ensureFieldAccessorsInitialized(GameConfigAllMsg$GameConfigAll.class, GameConfigAllBuilder.class);
+        return GameConfigAllDescriptors.fieldAccessorTable.ensureFieldAccessorsInitialized(GameConfigAllMsg.GameConfigAll.class, GameConfigAllBuilder.class);
     }
 
-    public GameConfigAllBuilder(GeneratedMessage.BuilderParent builderParent) {
-        super(builderParent);
+    public GameConfigAllBuilder(Object builderParent) {
+        super(GameConfigAllMsg.GameConfigAll.asBuilderParent(builderParent));
     }
 
     @Override
@@ -68,12 +66,12 @@ public final class GameConfigAllBuilder extends GeneratedMessage.Builder impleme
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return GameConfigAllMsg$GameConfigAll.getDefaultInstance();
+        return GameConfigAllMsg.GameConfigAll.getDefaultInstance();
     }
 
     @Override
     public final Message build() {
-        GameConfigAllMsg$GameConfigAll result = buildPartial();
+        GameConfigAllMsg.GameConfigAll result = buildPartial();
         // Fails if any GirlInfo element is uninitialized. An empty list always passes.
         if (result.isInitialized()) {
             return result;
@@ -82,9 +80,9 @@ public final class GameConfigAllBuilder extends GeneratedMessage.Builder impleme
     }
 
     @Override
-    public final GameConfigAllMsg$GameConfigAll buildPartial() {
+    public final GameConfigAllMsg.GameConfigAll buildPartial() {
         // No initialization check here; use build() to reject incomplete elements.
-        GameConfigAllMsg$GameConfigAll result = new GameConfigAllMsg$GameConfigAll(this);
+        GameConfigAllMsg.GameConfigAll result = new GameConfigAllMsg.GameConfigAll(this);
         int bitField = this.bitField;
         RepeatedFieldBuilder repeatedFieldBuilder = this.girlInfosBuilder;
         if (repeatedFieldBuilder == null) {
@@ -94,9 +92,9 @@ public final class GameConfigAllBuilder extends GeneratedMessage.Builder impleme
                 this.girlInfos = Collections.unmodifiableList(this.girlInfos);
                 this.bitField &= -2;
             }
-            GameConfigAllMsg$GameConfigAll.setGirlInfos(result, this.girlInfos);
+            GameConfigAllMsg.GameConfigAll.setGirlInfosInternal(result, this.girlInfos);
         } else {
-            GameConfigAllMsg$GameConfigAll.setGirlInfos(result, repeatedFieldBuilder.build());
+            GameConfigAllMsg.GameConfigAll.setGirlInfosInternal(result, repeatedFieldBuilder.build());
         }
         onBuilt();
         return result;
@@ -104,8 +102,8 @@ public final class GameConfigAllBuilder extends GeneratedMessage.Builder impleme
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message message) {
-        if (message instanceof GameConfigAllMsg$GameConfigAll) {
-            mergeGameConfigAll((GameConfigAllMsg$GameConfigAll) message);
+        if (message instanceof GameConfigAllMsg.GameConfigAll) {
+            mergeGameConfigAll((GameConfigAllMsg.GameConfigAll) message);
             return this;
         }
         super.mergeFrom(message);
@@ -118,18 +116,18 @@ public final class GameConfigAllBuilder extends GeneratedMessage.Builder impleme
         return this;
     }
 
-    public final void mergeGameConfigAll(GameConfigAllMsg$GameConfigAll other) {
+    public final void mergeGameConfigAll(GameConfigAllMsg.GameConfigAll other) {
         // Merging the default instance changes nothing, not even unknown fields. The test is by
         // identity.
-        if (other == GameConfigAllMsg$GameConfigAll.getDefaultInstance()) {
+        if (other == GameConfigAllMsg.GameConfigAll.getDefaultInstance()) {
             return;
         }
         if (this.girlInfosBuilder == null) {
-            if (!GameConfigAllMsg$GameConfigAll.getGirlInfos2(other).isEmpty()) {
+            if (!GameConfigAllMsg.GameConfigAll.getGirlInfosInternal(other).isEmpty()) {
                 if (this.girlInfos.isEmpty()) {
                     // Adopt the other message's list without copying. With bit 1 cleared, a later
                     // append copies it, so the other message's list is never modified.
-                    this.girlInfos = GameConfigAllMsg$GameConfigAll.getGirlInfos2(other);
+                    this.girlInfos = GameConfigAllMsg.GameConfigAll.getGirlInfosInternal(other);
                     this.bitField &= -2;
                 } else {
                     // Copy on write: the first append to a borrowed list takes a private
@@ -138,21 +136,21 @@ public final class GameConfigAllBuilder extends GeneratedMessage.Builder impleme
                         this.girlInfos = new ArrayList(this.girlInfos);
                         this.bitField |= 1;
                     }
-                    this.girlInfos.addAll(GameConfigAllMsg$GameConfigAll.getGirlInfos2(other));
+                    this.girlInfos.addAll(GameConfigAllMsg.GameConfigAll.getGirlInfosInternal(other));
                 }
                 onChanged();
             }
-        } else if (!GameConfigAllMsg$GameConfigAll.getGirlInfos2(other).isEmpty()) {
+        } else if (!GameConfigAllMsg.GameConfigAll.getGirlInfosInternal(other).isEmpty()) {
             if (this.girlInfosBuilder.isEmpty()) {
                 // An empty nested builder is dropped so the incoming list can be adopted as is.
-                // The builder is recreated only if access$100() reports true.
+                // The builder is recreated only if useFieldBuildersInBuilder() reports true.
                 this.girlInfosBuilder.dispose();
                 this.girlInfosBuilder = null;
-                this.girlInfos = GameConfigAllMsg$GameConfigAll.getGirlInfos2(other);
+                this.girlInfos = GameConfigAllMsg.GameConfigAll.getGirlInfosInternal(other);
                 this.bitField &= -2;
-                this.girlInfosBuilder = GameConfigAllMsg$GameConfigAll.access$100() ? ensureGirlInfosFieldBuilder() : null;
+                this.girlInfosBuilder = GameConfigAllMsg.GameConfigAll.useFieldBuildersInBuilder() ? ensureGirlInfosFieldBuilder() : null;
             } else {
-                this.girlInfosBuilder.addAllMessages(GameConfigAllMsg$GameConfigAll.getGirlInfos2(other));
+                this.girlInfosBuilder.addAllMessages(GameConfigAllMsg.GameConfigAll.getGirlInfosInternal(other));
             }
         }
         // Unknown fields are merged even when the other list is empty.
@@ -173,11 +171,11 @@ public final class GameConfigAllBuilder extends GeneratedMessage.Builder impleme
     public final void mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         // Partial data from a failed parse is merged in finally before the exception propagates.
         // The builder can hold a half-read list.
-        GameConfigAllMsg$GameConfigAll parsed = null;
+        GameConfigAllMsg.GameConfigAll parsed = null;
         try {
-            parsed = GameConfigAllMsg$GameConfigAll.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+            parsed = GameConfigAllMsg.GameConfigAll.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
         } catch (InvalidProtocolBufferException e) {
-            parsed = (GameConfigAllMsg$GameConfigAll) e.getUnfinishedMessage();
+            parsed = (GameConfigAllMsg.GameConfigAll) e.getUnfinishedMessage();
             throw e;
         } finally {
             if (parsed != null) {
@@ -200,9 +198,9 @@ public final class GameConfigAllBuilder extends GeneratedMessage.Builder impleme
     }
 
     @Override
-    public final GameConfigGirlInfoMsg$GameConfigGirlInfo getGirlInfos(int i) {
+    public final GameConfigGirlInfoMsg.GameConfigGirlInfo getGirlInfos(int i) {
         RepeatedFieldBuilder repeatedFieldBuilder = this.girlInfosBuilder;
-        return repeatedFieldBuilder == null ? (GameConfigGirlInfoMsg$GameConfigGirlInfo) this.girlInfos.get(i) : (GameConfigGirlInfoMsg$GameConfigGirlInfo) repeatedFieldBuilder.getMessage(i);
+        return repeatedFieldBuilder == null ? (GameConfigGirlInfoMsg.GameConfigGirlInfo) this.girlInfos.get(i) : (GameConfigGirlInfoMsg.GameConfigGirlInfo) repeatedFieldBuilder.getMessage(i);
     }
 
     public final void clearGirlInfos() {
@@ -239,8 +237,8 @@ public final class GameConfigAllBuilder extends GeneratedMessage.Builder impleme
     }
 
     @Override
-    public final GameConfigGirlInfoMsg$GameConfigGirlInfoOrBuilder getGirlInfosOrBuilder(int i) {
+    public final GameConfigGirlInfoMsg.GameConfigGirlInfoOrBuilder getGirlInfosOrBuilder(int i) {
         RepeatedFieldBuilder repeatedFieldBuilder = this.girlInfosBuilder;
-        return repeatedFieldBuilder == null ? (GameConfigGirlInfoMsg$GameConfigGirlInfoOrBuilder) this.girlInfos.get(i) : (GameConfigGirlInfoMsg$GameConfigGirlInfoOrBuilder) repeatedFieldBuilder.getMessageOrBuilder(i);
+        return repeatedFieldBuilder == null ? (GameConfigGirlInfoMsg.GameConfigGirlInfoOrBuilder) this.girlInfos.get(i) : (GameConfigGirlInfoMsg.GameConfigGirlInfoOrBuilder) repeatedFieldBuilder.getMessageOrBuilder(i);
     }
 }

@@ -1,7 +1,6 @@
 package app.config.girlinfo;
 
-import cfg.data.GameConfigApiKeyMsg$GameConfigApiKey;
-import cfg.data.GameConfigApiKeyMsg$GameConfigApiKeyOrBuilder;
+import cfg.data.GameConfigApiKeyMsg;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
@@ -15,7 +14,7 @@ import com.google.protobuf.Message;
 /**
  * Each string field is decoded lazily and cached in whichever form was last requested.
  */
-public final class GameConfigApiKeyBuilder extends GeneratedMessage.Builder implements GameConfigApiKeyMsg$GameConfigApiKeyOrBuilder {
+public final class GameConfigApiKeyBuilder extends GeneratedMessage.Builder implements GameConfigApiKeyMsg.GameConfigApiKeyOrBuilder {
     // Each field holds either a String or a ByteString
     public Object apiKey;
     public Object apiKeyN;
@@ -34,16 +33,16 @@ public final class GameConfigApiKeyBuilder extends GeneratedMessage.Builder impl
     public GameConfigApiKeyBuilder() {
         this.apiKeyN = "";
         this.apiKey = "";
-        GameConfigApiKeyMsg$GameConfigApiKey.access$000();
+        GameConfigApiKeyMsg.GameConfigApiKey.isAlwaysUseFieldBuilders();
     }
 
     @Override
     public final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return GameConfigApiKeyDescriptors.fieldAccessorTable.ensureFieldAccessorsInitialized(GameConfigApiKeyMsg$GameConfigApiKey.class, GameConfigApiKeyBuilder.class);
+        return GameConfigApiKeyDescriptors.fieldAccessorTable.ensureFieldAccessorsInitialized(GameConfigApiKeyMsg.GameConfigApiKey.class, GameConfigApiKeyBuilder.class);
     }
 
-    public GameConfigApiKeyBuilder(GeneratedMessage.BuilderParent builderParent) {
-        super(builderParent);
+    public GameConfigApiKeyBuilder(Object builderParent) {
+        super(GameConfigApiKeyMsg.GameConfigApiKey.asBuilderParent(builderParent));
     }
 
     @Override
@@ -66,13 +65,13 @@ public final class GameConfigApiKeyBuilder extends GeneratedMessage.Builder impl
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return GameConfigApiKeyMsg$GameConfigApiKey.getDefaultInstance();
+        return GameConfigApiKeyMsg.GameConfigApiKey.getDefaultInstance();
     }
 
     @Override
     public final Message build() {
         // Throws unless both apiKeyN and apiKey were set.
-        GameConfigApiKeyMsg$GameConfigApiKey result = buildPartial();
+        GameConfigApiKeyMsg.GameConfigApiKey result = buildPartial();
         if (result.isInitialized()) {
             return result;
         }
@@ -80,27 +79,27 @@ public final class GameConfigApiKeyBuilder extends GeneratedMessage.Builder impl
     }
 
     @Override
-    public final GameConfigApiKeyMsg$GameConfigApiKey buildPartial() {
+    public final GameConfigApiKeyMsg.GameConfigApiKey buildPartial() {
         // Does not check required fields. Unset fields are copied as "" with their has-bit off.
-        GameConfigApiKeyMsg$GameConfigApiKey result = new GameConfigApiKeyMsg$GameConfigApiKey(this);
+        GameConfigApiKeyMsg.GameConfigApiKey result = new GameConfigApiKeyMsg.GameConfigApiKey(this);
         int bitField = this.bitField;
         // Only has-bits are filtered; values are always copied. Example: bitField 2 gives
         // builtBits 2, with apiKeyN sent as "" and marked unset.
         int builtBits = (bitField & 1) == 1 ? 1 : 0;
-        GameConfigApiKeyMsg$GameConfigApiKey.writeApiKeyN(result, this.apiKeyN);
+        GameConfigApiKeyMsg.GameConfigApiKey.writeApiKeyN(result, this.apiKeyN);
         if ((bitField & 2) == 2) {
             builtBits |= 2;
         }
-        GameConfigApiKeyMsg$GameConfigApiKey.writeApiKey(result, this.apiKey);
-        GameConfigApiKeyMsg$GameConfigApiKey.writeBitField0(result, builtBits);
+        GameConfigApiKeyMsg.GameConfigApiKey.writeApiKey(result, this.apiKey);
+        GameConfigApiKeyMsg.GameConfigApiKey.writeBitField0(result, builtBits);
         onBuilt();
         return result;
     }
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message message) {
-        if (message instanceof GameConfigApiKeyMsg$GameConfigApiKey) {
-            mergeGameConfigApiKey((GameConfigApiKeyMsg$GameConfigApiKey) message);
+        if (message instanceof GameConfigApiKeyMsg.GameConfigApiKey) {
+            mergeGameConfigApiKey((GameConfigApiKeyMsg.GameConfigApiKey) message);
             return this;
         }
         super.mergeFrom(message);
@@ -113,20 +112,20 @@ public final class GameConfigApiKeyBuilder extends GeneratedMessage.Builder impl
         return this;
     }
 
-    public final void mergeGameConfigApiKey(GameConfigApiKeyMsg$GameConfigApiKey other) {
-        if (other == GameConfigApiKeyMsg$GameConfigApiKey.getDefaultInstance()) {
+    public final void mergeGameConfigApiKey(GameConfigApiKeyMsg.GameConfigApiKey other) {
+        if (other == GameConfigApiKeyMsg.GameConfigApiKey.getDefaultInstance()) {
             return;
         }
         // Only fields set in the other message overwrite this builder. Unset ones keep their
         // current values.
         if (other.hasApiKeyN()) {
             this.bitField |= 1;
-            this.apiKeyN = GameConfigApiKeyMsg$GameConfigApiKey.readApiKeyN(other);
+            this.apiKeyN = GameConfigApiKeyMsg.GameConfigApiKey.readApiKeyN(other);
             onChanged();
         }
         if (other.hasApiKey()) {
             this.bitField |= 2;
-            this.apiKey = GameConfigApiKeyMsg$GameConfigApiKey.readApiKey(other);
+            this.apiKey = GameConfigApiKeyMsg.GameConfigApiKey.readApiKey(other);
             onChanged();
         }
         mergeUnknownFields(other.getUnknownFields());
@@ -146,11 +145,11 @@ public final class GameConfigApiKeyBuilder extends GeneratedMessage.Builder impl
 
     // On a parse error the partly read message is still merged before rethrowing
     public final void mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        GameConfigApiKeyMsg$GameConfigApiKey parsed = null;
+        GameConfigApiKeyMsg.GameConfigApiKey parsed = null;
         try {
-            parsed = GameConfigApiKeyMsg$GameConfigApiKey.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+            parsed = GameConfigApiKeyMsg.GameConfigApiKey.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
         } catch (InvalidProtocolBufferException e) {
-            parsed = (GameConfigApiKeyMsg$GameConfigApiKey) e.getUnfinishedMessage();
+            parsed = (GameConfigApiKeyMsg.GameConfigApiKey) e.getUnfinishedMessage();
             throw e;
         } finally {
             if (parsed != null) {

@@ -51,7 +51,7 @@ public final class GameConfigGirlInfoBuilder extends GeneratedMessage.Builder im
         this.apiKeys = Collections.emptyList();
         // When alwaysUseFieldBuilders is true, the field builder is created at once and apiKeys
         // becomes null. From then on, reads and writes go through the builder.
-        if (GameConfigGirlInfoMsg.GameConfigGirlInfo.alwaysUseFieldBuilders()) {
+        if (GameConfigGirlInfoMsg.GameConfigGirlInfo.useFieldBuilders()) {
             getApiKeysFieldBuilder();
         }
     }
@@ -510,8 +510,8 @@ public final class GameConfigGirlInfoBuilder extends GeneratedMessage.Builder im
      * Unlike the no-argument constructor, this one never creates the apiKeys field builder
      * eagerly.
      */
-    public GameConfigGirlInfoBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    public GameConfigGirlInfoBuilder(Object parent) {
+        super(GameConfigGirlInfoMsg.GameConfigGirlInfo.asBuilderParent(parent));
         this.name = "";
         this.descN = "";
         this.desc = "";
@@ -592,55 +592,55 @@ public final class GameConfigGirlInfoBuilder extends GeneratedMessage.Builder im
         if ((from_bitField0_ & 1) == 1) {
             to_bitField0_ = 0 | 1;
         }
-        GameConfigGirlInfoMsg.GameConfigGirlInfo.setId(result, this.id);
+        GameConfigGirlInfoMsg.GameConfigGirlInfo.setIdField(result, this.id);
         if ((from_bitField0_ & 2) == 2) {
             to_bitField0_ |= 2;
         }
-        GameConfigGirlInfoMsg.GameConfigGirlInfo.setIsNormal(result, this.isNormal);
+        GameConfigGirlInfoMsg.GameConfigGirlInfo.setIsNormalField(result, this.isNormal);
         if ((from_bitField0_ & 4) == 4) {
             to_bitField0_ |= 4;
         }
-        GameConfigGirlInfoMsg.GameConfigGirlInfo.setName(result, this.name);
+        GameConfigGirlInfoMsg.GameConfigGirlInfo.setNameField(result, this.name);
         if ((from_bitField0_ & 8) == 8) {
             to_bitField0_ |= 8;
         }
-        GameConfigGirlInfoMsg.GameConfigGirlInfo.setDescN(result, this.descN);
+        GameConfigGirlInfoMsg.GameConfigGirlInfo.setDescNField(result, this.descN);
         if ((from_bitField0_ & 16) == 16) {
             to_bitField0_ |= 16;
         }
-        GameConfigGirlInfoMsg.GameConfigGirlInfo.setDesc(result, this.desc);
+        GameConfigGirlInfoMsg.GameConfigGirlInfo.setDescField(result, this.desc);
         if ((from_bitField0_ & 32) == 32) {
             to_bitField0_ |= 32;
         }
-        GameConfigGirlInfoMsg.GameConfigGirlInfo.setLabelN(result, this.labelN);
+        GameConfigGirlInfoMsg.GameConfigGirlInfo.setLabelNField(result, this.labelN);
         if ((from_bitField0_ & 64) == 64) {
             to_bitField0_ |= 64;
         }
-        GameConfigGirlInfoMsg.GameConfigGirlInfo.setLabel(result, this.label);
+        GameConfigGirlInfoMsg.GameConfigGirlInfo.setLabelField(result, this.label);
         if ((from_bitField0_ & 128) == 128) {
             to_bitField0_ |= 128;
         }
-        GameConfigGirlInfoMsg.GameConfigGirlInfo.setHelloN(result, this.helloN);
+        GameConfigGirlInfoMsg.GameConfigGirlInfo.setHelloNField(result, this.helloN);
         if ((from_bitField0_ & 256) == 256) {
             to_bitField0_ |= 256;
         }
-        GameConfigGirlInfoMsg.GameConfigGirlInfo.setHello(result, this.hello);
+        GameConfigGirlInfoMsg.GameConfigGirlInfo.setHelloField(result, this.hello);
         if ((from_bitField0_ & 512) == 512) {
             to_bitField0_ |= 512;
         }
-        GameConfigGirlInfoMsg.GameConfigGirlInfo.setCareerN(result, this.careerN);
+        GameConfigGirlInfoMsg.GameConfigGirlInfo.setCareerNField(result, this.careerN);
         if ((from_bitField0_ & 1024) == 1024) {
             to_bitField0_ |= 1024;
         }
-        GameConfigGirlInfoMsg.GameConfigGirlInfo.setCareer(result, this.career);
+        GameConfigGirlInfoMsg.GameConfigGirlInfo.setCareerField(result, this.career);
         if ((from_bitField0_ & 2048) == 2048) {
             to_bitField0_ |= 2048;
         }
-        GameConfigGirlInfoMsg.GameConfigGirlInfo.setHotImgs(result, this.hotImgs);
+        GameConfigGirlInfoMsg.GameConfigGirlInfo.setHotImgsField(result, this.hotImgs);
         if ((from_bitField0_ & 4096) == 4096) {
             to_bitField0_ |= 4096;
         }
-        GameConfigGirlInfoMsg.GameConfigGirlInfo.setMainImgs(result, this.mainImgs);
+        GameConfigGirlInfoMsg.GameConfigGirlInfo.setMainImgsField(result, this.mainImgs);
         // Which branch runs depends on who currently owns the entries: the plain list or the field
         // builder.
         if (this.apiKeysBuilder == null) {
@@ -651,9 +651,9 @@ public final class GameConfigGirlInfoBuilder extends GeneratedMessage.Builder im
                 this.apiKeys = Collections.unmodifiableList(this.apiKeys);
                 this.presenceBits &= -8193;
             }
-            GameConfigGirlInfoMsg.GameConfigGirlInfo.setApiKeys(result, this.apiKeys);
+            GameConfigGirlInfoMsg.GameConfigGirlInfo.setApiKeysField(result, this.apiKeys);
         } else {
-            GameConfigGirlInfoMsg.GameConfigGirlInfo.setApiKeys(result, this.apiKeysBuilder.build());
+            GameConfigGirlInfoMsg.GameConfigGirlInfo.setApiKeysField(result, this.apiKeysBuilder.build());
         }
         GameConfigGirlInfoMsg.GameConfigGirlInfo.setBitField0(result, to_bitField0_);
         // Lets the superclass know a message was built from this state, so the next change can
@@ -727,66 +727,66 @@ public final class GameConfigGirlInfoBuilder extends GeneratedMessage.Builder im
         }
         if (other.hasName()) {
             this.presenceBits |= 4;
-            this.name = GameConfigGirlInfoMsg.GameConfigGirlInfo.getName2(other);
+            this.name = GameConfigGirlInfoMsg.GameConfigGirlInfo.getNameField(other);
             onChanged();
         }
         if (other.hasDescN()) {
             this.presenceBits |= 8;
-            this.descN = GameConfigGirlInfoMsg.GameConfigGirlInfo.getDescN2(other);
+            this.descN = GameConfigGirlInfoMsg.GameConfigGirlInfo.getDescNField(other);
             onChanged();
         }
         if (other.hasDesc()) {
             this.presenceBits |= 16;
-            this.desc = GameConfigGirlInfoMsg.GameConfigGirlInfo.getDesc2(other);
+            this.desc = GameConfigGirlInfoMsg.GameConfigGirlInfo.getDescField(other);
             onChanged();
         }
         if (other.hasLabelN()) {
             this.presenceBits |= 32;
-            this.labelN = GameConfigGirlInfoMsg.GameConfigGirlInfo.getLabelN2(other);
+            this.labelN = GameConfigGirlInfoMsg.GameConfigGirlInfo.getLabelNField(other);
             onChanged();
         }
         if (other.hasLabel()) {
             this.presenceBits |= 64;
-            this.label = GameConfigGirlInfoMsg.GameConfigGirlInfo.getLabel2(other);
+            this.label = GameConfigGirlInfoMsg.GameConfigGirlInfo.getLabelField(other);
             onChanged();
         }
         if (other.hasHelloN()) {
             this.presenceBits |= 128;
-            this.helloN = GameConfigGirlInfoMsg.GameConfigGirlInfo.getHelloN2(other);
+            this.helloN = GameConfigGirlInfoMsg.GameConfigGirlInfo.getHelloNField(other);
             onChanged();
         }
         if (other.hasHello()) {
             this.presenceBits |= 256;
-            this.hello = GameConfigGirlInfoMsg.GameConfigGirlInfo.getHello2(other);
+            this.hello = GameConfigGirlInfoMsg.GameConfigGirlInfo.getHelloField(other);
             onChanged();
         }
         if (other.hasCareerN()) {
             this.presenceBits |= 512;
-            this.careerN = GameConfigGirlInfoMsg.GameConfigGirlInfo.getCareerN2(other);
+            this.careerN = GameConfigGirlInfoMsg.GameConfigGirlInfo.getCareerNField(other);
             onChanged();
         }
         if (other.hasCareer()) {
             this.presenceBits |= 1024;
-            this.career = GameConfigGirlInfoMsg.GameConfigGirlInfo.getCareer2(other);
+            this.career = GameConfigGirlInfoMsg.GameConfigGirlInfo.getCareerField(other);
             onChanged();
         }
         if (other.hasHotImgs()) {
             this.presenceBits |= 2048;
-            this.hotImgs = GameConfigGirlInfoMsg.GameConfigGirlInfo.getHotImgs2(other);
+            this.hotImgs = GameConfigGirlInfoMsg.GameConfigGirlInfo.getHotImgsField(other);
             onChanged();
         }
         if (other.hasMainImgs()) {
             this.presenceBits |= 4096;
-            this.mainImgs = GameConfigGirlInfoMsg.GameConfigGirlInfo.getMainImgs2(other);
+            this.mainImgs = GameConfigGirlInfoMsg.GameConfigGirlInfo.getMainImgsField(other);
             onChanged();
         }
         if (this.apiKeysBuilder == null) {
-            if (!GameConfigGirlInfoMsg.GameConfigGirlInfo.getApiKeys2(other).isEmpty()) {
+            if (!GameConfigGirlInfoMsg.GameConfigGirlInfo.getApiKeysField(other).isEmpty()) {
                 // When nothing is held yet, the other message's list is adopted without copying.
                 // Bit 13 is cleared because the list is shared, which forces a copy before any
                 // later addAll.
                 if (this.apiKeys.isEmpty()) {
-                    this.apiKeys = GameConfigGirlInfoMsg.GameConfigGirlInfo.getApiKeys2(other);
+                    this.apiKeys = GameConfigGirlInfoMsg.GameConfigGirlInfo.getApiKeysField(other);
                     this.presenceBits &= -8193;
                 } else {
                     // Copy-on-write: a shared or read-only list is copied into a fresh ArrayList
@@ -795,22 +795,22 @@ public final class GameConfigGirlInfoBuilder extends GeneratedMessage.Builder im
                         this.apiKeys = new ArrayList(this.apiKeys);
                         this.presenceBits |= 8192;
                     }
-                    this.apiKeys.addAll(GameConfigGirlInfoMsg.GameConfigGirlInfo.getApiKeys2(other));
+                    this.apiKeys.addAll(GameConfigGirlInfoMsg.GameConfigGirlInfo.getApiKeysField(other));
                 }
                 onChanged();
             }
-        } else if (!GameConfigGirlInfoMsg.GameConfigGirlInfo.getApiKeys2(other).isEmpty()) {
+        } else if (!GameConfigGirlInfoMsg.GameConfigGirlInfo.getApiKeysField(other).isEmpty()) {
             // An empty field builder is dropped and the other list adopted directly, as in the
             // plain-list branch. The builder is only recreated when alwaysUseFieldBuilders demands
             // one.
             if (this.apiKeysBuilder.isEmpty()) {
                 this.apiKeysBuilder.dispose();
                 this.apiKeysBuilder = null;
-                this.apiKeys = GameConfigGirlInfoMsg.GameConfigGirlInfo.getApiKeys2(other);
+                this.apiKeys = GameConfigGirlInfoMsg.GameConfigGirlInfo.getApiKeysField(other);
                 this.presenceBits &= -8193;
-                this.apiKeysBuilder = GameConfigGirlInfoMsg.GameConfigGirlInfo.alwaysUseFieldBuilders() ? getApiKeysFieldBuilder() : null;
+                this.apiKeysBuilder = GameConfigGirlInfoMsg.GameConfigGirlInfo.useFieldBuildersInBuilder() ? getApiKeysFieldBuilder() : null;
             } else {
-                this.apiKeysBuilder.addAllMessages(GameConfigGirlInfoMsg.GameConfigGirlInfo.getApiKeys2(other));
+                this.apiKeysBuilder.addAllMessages(GameConfigGirlInfoMsg.GameConfigGirlInfo.getApiKeysField(other));
             }
         }
         // Unknown fields are merged after the known fields, so they are kept rather than dropped.

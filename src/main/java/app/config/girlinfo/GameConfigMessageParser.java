@@ -1,8 +1,8 @@
 package app.config.girlinfo;
 
-import cfg.data.GameConfigAllMsg$GameConfigAll;
-import cfg.data.GameConfigApiKeyMsg$GameConfigApiKey;
-import cfg.data.GameConfigGirlInfoMsg$GameConfigGirlInfo;
+import cfg.data.GameConfigAllMsg;
+import cfg.data.GameConfigApiKeyMsg;
+import cfg.data.GameConfigGirlInfoMsg;
 
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -24,12 +24,12 @@ public final class GameConfigMessageParser extends AbstractParser {
     public final Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         switch (this.messageType) {
             case 0:
-                return new GameConfigAllMsg$GameConfigAll(codedInputStream, extensionRegistryLite, 0);
+                return new GameConfigAllMsg.GameConfigAll(codedInputStream, extensionRegistryLite, 0);
             case 1:
-                return new GameConfigApiKeyMsg$GameConfigApiKey(codedInputStream, extensionRegistryLite, 0);
+                return new GameConfigApiKeyMsg.GameConfigApiKey(codedInputStream, extensionRegistryLite, 0);
             // Any value other than 0 or 1, including negatives, parses a GameConfigGirlInfo.
             default:
-                return new GameConfigGirlInfoMsg$GameConfigGirlInfo(codedInputStream, extensionRegistryLite, 0);
+                return new GameConfigGirlInfoMsg.GameConfigGirlInfo(codedInputStream, extensionRegistryLite, 0);
         }
     }
 }

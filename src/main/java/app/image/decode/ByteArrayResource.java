@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import app.image.util.HashUtils;
-import app.image.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import java.io.File;
 
@@ -80,7 +80,7 @@ public final class ByteArrayResource implements Resource {
                 return ((byte[]) this.data).length;
             default:
                 // Counts two full frames: at 4 bytes per pixel, 100x50 gives 4*2*100*50 = 40000.
-                return HashUtils.bytesPerPixel(Bitmap.Config.ARGB_8888) * 2 * ((AnimatedImageDrawable) this.data).getIntrinsicWidth() * ((AnimatedImageDrawable) this.data).getIntrinsicHeight();
+                return Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * 2 * ((AnimatedImageDrawable) this.data).getIntrinsicWidth() * ((AnimatedImageDrawable) this.data).getIntrinsicHeight();
         }
     }
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.resource.gif.hct000i0000i0I;
+import com.bumptech.glide.load.resource.drawable.UnitDrawableDecoder;
 
 import java.io.File;
 
@@ -46,7 +46,7 @@ public final class FileOrDrawableDecoder implements ResourceDecoder {
             default:
                 Drawable drawable = (Drawable) source;
                 // A null drawable returns null, which Glide reads as no resource decoded.
-                return drawable != null ? new hct000i0000i0I(drawable, 1) : null;
+                return new UnitDrawableDecoder().decode(drawable, i, i2, options);
         }
     }
 }

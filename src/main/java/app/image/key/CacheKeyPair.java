@@ -2,7 +2,7 @@ package app.image.key;
 
 import com.bumptech.glide.load.Key;
 
-import app.image.util.HashUtils;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -33,7 +33,7 @@ public final class CacheKeyPair implements Key {
 
   @Override
   public final int hashCode() {
-    return HashUtils.hashCombine(variant, wrappedKey);
+    return Util.hashCode(wrappedKey, variant);
   }
 
   @Override

@@ -1,8 +1,7 @@
 package app.image.rewind;
 
-import androidx.webkit.internal.hct00i0000I00_2;
-
 import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
 
 import java.nio.ByteBuffer;
 
@@ -15,7 +14,7 @@ public final class ByteBufferRewinderFactory implements DataRewinder.Factory {
     // Non-ByteBuffer data throws ClassCastException; Glide picks this factory only for the class
     // from getDataClass.
     ByteBuffer buffer = (ByteBuffer) data;
-    return new hct00i0000I00_2(buffer, 29);
+    return new ByteBufferRewinder(buffer);
   }
 
   @Override

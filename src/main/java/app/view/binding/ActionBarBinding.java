@@ -22,13 +22,13 @@ public final class ActionBarBinding implements ViewBinding {
 
   public final LinearLayout actions;
 
-  public final ChatTopBarBinding header;
+  public final CardFrameBinding header;
 
   public final FrameLayout frame;
 
   public final AppCompatImageButton rightButton;
 
-  public ActionBarBinding(ConstraintLayout rootView, ChatTopBarBinding header, CardView card,
+  public ActionBarBinding(ConstraintLayout rootView, CardFrameBinding header, CardView card,
       AppCompatImageButton leftButton, AppCompatImageButton rightButton, LinearLayout actions,
       FrameLayout frame) {
     this.rootView = rootView;

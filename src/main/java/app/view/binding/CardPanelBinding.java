@@ -20,7 +20,7 @@ public final class CardPanelBinding implements ViewBinding {
 
   public final CardView card;
 
-  public final ChatTopBarBinding header;
+  public final CardFrameBinding header;
 
   public final androidx.appcompat.app.hct00i000ii_2 toolbar;
 
@@ -34,7 +34,7 @@ public final class CardPanelBinding implements ViewBinding {
    * The parameter order differs from the field order: io comes before button, and toolbar before
    * card.
    */
-  public CardPanelBinding(ConstraintLayout rootView, ChatTopBarBinding header,
+  public CardPanelBinding(ConstraintLayout rootView, CardFrameBinding header,
       AppCompatImageView io, AppCompatButton button, AppCompatImageView avatar,
       androidx.appcompat.app.hct00i000ii_2 toolbar, CardView card,
       AppCompatTextView label) {

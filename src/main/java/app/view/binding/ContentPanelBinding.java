@@ -26,7 +26,7 @@ public final class ContentPanelBinding implements ViewBinding {
 
   public final View bottom;
 
-  public final ChatTopBarBinding header;
+  public final CardFrameBinding header;
 
   public final AppCompatImageView icon;
 
@@ -42,7 +42,7 @@ public final class ContentPanelBinding implements ViewBinding {
 
   public final FlexboxLayout tagsLayout;
 
-  public ContentPanelBinding(ConstraintLayout rootView, ChatTopBarBinding header,
+  public ContentPanelBinding(ConstraintLayout rootView, CardFrameBinding header,
       AppCompatImageView icon, View bottom, ConstraintLayout contentLayout,
       ConstraintLayout footerLayout, CardView card, FlexboxLayout tagsLayout,
       FrameLayout frame, AppCompatTextView titleText, OutlinedTextView outlinedText) {
@@ -80,7 +80,7 @@ public final class ContentPanelBinding implements ViewBinding {
       }
       // The header child gets its own binding, which can throw for its own missing children before
       // the rest are checked.
-      ChatTopBarBinding bindingHeader = ChatTopBarBinding.bind(header);
+      CardFrameBinding bindingHeader = CardFrameBinding.bind(header);
 
       id = 2131362382;
       AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(2131362382, rootView);

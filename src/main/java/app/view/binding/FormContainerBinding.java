@@ -16,7 +16,7 @@ public final class FormContainerBinding implements ViewBinding {
 
   public final ConstraintLayout content;
 
-  public final ChatTopBarBinding header;
+  public final CardFrameBinding header;
 
   public final TextRowBinding leftRow;
 
@@ -26,7 +26,7 @@ public final class FormContainerBinding implements ViewBinding {
 
   public final LinearLayout rowList;
 
-  public FormContainerBinding(ConstraintLayout rootView, ChatTopBarBinding header,
+  public FormContainerBinding(ConstraintLayout rootView, CardFrameBinding header,
       ConstraintLayout content, LinearLayout rowList, FrameLayout frame,
       TextRowBinding leftRow, TextRowBinding rightRow) {
     this.rootView = rootView;

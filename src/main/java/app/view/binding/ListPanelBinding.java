@@ -16,7 +16,7 @@ public final class ListPanelBinding implements ViewBinding {
 
   public final RecyclerView list;
 
-  public final ChatTopBarBinding header;
+  public final CardFrameBinding header;
 
   public final androidx.appcompat.app.hct00i000ii_2 toolbar;
 
@@ -24,7 +24,7 @@ public final class ListPanelBinding implements ViewBinding {
 
   public final AppCompatTextView titleText;
 
-  public ListPanelBinding(ConstraintLayout rootView, ChatTopBarBinding header,
+  public ListPanelBinding(ConstraintLayout rootView, CardFrameBinding header,
       androidx.appcompat.app.hct00i000ii_2 toolbar, RecyclerView list,
       AppCompatTextView emptyText, AppCompatTextView titleText) {
     this.rootView = rootView;

@@ -17,12 +17,17 @@ public final class LottieFrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
+  /** The loading frame itself, shown and hidden as a whole. */
+  @NonNull
+  public final FrameLayout lottieContainer;
+
   /**
    * This constructor does no lookup. The animation-child check happens only in bind.
    */
   public LottieFrameBinding(@NonNull FrameLayout rootView, int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.lottieContainer = rootView;
   }
 
   @Override

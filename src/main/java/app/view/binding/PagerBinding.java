@@ -27,7 +27,7 @@ public final class PagerBinding implements ViewBinding {
 
   public final LinearLayout dotsRow;
 
-  public final ChatTopBarBinding header;
+  public final CardFrameBinding header;
 
   public final AppCompatImageView icon;
 
@@ -41,7 +41,7 @@ public final class PagerBinding implements ViewBinding {
 
   public final AppCompatTextView subtitleText;
 
-  public final SingletonProvider tabs;
+  public final LottieFrameBinding tabs;
 
   public final androidx.appcompat.app.hct00i000ii_2 toolbar;
 
@@ -51,11 +51,11 @@ public final class PagerBinding implements ViewBinding {
    * The parameter order differs from the field order. Swapped same-type arguments compile and bind
    * the wrong views, so keep this sequence when adding fields.
    */
-  public PagerBinding(ConstraintLayout rootView, ChatTopBarBinding header,
+  public PagerBinding(ConstraintLayout rootView, CardFrameBinding header,
       AppCompatImageView badge, AppCompatButton button, AppCompatImageView icon,
       androidx.appcompat.app.hct00i000ii_2 toolbar, ViewPager2 pager,
       com.bumptech.glide.load.engine.hct00i0000Ii0_2 primaryImage,
-      com.bumptech.glide.load.engine.hct00i0000Ii0_2 secondaryImage, SingletonProvider tabs,
+      com.bumptech.glide.load.engine.hct00i0000Ii0_2 secondaryImage, LottieFrameBinding tabs,
       LinearLayout dotsRow, DotsIndicator dots, AppCompatTextView captionText,
       AppCompatTextView subtitleText, AppCompatTextView titleText) {
     this.rootView = rootView;

@@ -1,10 +1,9 @@
 package app.webview.compat;
 
 import androidx.webkit.internal.ConditionallySupportedFeature;
-import androidx.webkit.internal.hct000i00000I0_2;
-import androidx.webkit.internal.hct000i00000iI_2;
-import androidx.webkit.internal.hct00i0000Ii0_2;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -14,10 +13,7 @@ public abstract class FeatureSupportChecker {
 
   // Returns true if any feature with the given public name is supported.
   public static boolean isFeatureSupported(String featureName) {
-     // The value is unused; reading it forces that class to initialize before the feature set is
-     // read.
-     hct000i00000iI_2 ignored = hct00i0000Ii0_2.hct0000i000000I;
-     Set<ConditionallySupportedFeature> allFeatures = hct000i00000I0_2.hct000i00000I0;
+     Set<ConditionallySupportedFeature> allFeatures = new HashSet<ConditionallySupportedFeature>(Arrays.asList(WebViewFeatureInternal.values()));
      Set<ConditionallySupportedFeature> features = Collections.unmodifiableSet(allFeatures);
      Set<ConditionallySupportedFeature> matchingFeatures = new HashSet();
 

@@ -1,7 +1,8 @@
 package com.bumptech.glide
 
 import android.os.Trace
-import com.bumptech.glide.module.hct0000i000000I_2
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.module.GlideModule
 import com.bumptech.glide.request.Request
 import com.bumptech.glide.util.GlideSuppliers.GlideSupplier
 import com.facebook.imagepipeline.producers.ThreadHandoffProducerQueue
@@ -44,9 +45,9 @@ class hct00i0000I00_2 : GlideSupplier<Any?>, ThreadHandoffProducerQueue {
     }
 
     constructor(
-        registry: hct000i00000iI_2?,
+        registry: Glide?,
         registeredModules: ArrayList<*>?,
-        annotationModule: hct0000i000000I_2?
+        annotationModule: AppGlideModule?
     ) {
         hct0000i000000I = 0
         this.hct000i00000I0 = registry
@@ -118,7 +119,7 @@ class hct00i0000I00_2 : GlideSupplier<Any?>, ThreadHandoffProducerQueue {
         Trace.beginSection("Glide registry")
         hct000i00000iI = true
         try {
-            return hct00i0000I0_2.hct0000i000000I(hct000i00000I0 as hct000i00000iI_2, hct000i00000I as ArrayList<*>)
+            return RegistryFactory.createAndInitRegistry(hct000i00000I0 as Glide, hct000i00000I as List<GlideModule>, null)
         } finally {
             hct000i00000iI = false
             Trace.endSection()

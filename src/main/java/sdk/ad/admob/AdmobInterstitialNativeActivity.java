@@ -108,7 +108,7 @@ public class AdmobInterstitialNativeActivity extends Activity {
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
-		ViewUtil.applyWindowFocus(this, hasFocus);
+		ViewUtil.setImmersive(this, hasFocus);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import adinfo.AdInfoMapper;
+import config.AdInfoMapper;
 import app.renronix.RenroNix;
 import app.util.AppUtils2;
 import app.timing.TimestampHolder;
@@ -202,6 +202,10 @@ public class AdmobInterstitialNativeAd implements iAdModel {
         }
     }
 
+    public static void closeInternal(AdmobInterstitialNativeAd manager, String adUnitId) {
+        manager.closeSlot(adUnitId);
+    }
+
     private void closeSlot(String adUnitId) {
         NativeAdSlot slot = this.getSlot(adUnitId);
         // Close requests for a slot that is not showing do nothing.
@@ -221,7 +225,7 @@ public class AdmobInterstitialNativeAd implements iAdModel {
                     hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialNativeLoaded:"), NativeAdSlot.this.adUnitId);
 
                     NativeAdSlot.this.nativeAd = nativeAd;
-                    adInfo = AdInfoMapper.fromNativeAd(nativeAd);
+                    adInfo = AdInfoMapper.fromAd(nativeAd);
                     NativeAdSlot.this.loading = false;
                     NativeAdSlot.this.loaded = true;
                     // Every call site uses key 2, so the skip flag depends only on skipTargets[2]
@@ -426,8 +430,12 @@ public class AdmobInterstitialNativeAd implements iAdModel {
             activity.startActivity(intent);
         }
 
+        public static void reportPaidEvent(NativeAdSlot slot, AdValue value) {
+            slot.reportPaidEvent(value);
+        }
+
         private void reportPaidEvent(AdValue value) {
-            TenjinSDK.reportAdRevenue(this.nativeAd, value);
+            TenjinSDK.reportAdImpression(this.nativeAd, value);
         }
 
         public void close() {

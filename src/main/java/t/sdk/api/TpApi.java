@@ -18,10 +18,10 @@ import app.group.AdGroupManager;
 import app.renronix.RenroNix;
 import ad.action.ActionCallback;
 import app.ad.group.AdGroup;
-import app.codec.JsonCodec;
-import app.config3.ConfigHolder;
+import config.ConfigHolder;
 import app.util.AppUtils2;
 import app.util.GsonHolder;
+import pricing.PriceSelector;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -140,15 +140,15 @@ public class TpApi {
     }
 
     /**
-     * Each argument must be PriceInfo JSON. The list keeps input order and is encoded with
-     * JsonCodec.
+     * Each argument must be PriceInfo JSON. The list keeps input order and is read by the
+     * winner pick.
      */
     public static String ComparePrice(String... allprice) {
         ArrayList<PriceInfo> list = new ArrayList<>();
         for (String s : Arrays.asList(allprice)) {
             list.add(GsonUtils.fromJson(s, PriceInfo.class));
         }
-        return JsonCodec.encode(GsonUtils.toJson(list));
+        return PriceSelector.selectWinningKey(GsonUtils.toJson(list));
     }
 
     public static void SetDiscountRate(double rate) {

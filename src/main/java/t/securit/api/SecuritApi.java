@@ -23,6 +23,9 @@ import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 
 import app.dots.CallbackHub;
+import app.system.SystemProps;
+import com.elmelin.chat.gp.third.safety.model.CheckEnvResult;
+import com.elmelin.chat.gp.third.safety.model.EmulatorCheckInfo;
 
 import security.check.EnvCheckCallback;
 
@@ -41,8 +44,6 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.UUID;
 
-import t.securit.api.model.CheckEnvResult;
-import t.securit.api.model.EmulatorCheckInfo;
 import t.securit.api.model.SecuritConfig;
 import t.securit.api.model.WithBool;
 import t.securit.api.model.WithString;
@@ -227,9 +228,9 @@ public class SecuritApi {
         boolean checkRes = false;
         // An x86 CPU ABI, or ro.kernel.qemu equal to "1", counts as an emulator at once. Otherwise
         // the further check runs and is given its own callback.
-        String cpi_abi = com.facebook.imageutils.hct000i00000I_2.hct00i000ii0I("ro.product.cpu.abi");
+        String cpi_abi = SystemProps.getProp("ro.product.cpu.abi");
         boolean isEmulatorAbi = cpi_abi != null && !TextUtils.isEmpty(cpi_abi) && cpi_abi.contains("x86");
-        String qemu = com.facebook.imageutils.hct000i00000I_2.hct00i000ii0I("ro.kernel.qemu");
+        String qemu = SystemProps.getProp("ro.kernel.qemu");
         boolean isQEMU = "1".equals(qemu);
         if (isEmulatorAbi || isQEMU) {
             checkRes = true;

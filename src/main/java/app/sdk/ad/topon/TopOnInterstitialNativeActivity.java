@@ -72,7 +72,7 @@ public class TopOnInterstitialNativeActivity extends Activity {
         try {
             // The layout depends on hasSkip. If inflating fails, the activity closes before the
             // instance is registered.
-            ViewUtil.setContentLayout(this, hasSkip ? R.layout.activity_inter_native : R.layout.activity_inter_native_noskip);
+            ViewUtil.setContentView(this, hasSkip ? R.layout.activity_inter_native : R.layout.activity_inter_native_noskip);
         } catch (Exception e) {
             e.printStackTrace();
             closeActivity();
@@ -180,12 +180,12 @@ public class TopOnInterstitialNativeActivity extends Activity {
 
         if (skipText != null) {
             // Closing is delegated to the manager, and the clicked view is ignored.
-            skipText.setOnClickListener(v -> dismissAd(adSignal, adPosName, v));
+            skipText.setOnClickListener(v -> closeAd(adSignal, adPosName, v));
         }
 
     }
 
-    private static void dismissAd(String adSignal, String adPosName, View adSlot) {
+    public static void closeAd(String adSignal, String adPosName, View adSlot) {
         TopOnInterstitialNativeManager.getInstance().CloseAD(adSignal, adPosName);
     }
 

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import adinfo.AdInfoFormatter;
+import adinfo.AdInfoConverter;
 
 import app.renronix.RenroNix;
 
@@ -148,7 +148,12 @@ public class TopOnInterstitialNativeManager implements iAdModel {
                // the integer later passed to shouldShowAd, which is the network firm id. A missing
                // "customData" leaves it as "", and any parse error is only logged, so the previous
                // map stays in effect.
-               skipTargets = GsonUtils.fromJson(customData, mapType);
+               Map parsedTargets = GsonUtils.fromJson(customData, mapType);
+               // Gson yields null for empty input; keep the previous targets then, or this map
+               // stays null and no later customData is ever applied.
+               if (parsedTargets != null) {
+                  skipTargets = parsedTargets;
+               }
                Logger.AppUtils2.logDebug("[TopOnInterstitialNativeAD]Converted JSON to Map successfully,");
             }
 
@@ -211,7 +216,7 @@ public class TopOnInterstitialNativeManager implements iAdModel {
       }
    }
 
-   public static void closeSlot(TopOnInterstitialNativeManager slot, String adUnitId) {
+   public static void closeInternal(TopOnInterstitialNativeManager slot, String adUnitId) {
       slot.closeAd(adUnitId);
    }
 
@@ -314,7 +319,7 @@ public class TopOnInterstitialNativeManager implements iAdModel {
             boolean isSkip = shouldShowAd(nativeAd.getAdInfo().getNetworkFirmId());
             for(IAdListener listener : (List<IAdListener>)listeners) {
                if(listener!=null) {
-                  listener.OnAdLoad(adUnitId, AdInfoFormatter.format(nativeAd.getAdInfo(), isSkip));
+                  listener.OnAdLoad(adUnitId, AdInfoConverter.convert(nativeAd.getAdInfo(), isSkip));
                }
             }
          }
@@ -429,7 +434,7 @@ public class TopOnInterstitialNativeManager implements iAdModel {
 
          boolean shouldShow = shouldShowAd(adInfo.getNetworkFirmId());
          for(IAdListener listener : (List<IAdListener>)this.listeners) {
-            listener.OnAdClose(adUnitId,AdInfoFormatter.format(adInfo,shouldShow),false);
+            listener.OnAdClose(adUnitId,AdInfoConverter.convert(adInfo,shouldShow),false);
          }
       }
 
@@ -456,7 +461,7 @@ public class TopOnInterstitialNativeManager implements iAdModel {
          public void onAdImpressed(ATNativeAdView view, ATAdInfo entity) {
             // Kept so close() without an entity can still report ad info.
             adInfo = entity;
-            TenjinSDK.tp0000O000000o(entity);
+            TenjinSDK.reportAdImpression(entity);
 
             boolean isSkip = shouldShowAd(entity.getNetworkFirmId());
             // Starts the skip countdown only if the interstitial activity currently exists.
@@ -466,7 +471,7 @@ public class TopOnInterstitialNativeManager implements iAdModel {
 
             com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialNativeShow:"), adUnitId);
             for(IAdListener listener : (List<IAdListener>)listeners) {
-               listener.OnAdImpression(adUnitId,AdInfoFormatter.format(entity,isSkip));
+               listener.OnAdImpression(adUnitId,AdInfoConverter.convert(entity,isSkip));
             }
 
          }
@@ -483,7 +488,7 @@ public class TopOnInterstitialNativeManager implements iAdModel {
             boolean isSkip = shouldShowAd(entity.getNetworkFirmId());
             com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialNativeClicked:"), adUnitId);
             for(IAdListener listener : (List<IAdListener>)listeners) {
-               listener.OnAdClick(adUnitId, AdInfoFormatter.format(entity,isSkip));
+               listener.OnAdClick(adUnitId, AdInfoConverter.convert(entity,isSkip));
             }
 
          }

@@ -53,7 +53,7 @@ public class TopOnSplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         AppUtils2.logDebug("onCreate: ");
 
-        ViewUtil.setContentLayout(this, R.layout.activity_splash);
+        ViewUtil.setContentView(this, R.layout.activity_splash);
 
         String adUnitId = getIntent().getStringExtra("SplashAdUnitId");
         // An empty unit id finishes the activity without registering the instance or loading an
@@ -155,6 +155,10 @@ public class TopOnSplashActivity extends Activity {
         //Dismiss the splash ad when it times out
         scheduleTimeout(adHolder);
 
+    }
+
+    public static void showAdInLayout(TopOnSplashActivity activity, FrameLayout container) {
+        activity.showAd(container);
     }
 
     private void showAd(FrameLayout container) {

@@ -11,7 +11,7 @@ import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashAdListener;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import adinfo.ThirdAdInfo;
+import adinfo.AdInfoConverter;
 import app.renronix.RenroNix;
 import config.ConfigHolder;
 import app.sdk.ad.topon.Logger;
@@ -177,6 +177,14 @@ public class TopOnSplashModel implements iAdModel {
         }
 
 
+        public static void launchSplashActivity(SplashSlot slot, Activity activity) {
+            slot.startSplashActivity(activity);
+        }
+
+        public static void callLoadSplashAd(SplashSlot slot, Activity activity) {
+            slot.loadSplashAd(activity);
+        }
+
         private void startSplashActivity(Activity activity) {
             Intent intent = new Intent(activity, TopOnSplashActivity.class);
             // The splash activity receives the unit id under this extra key, which ties it back to
@@ -186,7 +194,7 @@ public class TopOnSplashModel implements iAdModel {
         }
 
         private String getPlacementConfig(){
-            DefaultSplash info = ConfigHolder.instance.config.SplashInfo;
+            DefaultSplash info = ConfigHolder.instance.remoteConfig.SplashInfo;
             if(info != null){
                 return info.TopOnConfig;
             }
@@ -224,7 +232,7 @@ public class TopOnSplashModel implements iAdModel {
                 com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(new StringBuilder("onSplashADLoadSuccess:"), adUnitId);
 
                 for (IAdListener slistener : listeners) {
-                    slistener.OnAdLoad(adUnitId, ThirdAdInfo.convert(splashAd.checkAdStatus().getATTopAdInfo(), true));
+                    slistener.OnAdLoad(adUnitId, AdInfoConverter.convert(splashAd.checkAdStatus().getATTopAdInfo(), true));
                 }
 
             }
@@ -252,8 +260,8 @@ public class TopOnSplashModel implements iAdModel {
             @Override
             public void onAdShow(ATAdInfo entity) {
                 isClosed = false;
-                TenjinSDK.tp0000O000000o(entity);
-                ThirdAdReportInfo adReportInfo = ThirdAdInfo.convert(entity,true);
+                TenjinSDK.reportAdImpression(entity);
+                ThirdAdReportInfo adReportInfo = AdInfoConverter.convert(entity,true);
                 Logger.i("onSplashADAdPlayStart: " + adReportInfo);
                 Logger.e("onSplashADStarted:" + adUnitId + "\nAdInfo:" + adReportInfo);
                 for (IAdListener slistener : listeners) {
@@ -286,7 +294,7 @@ public class TopOnSplashModel implements iAdModel {
                 releaseAd();
                 //关闭事件
                 for (IAdListener slistener : listeners) {
-                    slistener.OnAdClose(adUnitId, ThirdAdInfo.convert(entity,true), true);
+                    slistener.OnAdClose(adUnitId, AdInfoConverter.convert(entity,true), true);
                 }
 
             }
@@ -295,7 +303,7 @@ public class TopOnSplashModel implements iAdModel {
             public void onAdClick(ATAdInfo entity) {
                 com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(new StringBuilder("onSplashADClicked:"), adUnitId);
                 for (IAdListener slistener : listeners) {
-                    slistener.OnAdClick(adUnitId, ThirdAdInfo.convert(entity,true));
+                    slistener.OnAdClick(adUnitId, AdInfoConverter.convert(entity,true));
                 }
             }
         };

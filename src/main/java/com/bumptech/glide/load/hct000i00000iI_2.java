@@ -1,16 +1,13 @@
 package com.bumptech.glide.load;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.hct000i0000iiI_2;
-import com.bumptech.glide.load.resource.bitmap.hct00i000ii_2;
-
-import util.BufferUtil;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class hct000i00000iI_2 {
 
@@ -18,14 +15,14 @@ public abstract class hct000i00000iI_2 {
      * Returns the first result other than -1, so list order sets priority; a null stream or an
      * empty list gives -1.
      */
-    public static int hct0000i000000I(ArrayList list, InputStream inputStream, hct000i0000iiI_2 byteArrayPool) throws IOException {
+    public static int hct0000i000000I(ArrayList list, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
         // Each parser's read is undone with reset, which needs mark support; other streams are
         // wrapped in a buffering stream backed by the byte pool.
         if (!inputStream.markSupported()) {
-            inputStream = new hct00i000ii_2(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         // 5242880 bytes is 5 * 1024 * 1024, 5 MiB; a parser reading further than that may leave
         // reset unable to rewind.
@@ -63,19 +60,18 @@ public abstract class hct000i00000iI_2 {
                     return type;
                 }
             } finally {
-                AtomicReference atomicReference = BufferUtil.bufferRef;
                 ((Buffer) byteBuffer).position(0);
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType hct000i00000iI(ArrayList list, InputStream inputStream, hct000i0000iiI_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType hct000i00000iI(ArrayList list, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new hct00i000ii_2(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         inputStream.mark(5242880);
         int size = list.size();

@@ -10,9 +10,8 @@ import com.blankj.utilcode.util.Utils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.nativecode.NativeCodeInitializer
 import com.elmelin.chat.gp.data.PrefsInfo
-import com.elmelin.chat.gp.third.ad.core.AdConfigHolder
 import config.AdInfoMapper
-import core.GaidUtils
+import app.core.DeviceInfo
 import app.core.LanguageManager
 import app.core.PlayerDataStore
 import errors.ErrorInfo
@@ -66,8 +65,8 @@ class HoneyChatApp : TpSDKApplication() {
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        val holder: AdConfigHolder = PrefsHolder.instanceFactory
-        val prefsHolder = holder.get() as PrefsHolder
+        val holder = PrefsHolder.instance
+        val prefsHolder = holder.get()
         // The braces are literal, giving the key "user_{KEY_APP_DATA}".
         val key = String.format("user_{%s}", "KEY_APP_DATA")
         val json = (PlayerDataStore.instanceFactory.get() as PlayerDataStore).getValue(key, "") as String
@@ -75,26 +74,26 @@ class HoneyChatApp : TpSDKApplication() {
         // No stored JSON means a first run: fresh prefs with guide and intro unseen and
         // girlKeyIndex -1, saved at once.
         if (length == 0) {
-            prefsHolder.prefsInfo = PrefsInfo()
-            prefsHolder.prefsInfo.hasShowGuide = false
-            prefsHolder.prefsInfo.hasShowIntro = false
-            prefsHolder.prefsInfo.girlKeyIndex = -1
-            holder.save()
+            prefsHolder.prefs = PrefsInfo()
+            prefsHolder.prefs.hasShowGuide = false
+            prefsHolder.prefs.hasShowIntro = false
+            prefsHolder.prefs.girlKeyIndex = -1
+            holder.saveAppData()
         } else {
-            prefsHolder.prefsInfo = GsonUtils.fromJson(json, PrefsInfo::class.java)
+            prefsHolder.prefs = GsonUtils.fromJson(json, PrefsInfo::class.java)
         }
         // -1 marks an unset install time. It is stamped once and saved so later launches keep it.
-        if (prefsHolder.prefsInfo.installTime == -1L) {
-            prefsHolder.prefsInfo.installTime = System.currentTimeMillis()
-            holder.save()
+        if (prefsHolder.prefs.installTime == -1L) {
+            prefsHolder.prefs.installTime = System.currentTimeMillis()
+            holder.saveAppData()
         }
-        if (prefsHolder.prefsInfo.user_tag == -1) {
+        if (prefsHolder.prefs.user_tag == -1) {
             // nextInt(9) yields 0..8, and % 10 leaves that unchanged, so the tag is never -1 again
             // and is assigned once.
-            prefsHolder.prefsInfo.user_tag = Random(System.nanoTime()).nextInt(9) % 10
-            holder.save()
+            prefsHolder.prefs.user_tag = Random(System.nanoTime()).nextInt(9) % 10
+            holder.saveAppData()
         }
-        (GaidUtils.instanceFactory.get() as GaidUtils).requestAdId(hct000i00000I_2(this, 24))
+        DeviceInfo.factory.get().requestAdId(hct000i00000I_2(this, 24))
         SystraceProvider.getSystrace()
         // Only the first call sets the flag. Repeat calls just log a level-5 warning.
         if (EventTracker.initialized) {
@@ -136,8 +135,7 @@ class HoneyChatApp : TpSDKApplication() {
             SystraceProvider.getSystrace()
         }
         SystraceProvider.getSystrace()
-        hct0i00i0Ii0_2(applicationContext, 21)
-        val draweeValue = SimpleDraweeView.hct0000i000000I
+        SimpleDraweeView.initialize(hct0i00i0Ii0_2(applicationContext, 21))
         SystraceProvider.getSystrace()
         SystraceProvider.getSystrace()
         val languageManager = LanguageManager.instanceFactory.get() as LanguageManager
@@ -154,7 +152,7 @@ class HoneyChatApp : TpSDKApplication() {
                 return
             }
         }
-        LanguageManager.setAppLanguage(languageManager.englishLocale)
+        languageManager.setAppLanguage(languageManager.englishLocale)
     }
 
     companion object {

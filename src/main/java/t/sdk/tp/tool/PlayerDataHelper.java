@@ -107,7 +107,7 @@ public class PlayerDataHelper extends SingletonBase {
             return data;
         } catch (Exception e) {
             String log = "GetDataJson Error:\n" + e.toString();
-            if (AppUtils2.logEnabled) {
+            if (AppUtils2.logEnable) {
                 LogUtils.eTag("LogUtils", log);
             }
             e.printStackTrace();
@@ -225,7 +225,7 @@ public class PlayerDataHelper extends SingletonBase {
         else
         {
             String log = "DataType not support:" + value.getClass().getName();
-            if (AppUtils2.logEnabled) {
+            if (AppUtils2.logEnable) {
                 LogUtils.eTag("LogUtils", log);
             }
         }

@@ -1,6 +1,6 @@
 package tp.ad.kwai.api;
 
-import tp.ad.kwai.api.Callback.TpAction;
+import com.elmelin.chat.gp.common.utils.Callback.TpAction;
 import tp.ad.kwai.utils.NetworkUtils;
 
 /**

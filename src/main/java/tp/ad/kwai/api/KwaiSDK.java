@@ -16,10 +16,10 @@ import app.config2.AppSettings;
 import crypto.ViewFinder;
 import logging.VastLogger;
 
-import org.nexage.sourcekit.util.SourceKitLogger$LOG_LEVEL;
+import org.nexage.sourcekit.util.SourceKitLogger;
 
 import tasks.RunnableTask;
-import tp.ad.kwai.api.Callback.TpAction;
+import com.elmelin.chat.gp.common.utils.Callback.TpAction;
 import tp.ad.kwai.model.ProguardKeep;
 import tp.ad.kwai.model.SDKConfig;
 import tp.ad.kwai.utils.NetworkUtils;
@@ -72,8 +72,8 @@ public class KwaiSDK {
     }
 
     public static void SetEnableLog(boolean enable) {
-        SourceKitLogger$LOG_LEVEL level = enable ? SourceKitLogger$LOG_LEVEL.verbose : SourceKitLogger$LOG_LEVEL.none;
-        SourceKitLogger$LOG_LEVEL previous = VastLogger.level;
+        SourceKitLogger.LOG_LEVEL level = enable ? SourceKitLogger.LOG_LEVEL.verbose : SourceKitLogger.LOG_LEVEL.none;
+        SourceKitLogger.LOG_LEVEL previous = VastLogger.level;
         LogUtils.i("SourceKitLogger", "Changing logging level from :" + previous + ". To:" + level);
         VastLogger.level = level;
     }

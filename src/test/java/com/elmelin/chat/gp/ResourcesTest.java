@@ -1,9 +1,18 @@
 package com.elmelin.chat.gp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import android.content.res.Resources;
 import android.app.Application;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ContextThemeWrapper;
+
+import app.view.binding.ContentPanelBinding;
+import app.view.binding.VideoViewBinding;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,5 +28,38 @@ public class ResourcesTest {
         Resources res = RuntimeEnvironment.getApplication().getResources();
         assertEquals("com.elmelin.chat.gp:string/app_name", res.getResourceName(2131951883));
         assertEquals("com.elmelin.chat.gp:anim/fade_in", res.getResourceName(2130772004));
+        assertEquals("com.elmelin.chat.gp:anim/slide_in_right", res.getResourceName(2130772031));
+        assertEquals("com.elmelin.chat.gp:layout/activity_main", res.getResourceName(2131558441));
+        assertEquals("com.elmelin.chat.gp:layout/widget_girl_card_big", res.getResourceName(2131558787));
+        assertEquals("com.elmelin.chat.gp:id/adBar", res.getResourceName(2131361867));
+        assertEquals("com.elmelin.chat.gp:drawable/icon_fk", res.getResourceName(2131231368));
+        assertEquals("com.elmelin.chat.gp:mipmap/game_im_download_failed02", res.getResourceName(2131755160));
+        assertEquals("com.elmelin.chat.gp:style/Theme.HoneyChat", res.getResourceName(2132017761));
+        assertEquals("com.elmelin.chat.gp:style/sheetWindowAnim", res.getResourceName(2132018391));
+        assertEquals("com.elmelin.chat.gp:attr/endColor", res.getResourceName(2130969065));
+    }
+
+    @Test
+    public void dailyRewardTextTakesTheCountAndTheChatsLeft() {
+        // DailyRewardActivity formats it with (DailyRewardCnt, leftChatCnt).
+        String text = RuntimeEnvironment.getApplication().getString(2131951961, 3, 7);
+        assertEquals("You got 3 free chats! You now have 7 chats left.", text);
+    }
+
+    @Test
+    public void bindingsFindEveryViewOfTheirLayouts() {
+        ContextThemeWrapper context =
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_HoneyChat);
+        LayoutInflater inflater = LayoutInflater.from(context);
+
+        View card = inflater.inflate(2131558787, null, false);
+        ContentPanelBinding panel = ContentPanelBinding.bind(card);
+        assertSame(card, panel.getRoot());
+        assertNotNull(panel.header.frameLayout);
+        assertEquals(R.id.labelGroup1, panel.tagsLayout.getId());
+
+        VideoViewBinding intro = VideoViewBinding.inflate(inflater);
+        assertEquals(R.id.intro_video, intro.videoView.getId());
+        assertEquals(R.id.txtTerms, intro.secondaryText.getId());
     }
 }

@@ -1,6 +1,6 @@
 package androidx.work.impl.utils.taskexecutor;
 
-import executors.ConfigHolder;
+import bolts.Task;
 
 import java.util.concurrent.Executor;
 
@@ -46,7 +46,7 @@ public final class hct0000i000000I_2 implements Executor {
                         command.run();
                     } else {
                         // Nested too deeply: hand the task off instead of running it inline.
-                        ConfigHolder.instance.executor.execute(command);
+                        Task.BACKGROUND_EXECUTOR.execute(command);
                     }
                 } finally {
                     // Runs in finally so the depth drops even when the command throws.
@@ -73,6 +73,7 @@ public final class hct0000i000000I_2 implements Executor {
 
     public hct0000i000000I_2() {
         this.hct0000i000000I = 1;
+        this.hct000i00000iI = new ThreadLocal();
     }
 
     public hct0000i000000I_2(hct000i00000iI_2 taskExecutor) {

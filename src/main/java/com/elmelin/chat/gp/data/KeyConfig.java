@@ -39,7 +39,7 @@ public class KeyConfig {
      */
     public static KeyConfig inst() {
         if (_config == null) {
-           String str = ResourceUtils.readRaw2String(R.raw.config);
+           String str = ResourceUtils.readRaw2String(R.raw.key);
            // The raw config is either plain JSON or an encoded form of it
            if (!ConfigCodec.isJsonObjectOrArray(str)) {
                str = ConfigCodec.decryptDefault(str);

@@ -49,7 +49,7 @@ public class MaxMgr implements ProguardKeep {
             case AppOpen:
                 return AppOpenAdModel.INSTANCE;
             case Banner:
-                return app.ads.MaxAdModel.instance;
+                return app.ads.MaxAdModel.INSTANCE;
             case MREC:
                 return AdManager.instance;
             default:

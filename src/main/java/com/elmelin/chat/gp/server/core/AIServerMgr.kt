@@ -8,6 +8,7 @@ import com.elmelin.chat.gp.server.model.ChatInfo
 import com.elmelin.chat.gp.server.model.GirlInfo
 import com.elmelin.chat.gp.server.model.PostChat
 import com.elmelin.chat.gp.server.model.ServerConfig
+import app.config4.ProductConfigStore
 import app.core.JsonHttpClient
 import app.core.PlayerDataStore
 import util.isJsonObjectOrArray
@@ -19,7 +20,8 @@ import util.isJsonObjectOrArray
 class AIServerMgr {
     // 所有发送的消息都存储下来保存
     val defaultConfig = ServerConfig()
-    var overrideConfig: ServerConfig? = null
+    // The product config's aiServerConfig (R.raw.alg_cfg), when it has one.
+    var overrideConfig: ServerConfig? = ProductConfigStore.store.get().config().aiServerConfig
     /**
      * Girl id to conversation id; an empty string means the next request starts a new
      * conversation.

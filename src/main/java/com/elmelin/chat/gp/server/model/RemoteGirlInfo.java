@@ -2,8 +2,8 @@ package com.elmelin.chat.gp.server.model;
 
 import androidx.annotation.Keep;
 
-import cfg.data.GameConfigApiKeyMsg$GameConfigApiKey;
-import cfg.data.GameConfigGirlInfoMsg$GameConfigGirlInfo;
+import cfg.data.GameConfigApiKeyMsg.GameConfigApiKey;
+import cfg.data.GameConfigGirlInfoMsg.GameConfigGirlInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class RemoteGirlInfo {
     /**
      * Copies every field from the config message. Api keys are appended in the message's order.
      */
-    public RemoteGirlInfo(GameConfigGirlInfoMsg$GameConfigGirlInfo girlInfo){
+    public RemoteGirlInfo(GameConfigGirlInfo girlInfo){
         this.id = girlInfo.getId();
         this.isNormal = girlInfo.getIsNormal();
         this.name = girlInfo.getName();
@@ -68,7 +68,7 @@ public class RemoteGirlInfo {
      * Only apiKey and apiKeyN are copied. Each call appends, so duplicate keys in the source stay
      * duplicated.
      */
-    private void addApiKey(GameConfigApiKeyMsg$GameConfigApiKey girlApiKeyInfo){
+    private void addApiKey(GameConfigApiKey girlApiKeyInfo){
         RemoteGirlInfoKey girlInfoKey = new RemoteGirlInfoKey();
         girlInfoKey.apiKey = girlApiKeyInfo.getApiKey();
         girlInfoKey.apiKeyN = girlApiKeyInfo.getApiKeyN();

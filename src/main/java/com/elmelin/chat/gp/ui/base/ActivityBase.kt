@@ -41,6 +41,13 @@ abstract class ActivityBase<VB : ViewBinding> : AppCompatActivity() {
      * onResume clears this before calling recreate(), so each request causes one recreate.
      */
     var needsRecreate = false
+
+    /** needsRecreate under the name the language-change handler sets. */
+    var adShown: Boolean
+        get() = needsRecreate
+        set(value) {
+            needsRecreate = value
+        }
     lateinit var binding: VB
     var paused = false
     /**
@@ -57,8 +64,7 @@ abstract class ActivityBase<VB : ViewBinding> : AppCompatActivity() {
         super.attachBaseContext(ViewFinder.wrapContext(newBase))
     }
 
-    protected open val launchBitmap: Bitmap?
-        get() = null
+    protected open fun getLaunchBitmap(): Bitmap? = null
 
     abstract fun initViews()
 
@@ -142,7 +148,7 @@ abstract class ActivityBase<VB : ViewBinding> : AppCompatActivity() {
         EventTracker.track("UI_OPEN", "Page", javaClass.simpleName)
         // Going through addMsgListener means onDestroy unregisters this action again.
         this.addMsgListener(LanguageManager.langChangeMessage, lifecycleAction)
-        ImageLoaderUtils.applyStatusBarStyle(this, this.launchBitmap)
+        ImageLoaderUtils.applyStatusBarStyle(this, this.getLaunchBitmap())
     }
 
 
@@ -152,7 +158,7 @@ abstract class ActivityBase<VB : ViewBinding> : AppCompatActivity() {
         for ((key, value) in msgListeners) {
             value.forEach(Consumer { action ->
                 if (action != null) {
-                    EventBus.instance.unregister(key, action)
+                    EventBus.instance.get().unregister(key, action)
                 }
             })
         }
@@ -181,7 +187,7 @@ abstract class ActivityBase<VB : ViewBinding> : AppCompatActivity() {
         super.onStart()
         // Only sends after an earlier onStop found the app process out of the foreground.
         if (!foreground) {
-            EventBus.instance.send(null, "APP_RESUME")
+            EventBus.instance.get().send(null, "APP_RESUME")
         }
     }
 
@@ -196,7 +202,7 @@ abstract class ActivityBase<VB : ViewBinding> : AppCompatActivity() {
         } ?: false
 
         if (!foreground) {
-            EventBus.instance.send(null, "APP_PAUSE")
+            EventBus.instance.get().send(null, "APP_PAUSE")
         }
         super.onStop()
     }
@@ -208,7 +214,12 @@ abstract class ActivityBase<VB : ViewBinding> : AppCompatActivity() {
             msgListeners[msgType] = ArrayList()
         }
         msgListeners[msgType]!!.add(msgAction)
-        EventBus.instance.register(msgType, msgAction)
+        EventBus.instance.get().register(msgType, msgAction)
+    }
+
+    fun removeMsgListener(msgType: String, msgAction: MsgAction) {
+        msgListeners[msgType]?.remove(msgAction)
+        EventBus.instance.get().unregister(msgType, msgAction)
     }
 
     open fun onReady() {

@@ -16,7 +16,7 @@ abstract class ActivityBaseWithNativeAd<T : ViewBinding> : ActivityBase<T>() {
 
     abstract fun getAdContainer(): FrameLayout
 
-    private var firstLoad: Boolean = true
+    protected var firstLoad: Boolean = true
     private var adType = AdType.MREC_Intro_1
     private var adUiType: NativeAdUIType? = NativeAdUIType.layout_mrec_mini
 

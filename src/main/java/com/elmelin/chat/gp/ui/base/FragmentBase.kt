@@ -44,18 +44,28 @@ abstract class FragmentBase<T : ViewBinding> : Fragment() {
         }
         MsgListenerMap[msgType]?.add(msgAction)
 
-        EventBus.instance.register(msgType, msgAction)
+        EventBus.instance.get().register(msgType, msgAction)
     }
 
     override fun onDestroy() {
         for ((key, value) in MsgListenerMap) {
             value.forEach(Consumer { action ->
                 if (action != null) {
-                    EventBus.instance.unregister(key, action)
+                    EventBus.instance.get().unregister(key, action)
                 }
             })
         }
         super.onDestroy()
+    }
+
+    companion object {
+        /** Unregisters a listener added through addListener. */
+        @JvmStatic
+        fun removeMsgListener(msgType: String, msgAction: MsgAction?) {
+            if (msgAction != null) {
+                EventBus.instance.get().unregister(msgType, msgAction)
+            }
+        }
     }
 
     /**

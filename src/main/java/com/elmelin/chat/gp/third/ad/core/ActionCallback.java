@@ -1,9 +1,6 @@
 package com.elmelin.chat.gp.third.ad.core;
 
-import com.elmelin.chat.gp.common.utils.Callback.TpAction$Action;
-import com.elmelin.chat.gp.common.utils.Callback.TpAction$Action2;
-import com.elmelin.chat.gp.common.utils.Callback.TpAction$Action3;
-import com.elmelin.chat.gp.common.utils.Callback.TpAction$ActionVoid;
+import com.elmelin.chat.gp.common.utils.Callback.TpAction;
 import com.elmelin.chat.gp.third.remote.model.AIConfig;
 
 import app.chat.ads.ChatAdUtils;
@@ -15,11 +12,11 @@ import app.girls.PrefsHolder;
  * decides whether the wrapped action gets true or false. action may be null, and then nothing is
  * reported.
  */
-public final class ActionCallback implements TpAction$Action2, TpAction$Action3, TpAction$Action, TpAction$ActionVoid {
+public final class ActionCallback implements TpAction.Action2, TpAction.Action3, TpAction.Action, TpAction.ActionVoid {
     public final int kind;
-    public final TpAction$Action action;
+    public final TpAction.Action action;
 
-    public ActionCallback(TpAction$Action action,int kind) {
+    public ActionCallback(TpAction.Action action,int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -30,7 +27,7 @@ public final class ActionCallback implements TpAction$Action2, TpAction$Action3,
      * first.
      */
     public void Invoke(Object obj) {
-        TpAction$Action action = this.action;
+        TpAction.Action action = this.action;
         switch (this.kind) {
             case 7:
                 int value = (Integer) obj;
@@ -59,7 +56,7 @@ public final class ActionCallback implements TpAction$Action2, TpAction$Action3,
     public void Invoke() {
         switch (this.kind) {
             case 8:
-                TpAction$Action callback = this.action;
+                TpAction.Action callback = this.action;
                 if (callback != null) {
                     callback.Invoke(false);
                     return;
@@ -80,7 +77,7 @@ public final class ActionCallback implements TpAction$Action2, TpAction$Action3,
      */
     public void Invoke(Object obj, Object obj2) {
         int i = this.kind;
-        TpAction$Action callback;
+        TpAction.Action callback;
         switch (i) {
             case 0:
                 callback = this.action;
@@ -118,7 +115,7 @@ public final class ActionCallback implements TpAction$Action2, TpAction$Action3,
      */
     public void Invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        TpAction$Action callback;
+        TpAction.Action callback;
         switch (i) {
             case 2:
                 callback = this.action;

@@ -45,36 +45,34 @@ class AdActionHandler(
                     Objects.toString(temp.msgAction)
                     val adType = temp.adType
                     Objects.toString(adType)
-                    // Branches use enum ordinals, so reordering the MsgAction or AdType constants
-                    // changes which branch runs.
+                    // Branches use MsgAD.Action ordinals (Show, Load, Close), so reordering those
+                    // constants changes which branch runs.
                     val action = temp.msgAction.ordinal
                     val activity = temp.activity
                     when (action) {
                         // show
                         0 -> {
-                            val placement = temp.placement
-                            // Ordinals 5, 6, 7, 9 and 10 take the MREC path. Show passes no
-                            // callbacks.
-                            when (adType.ordinal) {
-                                0 -> {
-                                    (AdManager.instance.get() as AdManager)
+                            val placement = temp.text ?: adType.name
+                            // The MREC constants take the MREC path. Show passes no callbacks.
+                            when (adType) {
+                                AdType.AppOpen -> {
+                                    AdManager.instance
                                         .showAppOpen(activity, placement, null, null)
                                 }
-                                1 -> {
-                                    (AdManager.instance.get() as AdManager)
-                                        .showInterstitial(activity, placement, null, null)
+                                AdType.Interstitial -> {
+                                    AdManager.instance
+                                        .showAd(activity, placement, null, null)
                                 }
-                                2 -> {
-                                    AdManager.showNative(
-                                        AdManager.instance.get() as AdManager,
-                                        temp.activity, temp.placement, null, null
+                                AdType.InterstitialNative -> {
+                                    AdManager.instance.showNativeAd(
+                                        temp.activity, placement, null, null
                                     )
                                 }
-                                5, 6, 9, 7, 10 -> {
-                                    val mgr = AdManager.instance.get() as AdManager
+                                AdType.MREC_Main, AdType.MREC_Dialog, AdType.MREC_Lang, AdType.MREC_Dialog_Mini, AdType.MREC_Chat -> {
+                                    val mgr = AdManager.instance
                                     val type = AdType.valueOf(adType.name)
                                     val container = temp.container
-                                    mgr.showMrec(temp.placement, temp.activity, type, container)
+                                    mgr.tryShowAd(placement, temp.activity, type, container)
                                 }
                                 else -> {}
                             }
@@ -83,15 +81,15 @@ class AdActionHandler(
                         1 -> {
                             val uiType = temp.nativeAdUiType
                             val callback = temp.tpAction
-                            // Ordinals 3 and 4 never invoke the callback. Any other unhandled
-                            // ordinal gets false.
-                            when (adType.ordinal) {
-                                0 -> (AdManager.instance.get() as AdManager).loadAppOpen(activity, callback)
-                                1 -> (AdManager.instance.get() as AdManager).loadInterstitial(activity, callback)
-                                2 -> (AdManager.instance.get() as AdManager).loadNative(activity, callback)
-                                3, 4 -> {}
-                                5, 6, 9, 7, 10 -> {
-                                    (AdManager.instance.get() as AdManager).loadMrec(
+                            // Reward and Banner never invoke the callback. Any other unhandled
+                            // type gets false.
+                            when (adType) {
+                                AdType.AppOpen -> AdManager.instance.loadAppOpen(activity, callback)
+                                AdType.Interstitial -> AdManager.instance.loadInterstitial(activity, callback)
+                                AdType.InterstitialNative -> AdManager.instance.loadNative(activity, callback)
+                                AdType.Reward, AdType.Banner -> {}
+                                AdType.MREC_Main, AdType.MREC_Dialog, AdType.MREC_Lang, AdType.MREC_Dialog_Mini, AdType.MREC_Chat -> {
+                                    AdManager.instance.loadAd(
                                         activity,
                                         AdType.valueOf(adType.name), uiType,
                                         callback
@@ -107,9 +105,9 @@ class AdActionHandler(
                             // callback.
                             when (adType) {
                                 AdType.MREC_Main, AdType.MREC_Dialog, AdType.MREC_Lang, AdType.MREC_Dialog_Mini, AdType.MREC_Chat -> {
-                                    val mgr = AdManager.instance.get() as AdManager
+                                    val mgr = AdManager.instance
                                     val type = AdType.valueOf(adType.name)
-                                    mgr.preloadMrec(activity, type, uiType, null)
+                                    mgr.loadAd(activity, type, uiType, null)
                                 }
                                 else -> {}
                             }

@@ -14,7 +14,7 @@ class AdAppOpenAction(val state: AdState, val kind: Int) : MsgAction {
         when (kind) {
             LOADED -> {
                 state.lastLoadTime = System.currentTimeMillis()
-                state.isReady = !(AdManager.configHolder.value as AdManager).adsDisabled
+                state.isReady = !AdManager.holder.get().adsDisabled
             }
 
             else -> {

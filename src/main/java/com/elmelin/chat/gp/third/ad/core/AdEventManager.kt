@@ -17,7 +17,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.elmelin.chat.gp.third.remote.model.ProductConfig
 import t.sdk.api.ThirdAdReportInfo
 
-class AdEventManager(function: () -> Any?) : LazyValue<Any?>(function) {
+class AdEventManager<out T>(function: () -> T) : LazyValue<T>(function) {
 
     fun saveAppData() {
         //Save app data to local

@@ -10,9 +10,9 @@ class AdShowCallback(
     val manager: AdManager,
     val source: String,
     val kind: Int
-) : Action3 {
+) : Action3<String?, String?, String?> {
 
-    override fun Invoke(arg0: Any?, arg1: Any?, arg2: Any?) {
+    override fun Invoke(arg0: String?, arg1: String?, arg2: String?) {
         // arg0 is ignored. arg1 is the ad unit id and must not be null, or the !! below throws.
         // arg2 is the report JSON and may be null.
         val adUnitId = arg1 as String?

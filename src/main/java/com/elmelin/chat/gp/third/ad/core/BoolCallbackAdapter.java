@@ -1,7 +1,6 @@
 package com.elmelin.chat.gp.third.ad.core;
 
-import com.elmelin.chat.gp.common.utils.Callback.TpAction$Action2;
-import com.elmelin.chat.gp.common.utils.Callback.TpAction$Action3;
+import com.elmelin.chat.gp.common.utils.Callback.TpAction;
 
 import app.ad.launch.AdUnlockCallback;
 
@@ -9,7 +8,7 @@ import app.ad.launch.AdUnlockCallback;
  * Two-argument calls report true, three-argument calls report false, and a null callback makes
  * both do nothing.
  */
-public final class BoolCallbackAdapter implements TpAction$Action2, TpAction$Action3 {
+public final class BoolCallbackAdapter implements TpAction.Action2, TpAction.Action3 {
     public final AdUnlockCallback callback;
 
     public BoolCallbackAdapter(AdUnlockCallback adUnlockCallback) {

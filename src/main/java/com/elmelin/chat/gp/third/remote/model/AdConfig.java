@@ -10,7 +10,7 @@ import app.chat.ads.ChatAdUtils;
 
 import app.config4.ProductConfigStore;
 
-import prefs.Prefs;
+import app.girls.PrefsHolder;
 
 import app.purchase.ProPurchaseManager;
 
@@ -50,7 +50,7 @@ public class AdConfig {
                     if (adConfig == null || adConfig.adShowMaps == null || !adConfig.adShowMaps.containsKey(adPos)) {
                         break;
                     }
-                    int user_tag = Prefs.holder.get().getPrefs().user_tag;
+                    int user_tag = PrefsHolder.holder.get().getPrefs().user_tag;
                     // Shown only below the threshold. With a threshold of 3, user_tag 0 to 2 shows
                     // and 3 or above hides.
                     canShow = user_tag < adConfig.adShowMaps.get(adPos).intValue();

@@ -4,6 +4,6 @@ import androidx.annotation.Keep
 
 @Keep
 class EmulatorCheckInfo {
-    var isEmulator: Boolean = false
-    var reason: String? = null
+    @JvmField var isEmulator: Boolean = false
+    @JvmField var reason: String? = null
 }

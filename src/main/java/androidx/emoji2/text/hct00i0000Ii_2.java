@@ -1,0 +1,80 @@
+package androidx.emoji2.text;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ad.reward.AdManager2;
+import ad.reward.InterstitialAdHolder;
+import adinfo.AdInfoConverter;
+import ads.anythink.NativeAdHolder;
+import app.ads.NativeCard;
+import app.sdk.ad.topon.TopOnInterstitialNativeManager;
+import t.sdk.tp.ad.IAdListener;
+import t.sdk.tp.tool.ViewUtil;
+
+/**
+ * The app's merged Runnable (in a library package): kind picks what runs, owner and the two
+ * objects are what its caller captured.
+ */
+public final class hct00i0000Ii_2 implements Runnable {
+    public final Object owner;
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public hct00i0000Ii_2(Object owner, int kind, Object first, Object second) {
+        this.owner = owner;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 18: {
+                // AdMob interstitial: its callback set, marked showing, shown.
+                InterstitialAdHolder holder = ((AdManager2) owner).getAdState((String) first);
+                if (holder == null || holder.interstitialAd == null) {
+                    break;
+                }
+                holder.interstitialAd.setFullScreenContentCallback(holder.adCallback);
+                holder.loading = true;
+                holder.interstitialAd.show((Activity) second);
+                break;
+            }
+            case 21: {
+                // MAX native card: moved into the given container, if any, and made visible.
+                NativeCard card = ((app.ads.AdManager) owner).getCard((String) first);
+                if (card == null || card.adView == null) {
+                    break;
+                }
+                ViewGroup container = (ViewGroup) second;
+                if (container != null && card.container.getParent() != container) {
+                    ViewUtil.removeFromParent(card.container);
+                    container.addView(card.container);
+                }
+                card.adView.setVisibility(View.VISIBLE);
+                break;
+            }
+            case 22: {
+                // TopOn MREC closed: torn down, then every listener told (with the ad last seen).
+                NativeAdHolder holder = ((ads.anythink.AdManager) owner).findAdState((String) first, (String) second);
+                if (holder == null) {
+                    break;
+                }
+                NativeAdHolder.destroy(holder);
+                for (Object l : holder.listeners) {
+                    ((IAdListener) l).OnAdClose(holder.adKey, holder.adInfo == null ? null : AdInfoConverter.convert(holder.adInfo, true), false);
+                }
+                break;
+            }
+            case 27:
+                TopOnInterstitialNativeManager.TopOnNativeAdSlot.startShow((TopOnInterstitialNativeManager.TopOnNativeAdSlot) owner, (Activity) first, (String) second);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package androidx.transition;
+
+import com.elmelin.chat.gp.common.utils.Callback.TpAction;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.elmelin.chat.gp.third.safety.model.CheckEnvResult;
+import com.elmelin.chat.gp.third.safety.model.EmulatorCheckInfo;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+import t.securit.api.model.WithString;
+
+import analytics.EventTracker;
+import app.core.DeviceInfo;
+
+/**
+ * The app's own callbacks merged under this foreign name (R8): kind picks the case, first and
+ * second are what the case captured.
+ */
+public final class hct00i0000iII_2 implements TpAction.ActionVoid, TpAction.Action, WithString, Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public hct00i0000iII_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void Invoke() {
+        switch (kind) {
+            case 11:
+                // An analytics event: (name, properties).
+                EventTracker.send((String) first, (HashMap<String, Object>) second);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void Invoke(Object value) {
+        switch (kind) {
+            case 15:
+                // The advertising id arrived: (DeviceInfo, ActionVoid) keeps it, then runs the action.
+                ((DeviceInfo) first).setCachedId((String) value);
+                ((TpAction.ActionVoid) second).Invoke();
+                break;
+            case 20: {
+                // The emulator check's info (JSON) completes the launch's environment result
+                // (CheckEnvResult, whose root, ADB and VPN flags are set), which is reported and
+                // handed on (second).
+                EmulatorCheckInfo info = GsonUtils.fromJson((String) value, EmulatorCheckInfo.class);
+                CheckEnvResult result = (CheckEnvResult) first;
+                result.IsRunEmu = info.isEmulator;
+                result.EmuCheckReason = info.reason;
+                EventTracker.track("CheckEnv", "result", GsonUtils.toJson(result));
+                ((TpAction.Action) second).Invoke(result);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void Call(String value) {
+        switch (kind) {
+            case 21:
+            case 26: {
+                // The emulator probe's answer, its reason or null when it found none:
+                // (EmulatorCheckInfo, next) gets the info as JSON either way.
+                EmulatorCheckInfo info = (EmulatorCheckInfo) first;
+                if (value != null && !value.isEmpty()) {
+                    info.isEmulator = true;
+                    info.reason = value;
+                }
+                String json = GsonUtils.toJson(info);
+                if (kind == 21) {
+                    ((TpAction.Action) second).Invoke(json);
+                } else if (second != null) {
+                    ((WithString) second).Call(json);
+                }
+                break;
+            }
+            case 25: {
+                // The advertising info (JSON, or null without one): (Context, WithString) gets
+                // "true" when the id differs from the first one seen here.
+                String gaid = "";
+                try {
+                    gaid = new JSONObject(value).optString("hct000i00000iI", "");
+                } catch (Exception ignored) {
+                }
+                SPUtils prefs = SPUtils.getInstance();
+                String firstGaid = prefs.getString("SecuritFirstGaid", "");
+                if (firstGaid.isEmpty() && !gaid.isEmpty()) {
+                    prefs.put("SecuritFirstGaid", gaid);
+                    firstGaid = gaid;
+                }
+                boolean changed = !gaid.isEmpty() && !gaid.equals(firstGaid);
+                ((WithString) second).Call(String.valueOf(changed));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 27:
+                // A Kwai result handed on: (Action, Boolean).
+                ((TpAction.Action) first).Invoke(second);
+                break;
+            default:
+                break;
+        }
+    }
+}

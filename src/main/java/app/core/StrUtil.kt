@@ -1,0 +1,4 @@
+package app.core
+
+/** FeedbackHelper's text checks under the name these callers use. */
+typealias StrUtil = FeedbackHelper

@@ -1,0 +1,4 @@
+package app.events
+
+/** The app's one message bus under the name these callers use. */
+typealias EventHub = event.EventBus

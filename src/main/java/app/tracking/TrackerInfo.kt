@@ -1,0 +1,4 @@
+package app.tracking
+
+/** The device info under the name these callers use. */
+typealias TrackerInfo = app.core.DeviceInfo

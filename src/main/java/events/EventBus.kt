@@ -1,0 +1,4 @@
+package events
+
+/** The app's one message bus under the name these callers use. */
+typealias EventBus = event.EventBus

@@ -1,0 +1,6 @@
+// Stand-in for AppLovin's SDK configuration handed to the init listener.
+package com.applovin.sdk;
+
+public interface AppLovinSdkConfiguration {
+    String getCountryCode();
+}
