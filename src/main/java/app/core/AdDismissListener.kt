@@ -14,7 +14,7 @@ import com.elmelin.chat.gp.common.utils.Callback.TpAction
 import com.elmelin.chat.gp.third.ad.model.AdType
 import com.elmelin.chat.gp.third.ad.model.NativeAdUIType
 
-class AdDismissListener(val onDismissAction: TpAction.Action?, val view: View?, val dialog: Dialog?, val container: FrameLayout?, val context: Activity, val adType: AdType, val uiType: NativeAdUIType?, val source: String): DialogInterface.OnDismissListener {
+class AdDismissListener(val onDismissAction: TpAction.Action<Any?>?, val view: View?, val dialog: Dialog?, val container: FrameLayout?, val context: Activity, val adType: AdType, val uiType: NativeAdUIType?, val source: String): DialogInterface.OnDismissListener {
     override fun onDismiss(di: DialogInterface) {
         onDismissAction?.Invoke(view)
 
@@ -23,13 +23,13 @@ class AdDismissListener(val onDismissAction: TpAction.Action?, val view: View?, 
             if (container != null) {
                 val msgAction = MsgAD.Action.Close
                 val msg1 = AdItem()
-                msg1.action = msgAction
+                msg1.msgAction = msgAction
                 msg1.adType = adType
-                msg1.uiType = uiType
-                msg1.context = context
-                msg1.source = source
+                msg1.nativeAdUiType = uiType
+                msg1.activity = context
+                msg1.text = source
                 msg1.container = container
-                msg1.extra = null
+                msg1.tpAction = null
                 EventBus.instance.get().post(msg1, AdItem::class.java.simpleName)
             }
 

@@ -28,7 +28,7 @@ import com.facebook.imagepipeline.memory.MemoryPooledByteBuffer
 import com.facebook.imagepipeline.memory.MemoryPooledByteBufferOutputStream
 import com.elmelin.chat.gp.common.utils.ApkUtils.ReferrerInfo
 import com.elmelin.chat.gp.common.utils.Callback.TpAction.Action
-import com.elmelin.chat.gp.third.ad.core.ActionInvoker
+import com.elmelin.chat.gp.third.ad.core.ActionCallback as ActionInvoker
 import com.elmelin.chat.gp.third.iap.IapMgr.InitStatus
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Offerings
@@ -56,7 +56,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import t.sdk.tp.ad.IAdListener
 import t.sdk.tp.ad.TenjinSDK
-import t.securit.api.model.ReferrerInfo as SecureReferrerInfo
+import com.elmelin.chat.gp.common.utils.ApkUtils.ReferrerInfo as SecureReferrerInfo
 import t.securit.api.model.WithString
 
 /**

@@ -24,7 +24,6 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.elmelin.chat.gp.common.utils.Callback.TpAction;
 import com.elmelin.chat.gp.common.utils.DialogUtils;
 import com.elmelin.chat.gp.server.model.GirlInfo;
-import com.elmelin.chat.gp.third.ad.core.AdController;
 import com.elmelin.chat.gp.third.ad.core.AdEventManager;
 import com.elmelin.chat.gp.ui.base.ActivityBase;
 import com.elmelin.chat.gp.ui.girl.GirlAlbumActivity;
@@ -34,6 +33,7 @@ import com.elmelin.chat.gp.ui.main.PhotoShowActivity;
 import com.elmelin.chat.gp.ui.setting.ActivitySetting;
 import com.elmelin.chat.gp.ui.setting.ReportContentActivity;
 import com.elmelin.chat.gp.ui.widget.FrameAnimView;
+import ad.control.AdController;
 import app.core.DismissClickListener;
 import app.girls.GirlManager;
 import app.girls.PrefsHolder;
@@ -119,7 +119,7 @@ public final class ActionDispatcher implements TpAction.Action, NetworkUtils.Res
                 // requested.
                 activitySetting.getClass();
                 hct00i0000iII_2 callbackDispatcher = new hct00i0000iII_2(24, type, activitySetting);
-                ((AdController) AdController.instance.getHolder()).showAd(activitySetting, androidx.privacysandbox.ads.adservices.java.internal.hct0000i000000I_2.hct000i000iiI("MyInfo_Click_", type.name()), callbackDispatcher, new ActionDispatcher(callbackDispatcher, 13));
+                AdController.getHelper().showAd(activitySetting, androidx.privacysandbox.ads.adservices.java.internal.hct0000i000000I_2.hct000i000iiI("MyInfo_Click_", type.name()), callbackDispatcher, new ActionDispatcher(callbackDispatcher, 13));
                 break;
             case 13:
                 String adResult = (String) obj;
@@ -155,8 +155,8 @@ public final class ActionDispatcher implements TpAction.Action, NetworkUtils.Res
                 break;
             case 6:
                 ChatLimitCallback callback = (ChatLimitCallback) obj;
-                // One chat is credited before the callback is told TRUE.
-                ChatAdUtils.addLeftChatCount(1, null);
+                // One chat is credited before the callback is told TRUE; no top-up callback here.
+                ChatAdUtils.INSTANCE.addLeftChatCount(1, null);
                 callback.Invoke(Boolean.TRUE);
                 break;
             case 7:

@@ -20,6 +20,7 @@ import com.elmelin.chat.gp.third.ad.model.AdType
 import com.elmelin.chat.gp.third.ad.model.NativeAdUIType
 import com.elmelin.chat.gp.ui.launch.step.ILaunchStep
 import t.sdk.api.TpApi
+import t.sdk.tp.ad.InitListener
 
 /**
  * 广告处理
@@ -32,7 +33,7 @@ class AdLaunchStep:ILaunchStep {
     var langReady = false
     var introReady = false
 
-    override fun doStep(context: Activity, action: TpAction.Action?) {
+    override fun doStep(context: Activity, action: TpAction.Action<Boolean>?) {
         LogUtils.d("ADStep doStep")
         // The purchase check runs alongside ad init. Whichever finishes last makes complete() fire
         // the action.
@@ -65,8 +66,8 @@ class AdLaunchStep:ILaunchStep {
             val displayHelper = AdDisplayHelper.getInstance()
             // The chain runs TpApi.Init, then adController.onInitResult, then
             // adManager.onInitResult, then initCallback with stepId 0.
-            val onSdkReady: (Boolean) -> Unit = { success -> adController.onInitResult(success, onAdReady) }
-            displayHelper.context = context
+            val onSdkReady = InitListener { success -> adController.onInitResult(success, onAdReady) }
+            displayHelper.activity = context
             TpApi.Init(context, onSdkReady, storedConfig, "")
         }
     }
@@ -74,14 +75,14 @@ class AdLaunchStep:ILaunchStep {
     /**
      * Fires only when both flags are true, then clears them so repeat calls do nothing.
      */
-    fun complete(action: TpAction.Action?){
+    fun complete(action: TpAction.Action<Boolean>?){
         if (adsReady && unlockReady){
             action?.Invoke(true)
             adsReady = false
             unlockReady = false
         }
     }
-    fun showStartAds(context: Activity,action: TpAction.Action?){
+    fun showStartAds(context: Activity,action: TpAction.Action<Boolean>?){
         if (introReady && langReady){
             // Users who have seen the intro get the main ad and stepId 3 instead of the intro
             // chain.
@@ -96,7 +97,7 @@ class AdLaunchStep:ILaunchStep {
             // chain follows.
             if (!showIt){
                 ChatAdUtils.showAdWithCallback(context, AdType.MREC_Lang, NativeAdUIType.layout_mrec_lang,
-                    TpAction.Action { startAction.Invoke() })
+                    TpAction.Action<Any?> { startAction.Invoke() })
             }else{
                 startAction.Invoke()
             }

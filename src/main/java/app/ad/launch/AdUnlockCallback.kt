@@ -11,10 +11,10 @@ import com.elmelin.chat.gp.third.ad.model.NativeAdUIType
 /**
  * stepId 决定此回调完成启动流程中的哪一步
  */
-class AdUnlockCallback(val activity: Activity, val launchStep: AdLaunchStep, val action: TpAction.Action?, val stepId: Int):
-    TpAction.Action, TpAction.ActionVoid {
+class AdUnlockCallback(val activity: Activity, val launchStep: AdLaunchStep, val action: TpAction.Action<Boolean>?, val stepId: Int):
+    TpAction.Action<Any?>, TpAction.ActionVoid {
 
-    constructor(launchStep: AdLaunchStep, activity: Activity, action: TpAction.Action?, stepId: Int) :
+    constructor(launchStep: AdLaunchStep, activity: Activity, action: TpAction.Action<Boolean>?, stepId: Int) :
         this(activity, launchStep, action, stepId)
 
     /**

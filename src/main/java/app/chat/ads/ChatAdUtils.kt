@@ -59,7 +59,7 @@ object ChatAdUtils {
         NativeAdSpec(AdType.MREC_Chat, NativeAdUIType.layout_mrec_chat)
     )
 
-    fun addLeftChatCount(count: Int, callback: com.google.android.material.sidesheet.hct000i00000iI_2) {
+    fun addLeftChatCount(count: Int, callback: com.google.android.material.sidesheet.hct000i00000iI_2?) {
         // A count of zero or less uses type de. The same amount, including a negative one, is
         // added to leftChatCnt and saved immediately.
         val type = if (count > 0) DataServerMgr.Type.ad else DataServerMgr.Type.de

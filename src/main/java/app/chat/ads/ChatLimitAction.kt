@@ -1,6 +1,6 @@
 package app.chat.ads
 
-import app.callback.ActionAdapter
+import app.ad.launch.ActionDispatcher
 import android.app.Activity
 import com.elmelin.chat.gp.common.utils.Callback.TpAction
 import com.elmelin.chat.gp.server.model.GirlInfo
@@ -33,11 +33,10 @@ class ChatLimitAction private constructor(
         if (mode0 == 0) {
             val holder = AdManager.holder
             val host = holder.get() as AdManager
-            val tryShowAd = AdManager.tryShowAd(
-                host,
+            val tryShowAd = host.tryShowRewarded(
                 activity,
                 "ChatLimit",
-                ActionAdapter(callback, 6),
+                ActionDispatcher(callback, 6),
                 FallbackAction(5)
             )
             if (!tryShowAd) {

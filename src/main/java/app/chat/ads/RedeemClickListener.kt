@@ -1,6 +1,6 @@
 package app.chat.ads
 
-import app.callback.ActionAdapter
+import app.ad.launch.ActionDispatcher
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Color
@@ -37,7 +37,7 @@ class RedeemClickListener private constructor(
 
     constructor(
         binding: hct0i00i0Ii0_2,
-        action: ActionAdapter,
+        action: ActionDispatcher,
         activity: Activity,
         dialog: Dialog
     ) : this(
@@ -66,7 +66,7 @@ class RedeemClickListener private constructor(
             }
             else -> {
                 val binding = this.json as hct0i00i0Ii0_2
-                val action = this.callback as ActionAdapter
+                val action = this.callback as ActionDispatcher
                 val input = binding.hct000i00000I as EditText
                 val text = input.text.toString()
                 if (StringUtils.isEmpty(text)) {

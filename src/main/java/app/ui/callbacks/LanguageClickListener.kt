@@ -25,7 +25,7 @@ class LanguageClickListener(
 
                 // The locale comes from the item view's tag, so each item view has to carry a
                 // Locale tag.
-                val locale = target?.view?.tag as Locale
+                val locale = target?.rootView?.tag as Locale
                 LanguageManager.instance.setAppLanguage(locale)
                 activity.finish()
             }

@@ -8,11 +8,15 @@ import com.elmelin.chat.gp.data.PrefsInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import wrapper.ViewFinder
 
 /** HoneyChatApp.onCreate (run by Robolectric for each test) on a first run and on a second run. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +41,17 @@ class HoneyChatAppStartTest {
         val saved = GsonUtils.fromJson(PlayerDataStore().getValue(key, "") as String, PrefsInfo::class.java)
         assertEquals(prefs.installTime, saved.installTime)
         assertEquals(prefs.user_tag, saved.user_tag)
+        // Set at the end of onCreate.
+        assertSame(RuntimeEnvironment.getApplication(), ViewFinder.app)
+
+        // Once the advertising id request answers (none under the host), the analytics start and
+        // the user token is made from the Android id.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!PlayerDataStore.store.get().hasKey("KEY_USER_TOKEN") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue((PlayerDataStore.store.get().getValue("KEY_USER_TOKEN", "") as String).endsWith("_aim7"))
     }
 
     @Test

@@ -23,7 +23,7 @@ abstract class BaseIntroPageFragment<T : ViewBinding> : FragmentBase<T>() {
         }
         GetNextButton()?.setOnClickListener({
             OnClickNext()
-            EventBus.instance.post(null, "MSG_INTRO_CONTINUE")
+            EventBus.instance.get().post(null, "MSG_INTRO_CONTINUE")
         })
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FragmentUtils
 import com.elmelin.chat.gp.R
+import com.elmelin.chat.gp.common.msg.MsgAction
 import com.elmelin.chat.gp.third.ad.core.AdManager
 import com.elmelin.chat.gp.third.ad.model.AdType
 import com.elmelin.chat.gp.third.ad.model.NativeAdUIType
@@ -17,7 +18,7 @@ import databinding.ActivityIntroBinding
 class IntroActivity : ActivityBase<ActivityIntroBinding>() {
     fun showNextPage() {
         if (pageIndex >= pages.size) {
-            AppGraph.instance.prefs.hasShowIntro = true
+            AppGraph.getInstance().prefs.hasShowIntro = true
             AppGraph.saveAppData()
             ActivityUtils.finishActivity(
                 this, -1, -1
@@ -27,10 +28,10 @@ class IntroActivity : ActivityBase<ActivityIntroBinding>() {
 
         var fragment = pages[pageIndex]
         if (pageIndex == 0) {
-            FragmentUtils.add(supportFragmentManager, fragment, R.id.fragment_page)
+            FragmentUtils.add(supportFragmentManager, fragment, R.id.fragmentContainerView)
         } else {
             FragmentUtils.replace(
-                supportFragmentManager, fragment, R.id.fragment_page, 2130772031, 2130772032
+                supportFragmentManager, fragment, R.id.fragmentContainerView, 2130772031, 2130772032
             )
             AdManager.instance.showAd(
                 this,
@@ -44,7 +45,7 @@ class IntroActivity : ActivityBase<ActivityIntroBinding>() {
             this,
             adTypes[pageIndex % adTypes.size],
             NativeAdUIType.layout_mrec_mini,
-            binding.topBar.adContainer
+            binding.topBar.frameLayout
         )
         AdManager.instance.showAd(
             this,
@@ -72,7 +73,7 @@ class IntroActivity : ActivityBase<ActivityIntroBinding>() {
                 this,
                 adTypes[pageIndex % adTypes.size],
                 NativeAdUIType.layout_mrec_mini,
-                binding.topBar.adContainer
+                binding.topBar.frameLayout
             )
         }
         super.onResume()
@@ -92,11 +93,11 @@ class IntroActivity : ActivityBase<ActivityIntroBinding>() {
         return null
     }
 
-    val introMessageHandler: (Any?) -> Unit = { showNextPage() }
+    val introMessageHandler = MsgAction { showNextPage() }
     var pageIndex: Int = 0
 
     override fun initViews() {
-        if (AppGraph.instance.prefs.hasShowIntro){
+        if (AppGraph.getInstance().prefs.hasShowIntro){
             pageIndex = pages.size
         }
         showNextPage()

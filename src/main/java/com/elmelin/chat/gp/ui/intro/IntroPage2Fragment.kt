@@ -12,13 +12,14 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.ad.launch.ActionDispatcher
 import app.chat.ads.ChatAdUtils
 import app.view.binding.ButtonPanelBinding
 import com.blankj.utilcode.util.CollectionUtils
 import com.elmelin.chat.gp.server.model.GirlInfo
 import com.elmelin.chat.gp.third.remote.model.AIConfig
 import com.elmelin.chat.gp.ui.widget.GradientStrokeTextView
-import listener.AnimationListeners
+import app.anim.AnimationEndListener
 import app.girls.GirlManager
 import util.ViewFinder
 
@@ -39,7 +40,7 @@ class IntroPage2Fragment : BaseIntroPageFragment<ButtonPanelBinding>() {
     @SuppressLint("ClickableViewAccessibility")
     override fun initViews() {
         super.initViews()
-        girllist = GirlManager.instance.girls
+        girllist = GirlManager.instance.getGirls()
         // Posting defers the first ShowNext until the root view has been laid out, so the first
         // image loads into a sized icon.
         binding!!.root.post {
@@ -67,8 +68,9 @@ class IntroPage2Fragment : BaseIntroPageFragment<ButtonPanelBinding>() {
                 girlInfo,
                 GirlInfo.GirlImgType.bg,
                 binding!!.icon,
-                false
-            ) { refreshBgAnimation() }
+                false,
+                ActionDispatcher(this, 2)
+            )
         }
     }
 
@@ -79,7 +81,7 @@ class IntroPage2Fragment : BaseIntroPageFragment<ButtonPanelBinding>() {
         val alphaAnimation = AlphaAnimation(0.5f, 1.0f)
         alphaAnimation.interpolator = LinearInterpolator()
         alphaAnimation.duration = 200
-        alphaAnimation.setAnimationListener(AnimationListeners(null, 0))
+        alphaAnimation.setAnimationListener(AnimationEndListener {})
         view.startAnimation(alphaAnimation)
     }
 
@@ -88,7 +90,7 @@ class IntroPage2Fragment : BaseIntroPageFragment<ButtonPanelBinding>() {
     private fun ShowNext() {
         // Nothing here cancels the delayed ShowNext, so the chain ends only when this check fails
         // or the list is empty.
-        if (activity == null || !requireActivity().isDestroyed) {
+        if (activity != null && !requireActivity().isDestroyed) {
             if (!CollectionUtils.isEmpty(girllist)) {
                 // The index wraps around the list: with 3 girls, curIndex 0,1,2,3,4 shows
                 // 0,1,2,0,1.
@@ -103,7 +105,13 @@ class IntroPage2Fragment : BaseIntroPageFragment<ButtonPanelBinding>() {
     }
 
     override fun GetNextButton(): Button? {
-        return binding!!.btnNext
+        return binding!!.actionButton
+    }
+
+    companion object {
+        /** ActionDispatcher kind 2: the girl's background has loaded, so it fades in. */
+        @JvmStatic
+        fun invokeRefreshBg(fragment: IntroPage2Fragment) = fragment.refreshBgAnimation()
     }
 
     override fun OnClickNext() {
@@ -111,7 +119,7 @@ class IntroPage2Fragment : BaseIntroPageFragment<ButtonPanelBinding>() {
 
         // Unlocks whichever girl is on screen at the time of the click. Nothing is unlocked if
         // none has been shown yet.
-        curInfo?.let { GirlManager.instance.unlockGirl(it) }
+        curInfo?.let { GirlManager.unlockGirl(it) }
 
     }
 

@@ -35,7 +35,7 @@ class IntroPage3Fragment : BaseIntroPageFragment<ListWithButtonBinding>() {
     override fun initViews() {
         super.initViews()
 
-        val girlInfoList = GirlManager.instance.girls
+        val girlInfoList = GirlManager.instance.getGirls()
         // An empty girl list yields null instead of an index into an empty list.
         val girlInfo = if (CollectionUtils.isEmpty(girlInfoList)) null else {
             val size = girlInfoList.size
@@ -91,7 +91,7 @@ class IntroPage3Fragment : BaseIntroPageFragment<ListWithButtonBinding>() {
         }
 
     override fun GetNextButton(): Button {
-        return binding!!.btnNext
+        return binding!!.button
     }
 
     /**

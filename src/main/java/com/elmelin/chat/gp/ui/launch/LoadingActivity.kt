@@ -134,7 +134,7 @@ class LoadingActivity : ActivityBase<LoadingBinding>() {
         resultCode = -1
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): LoadingBinding {
         val view = inflater.inflate(2131558440, null, false)
         val layout = view as ConstraintLayout
         // id always holds the view being checked, so the exception names the first required view
@@ -163,7 +163,7 @@ class LoadingActivity : ActivityBase<LoadingBinding>() {
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
     fun navigateToMain() {
@@ -224,14 +224,14 @@ class LoadingActivity : ActivityBase<LoadingBinding>() {
                     // GAID marks the user as 2 for good.
                     if(FeedbackHelper.isNullOrEmpty(lastGaid)){
                         (store.get() as AppGraph).prefs.FirstGaid = curGaid
-                        store.save()
+                        store.saveAppData()
                         lastGaid = curGaid
                     }
                     if(FeedbackHelper.isNullOrEmpty(lastGaid).not() && lastGaid != curGaid){
                         EventTracker.track("TJ_FAILD_GAID_CHANGE")
                         //如果gaid发生变化，就判定为非真实自然量
                         (store.get() as AppGraph).prefs.IsRealUser = 2
-                        store.save()
+                        store.saveAppData()
                         //不符合规则的，设置为已经计算过
                         instance.attributed = true
                     }else{
@@ -258,7 +258,7 @@ class LoadingActivity : ActivityBase<LoadingBinding>() {
         } else {
             // 所有初始化完成，开始加载广告
             val adController = AdController.holder.get() as AdController
-            adController.preloadAds(this, "init", LoadingCallback(this,1),LoadingCallback(this,2))
+            adController.preloadAds(this, "init", LoadingCallback<Any?>(this,1),LoadingCallback(this,2))
         }
     }
 
@@ -284,7 +284,7 @@ class LoadingActivity : ActivityBase<LoadingBinding>() {
                 null)
             }
             (store.get() as AppGraph).prefs.hasSelectLang = true
-            store.save()
+            store.saveAppData()
             //判断是否广告能够显示，不能显示，直接跳转
             if (AdConfig.CheckPosCanShow("MREC_Lang")){ //能显示，默认加载，完成回调
                 val adController = adHolder.get() as AdController

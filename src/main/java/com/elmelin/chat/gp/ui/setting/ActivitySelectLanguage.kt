@@ -114,11 +114,11 @@ class ActivitySelectLanguage : ActivityBase<ActionBarBinding>() {
      * order.
      */
     fun addLanguageItem(locale: Locale) {
-        val item = ViewUtils.layoutId2View(R.layout.linear_locale)
-        var id = R.id.imageFlag
+        val item = ViewUtils.layoutId2View(R.layout.widget_lang_item)
+        var id = R.id.imgFlag
         val imageFlag = ViewFinder.findChildViewById(id, item) as AppCompatImageView?
         if (imageFlag != null) {
-            id = R.id.selectLanguage
+            id = R.id.langItemCb
             val selectLanguage = ViewFinder.findChildViewById(id, item) as AppCompatCheckBox?
             if (selectLanguage != null) {
                 val layout = item as ConstraintLayout
@@ -145,11 +145,11 @@ class ActivitySelectLanguage : ActivityBase<ActionBarBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ActionBarBinding {
-        val view = inflater.inflate(R.layout.activity_language, null, false)
-        var id = R.id.card_frame
+        val view = inflater.inflate(R.layout.activity_select_language, null, false)
+        var id = R.id.adBar
         val view2 = ViewFinder.findChildViewById(id, view)
         if (view2 != null) {
-            val binding = CardFrameBinding.bindView(view2)
+            val binding = CardFrameBinding.bind(view2)
             id = R.id.container
             // container, imageExpand, header and textTitle are only checked for presence and are
             // not stored in the binding.
@@ -165,7 +165,7 @@ class ActivitySelectLanguage : ActivityBase<ActionBarBinding>() {
                         if (rightButton != null) {
                             id = R.id.imageExpand
                             if (ViewFinder.findChildViewById(id, view) as AppCompatImageView? != null) {
-                                id = R.id.actions
+                                id = R.id.langList
                                 val actions = ViewFinder.findChildViewById(id, view) as LinearLayout?
                                 if (actions != null) {
                                     id = R.id.card_frame2
@@ -205,7 +205,7 @@ class ActivitySelectLanguage : ActivityBase<ActionBarBinding>() {
         super.onPause()
         if (clickPending) {
             ChatAdUtils.sendPushNotification(PushType.LangPause,
-                R.string.ad_lang_pause, 60, this)
+                R.string.push_info_lang, 60, this)
         }
     }
 
