@@ -11,7 +11,7 @@ import com.elmelin.chat.gp.ui.girl.GirlAlbumActivity
 class AlbumRevealAction(
     private val activity: GirlAlbumActivity,
     private val index: Int
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     
     companion object {
         private const val FLIP_DURATION = 150L
@@ -23,7 +23,8 @@ class AlbumRevealAction(
     override fun invoke() {
         activity.loadImages(index)
         
-        val imageView = (activity.binding as AlbumViewHolder).imageView
+        // The list turned away by switchTab is the view turned back in.
+        val imageView = (activity.binding as AlbumViewHolder).recyclerView
         // The image starts edge-on at -90 degrees and is only then made visible, so it appears by
         // turning face-on.
         imageView.rotationY = FLIP_START

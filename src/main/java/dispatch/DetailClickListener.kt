@@ -22,7 +22,7 @@ class DetailClickListener(
         // handler runs.
         when (action) {
             ACTION_CLOSE -> activity.trackClose()
-            else -> ((activity.binding as DetailViewHolder).toggleHolder.toggle as LinearLayout).performClick()
+            else -> ((activity.binding as DetailViewHolder).topBar.hct000i00000I0 as LinearLayout).performClick()
         }
     }
 }

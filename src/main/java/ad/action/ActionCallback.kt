@@ -177,16 +177,16 @@ class ActionCallback(
 
             else -> {
                 val result = o as Boolean?
-                val entryType = SubscriptionActivity.entryType
-                (AdManager.instance.get() as AdManager).ready = false
+                val entryType = SubscriptionActivity.DEFAULT_VALUE
+                AdManager.instance.suppressed = false
                 return
             }
         }
     }
 
     override fun Call(b: Boolean?) {
-        // b is stored as given, null included.
-        RenroNix.started = b
+        // A null result counts as no ban.
+        RenroNix.started = b == true
         LogHelper.log("isSecurityBan:$b")
     }
 
@@ -293,7 +293,7 @@ class ActionCallback(
             }
 
             else -> {
-                val reportType = ReportContentActivity.reportType
+                val reportType = ReportContentActivity.Companion
                 return
             }
         }

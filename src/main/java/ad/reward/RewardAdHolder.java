@@ -36,15 +36,7 @@ public final class RewardAdHolder {
     public boolean closed;
 
     /** The reward of a show: marks it earned and tells every listener. */
-    public final OnUserEarnedRewardListener rewardListener = reward -> {
-        this.rewarded = true;
-        LogHelper.logWithTopActivity("onReward:" + this.key + ",reward:true");
-        for (Object listener : this.listeners) {
-            ((IAdListener) listener).OnReward(this.key, hct000i00000I_2.hct000i000iiI(this.key,
-                    this.rewardedAd.getResponseInfo(), TpAdType.Reward, this.timestamp,
-                    (String) this.model.customDataMap.get(this.adUnitId), true));
-        }
-    };
+    public final OnUserEarnedRewardListener rewardListener;
 
     /** Only the listener of the first load is registered. */
     public RewardAdHolder(RewardAdModel model, String key, IAdListener listener) {
@@ -54,5 +46,14 @@ public final class RewardAdHolder {
         this.listeners.add(listener);
         this.loadCallback = new RewardAdLoadCallback(this);
         this.fullScreenCallback = new FullScreenAdCallback(this, 1);
+        this.rewardListener = reward -> {
+            this.rewarded = true;
+            LogHelper.logWithTopActivity("onReward:" + this.key + ",reward:true");
+            for (Object l : this.listeners) {
+                ((IAdListener) l).OnReward(this.key, hct000i00000I_2.hct000i000iiI(this.key,
+                        this.rewardedAd.getResponseInfo(), TpAdType.Reward, this.timestamp,
+                        (String) this.model.customDataMap.get(this.adUnitId), true));
+            }
+        };
     }
 }

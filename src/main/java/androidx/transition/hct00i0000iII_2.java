@@ -14,6 +14,9 @@ import org.json.JSONObject;
 import t.securit.api.model.WithString;
 
 import analytics.EventTracker;
+import app.girls.PrefsHolder;
+import com.elmelin.chat.gp.common.msg.MsgAction;
+import com.elmelin.chat.gp.data.PrefsInfo;
 import app.core.DeviceInfo;
 
 /**
@@ -37,6 +40,21 @@ public final class hct00i0000iII_2 implements TpAction.ActionVoid, TpAction.Acti
             case 11:
                 // An analytics event: (name, properties).
                 EventTracker.send((String) first, (HashMap<String, Object>) second);
+                break;
+            case 17: {
+                // A photo's rewarded unlock was earned: (url, callback) saves the url among the
+                // unlocked photos, then runs the callback.
+                PrefsInfo prefs = PrefsHolder.getInstance().getPrefs();
+                if (!prefs.girlPhotoUnlockUrls.contains((String) first)) {
+                    prefs.girlPhotoUnlockUrls.add((String) first);
+                    PrefsHolder.saveAppData();
+                }
+                ((TpAction.ActionVoid) second).Invoke();
+                break;
+            }
+            case 28:
+                // A message action run with its data: (MsgAction, data).
+                ((MsgAction) first).Invoke(second);
                 break;
             default:
                 break;

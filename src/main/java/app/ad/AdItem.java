@@ -3,7 +3,7 @@ package app.ad;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import com.elmelin.chat.gp.common.msg.impl.MsgAD$Action;
+import com.elmelin.chat.gp.common.msg.impl.MsgAD;
 import com.elmelin.chat.gp.common.utils.Callback.TpAction;
 import com.elmelin.chat.gp.third.ad.model.AdType;
 import com.elmelin.chat.gp.third.ad.model.NativeAdUIType;
@@ -20,5 +20,5 @@ public final class AdItem extends EventTracker {
     public ViewGroup container;
     public NativeAdUIType nativeAdUiType;
     public String text;
-    public MsgAD$Action msgAction;
+    public MsgAD.Action msgAction;
 }

@@ -16,13 +16,13 @@ import com.elmelin.chat.gp.common.utils.Callback.TpAction.Action
  */
 class ImageLoadListener(
     private val imageUrl: String,
-    private val failureAction: Action?,
-    private val successAction: Action?,
+    private val failureAction: Action<Any?>?,
+    private val successAction: Action<Any?>?,
 ) : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         // Only network URL strings are logged. Local and non-string models skip analytics but
@@ -39,10 +39,10 @@ class ImageLoadListener(
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        source: DataSource?,
+        source: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         val bitmap = resource
@@ -52,7 +52,7 @@ class ImageLoadListener(
             if (null == FileDownloader.downloadFlagMap) {
                 FileDownloader.loadDownloadState()
             }
-            FileDownloader.downloadFlagMap!!.put(imageUrl, "true")
+            (FileDownloader.downloadFlagMap as MutableMap<String, String>).put(imageUrl, "true")
             val flagMapJsonString = GsonUtils.toJson(FileDownloader.downloadFlagMap)
             PlayerDataStore.instance.putValue("KEY_DOWNLOAD_FILE_FLAG_MAP", flagMapJsonString)
             PlayerDataStore.instance.save()

@@ -63,13 +63,13 @@ object ImageLoaderUtils {
     }
 
     fun loadImage(
-        model: Any?, imageView: ImageView, successAction: Action?,
-        failureAction: Action?, needBlur: Boolean, placeholder: Drawable?,
+        model: Any?, imageView: ImageView, successAction: Action<Any?>?,
+        failureAction: Action<Any?>?, needBlur: Boolean, placeholder: Drawable?,
     ) {
         val context = imageView.context
         var builder = Glide.with(context).asDrawable().load(model)
         if (null != placeholder) {
-            builder = builder.hct00i0000iII(placeholder)
+            builder = builder.placeholder(placeholder)
         }
         var realUrl = ""
         if (model is String) {
@@ -114,8 +114,8 @@ object ImageLoaderUtils {
     fun loadImageAuto(
         model: String,
         imageView: ImageView,
-        successAction: Action?,
-        failureAction: Action?,
+        successAction: Action<Any?>?,
+        failureAction: Action<Any?>?,
         needBlur: Boolean,
         placeholder: Drawable?,
     ) {
@@ -146,7 +146,7 @@ object ImageLoaderUtils {
                 failureAction?.Invoke(null)
             }
         }
-        ThreadUtils.executeByCached(LocalImageTask(model, onBitmapLoaded))
+        ThreadUtils.executeByCached(LocalImageTask(model, onBitmapLoaded, needBlur))
     }
 
     /**

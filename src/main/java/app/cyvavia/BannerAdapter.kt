@@ -76,7 +76,7 @@ class BannerAdapter(
                                                         lottieFrame,
                                                         bottomFrame
                                                     )
-                                                    val viewHolder = CyvaViaViewHolder(rootLayout)
+                                                    val viewHolder = CyvaViaViewHolder2(rootLayout)
                                                     viewHolder.binding = binding
                                                     return viewHolder
                                                 }
@@ -94,7 +94,7 @@ class BannerAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as CyvaViaViewHolder
+        val viewHolder = holder as CyvaViaViewHolder2
         // The item count equals items.size, so position is already in range and the modulo leaves
         // it unchanged; with 5 items, position 3 reads index 3.
         val initialPosition = position % items.size
@@ -109,7 +109,7 @@ class BannerAdapter(
             0
         }
         // Throws NullPointerException when the label has no text.
-        val isPhotoUnlocked = GirlManager.instance.isPhotoUnlocked(idCard.text!!)
+        val isPhotoUnlocked = GirlManager.isPhotoUnlocked(idCard.text!!)
         // Width MATCH_PARENT, height WRAP_CONTENT. New params are built on every bind, so a reused
         // holder never keeps another row's margin.
         val lpItem = RecyclerView.LayoutParams(

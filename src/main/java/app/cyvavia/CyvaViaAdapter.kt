@@ -8,14 +8,15 @@ import com.blankj.utilcode.util.ViewUtils
 import com.elmelin.chat.gp.R
 import com.elmelin.chat.gp.server.model.GirlInfo
 import com.elmelin.chat.gp.ui.girl.CyvaViaFragment
-import app.view.binding.CyvaViaBinding
+import app.view.binding.ContentPanelBinding
+import com.elmelin.chat.gp.ui.girl.CyvaViaBinder
 
 class CyvaViaAdapter(
     private val activity: FragmentActivity,
     private val items: ArrayList<GirlInfo>,
     private val uiType: CyvaViaFragment.Type,
     private val infinite: Boolean,
-    private val targetViews: java.util.ArrayList<View>?
+    private val targetViews: java.util.ArrayList<Pair<View, String>>?
 ) : RecyclerView.Adapter<CyvaViaViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -26,13 +27,13 @@ class CyvaViaAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CyvaViaViewHolder {
         val id = when (uiType) {
-            CyvaViaFragment.Type.Full -> R.layout.girl_card_full1
-            CyvaViaFragment.Type.Matching -> R.layout.girl_card_full2
-            CyvaViaFragment.Type.Small -> R.layout.girl_card_small
-            else -> -1
+            CyvaViaFragment.Type.Full -> R.layout.widget_girl_card_full
+            CyvaViaFragment.Type.Big -> R.layout.widget_girl_card_big
+            CyvaViaFragment.Type.Small -> R.layout.widget_girl_card_small
+            CyvaViaFragment.Type.Mini -> R.layout.widget_girl_card_mini
         }
         val view = ViewUtils.layoutId2View(id)
-        val viewBinding = CyvaViaBinding.bind(view)
+        val viewBinding = ContentPanelBinding.bind(view)
         val holder = CyvaViaViewHolder(viewBinding.root)
         holder.cyvaVia = viewBinding
         holder.type = uiType
@@ -46,8 +47,8 @@ class CyvaViaAdapter(
 
         val cyvaVia = holder.cyvaVia
         when (type) {
-            CyvaViaFragment.Type.Full -> {
-                // Full cards fill the whole page; Matching cards take the full width but size
+            CyvaViaFragment.Type.Mini -> {
+                // Mini cards fill the whole page (a ViewPager2 page); Big cards take the full width but size
                 // their height to the content.
                 cyvaVia.root.layoutParams = RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -55,7 +56,7 @@ class CyvaViaAdapter(
                 )
             }
 
-            CyvaViaFragment.Type.Matching -> {
+            CyvaViaFragment.Type.Big -> {
                 cyvaVia.root.layoutParams = RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -67,7 +68,7 @@ class CyvaViaAdapter(
         // last card of a finite list
         val isLast = !infinite && position == (items.size - 1)
         // targetViews must be non-null here, or the forced unwrap throws.
-        CyvaViaFragment.bindCard(
+        CyvaViaBinder.bindCard(
             activity,
             girlInfo,
             type,

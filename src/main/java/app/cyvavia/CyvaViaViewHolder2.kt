@@ -21,7 +21,7 @@ class CyvaViaViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
             overlayFrame.visibility = View.GONE
             val url = item.text
             // item.text must be non-null.
-            val isLocked = !GirlManager.instance.isPhotoUnlocked(url!!)
+            val isLocked = !GirlManager.isPhotoUnlocked(url!!)
             ImageLoaderUtils.loadImageAuto(
                 url,
                 primaryImage,

@@ -11,9 +11,9 @@ class LoadCallback<T>(private val holder: CyvaViaViewHolder2, private val isFirs
             // Both callbacks hide the lottie image; only the second swaps the bottom frame for the
             // overlay.
             if (isFirst) {
-                lottieFrame.image.visibility = View.GONE
+                lottieFrame.lottieContainer.visibility = View.GONE
             } else {
-                lottieFrame.image.visibility = View.GONE
+                lottieFrame.lottieContainer.visibility = View.GONE
                 bottomFrame.visibility = View.GONE
                 overlayFrame.visibility = View.VISIBLE
             }

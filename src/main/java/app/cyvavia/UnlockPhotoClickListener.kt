@@ -7,6 +7,10 @@ import com.elmelin.chat.gp.R
 import com.elmelin.chat.gp.third.ad.model.AdType
 import com.elmelin.chat.gp.third.ad.model.NativeAdUIType
 import com.elmelin.chat.gp.ui.main.PhotoShowActivity
+import com.elmelin.chat.gp.ui.girl.GirlAlbumActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.transition.hct00i0000iII_2
+import com.applovin.impl.sdk.hct000i00000I0_2
 import app.core.AdDialogLauncher
 import app.core.ImageLoaderUtils
 import app.chat.ads.AdShowAction
@@ -45,7 +49,7 @@ class UnlockPhotoClickListener(
             // The drawable already shown is written out, and only its path is passed to the
             // viewer.
             val bitmap = ImageUtils.drawable2Bitmap(binding.primaryImage.drawable)
-            val imagePath = ImageLoaderUtils.SaveBitmap(bitmap)
+            val imagePath = ImageLoaderUtils.saveShareImage(bitmap)
             val index = PhotoShowActivity.START_INDEX
             PhotoShowLauncher.start(
                 activity,
@@ -60,7 +64,7 @@ class UnlockPhotoClickListener(
         val drawable = binding.primaryImage.drawable
         AdDialogLauncher.show(
             activity,
-            R.layout.ad_viewtype_large_chat_dialog3,
+            R.layout.dialog_yes_no,
             AdType.MREC_Dialog_Mini,
             NativeAdUIType.layout_mrec_mini,
             GirlDialogBinder(
@@ -69,17 +73,24 @@ class UnlockPhotoClickListener(
                 drawable,
                 2131951984,
                 2131951983,
+                R.string.dialog_chat_limit_btn_yes,
                 2131951982,
-                -1,
-                false,
+                true,
                 activity,
                 "unlockPhoto",
-                null
+                // The footer runs the rewarded unlock; once it is earned the album's list is
+                // refreshed (the photo then shows unlocked).
+                hct000i00000I0_2(
+                    activity as FragmentActivity,
+                    (activity as GirlAlbumActivity).girlInfo,
+                    item.text!!,
+                    hct00i0000iII_2(28, activity.payFinishReceiver, null)
+                )
             ),
             "unlockPhoto",
             true,
             AdShowAction(activity, 0, "unlockPhoto"),
-            R.style.Theme_Transparent
+            R.style.Theme_HoneyChat_Transparent
         )
     }
 }

@@ -46,7 +46,7 @@ internal class GirlAdapter(
         (binding.hct000i0000iiI as AppCompatTextView).text = holderItem.label
         // The animation is shown only while there is no chat history with this girl
         (binding.hct000i00000I0 as LottieFrameBinding).lottieContainer.visibility =
-            if (((AIServerMgr.getAnalytics().getDefaultConfig() as AIServerMgr).getChatHistory(item) as Collection<*>).isEmpty()) View.VISIBLE else View.GONE
+            if (((AIServerMgr.analytics.get() as AIServerMgr).getChatHistory(item) as Collection<*>).isEmpty()) View.VISIBLE else View.GONE
 
         (binding.hct000i00000iI as LinearLayout).let {
             it.isClickable = true
@@ -65,7 +65,7 @@ internal class GirlAdapter(
      * throws NullPointerException naming its resource ID.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val layout = ViewUtils.layoutId2View(R.layout.item_girl)
+        val layout = ViewUtils.layoutId2View(R.layout.widget_chat_list_item)
         val frameLayout = ViewFinder.findChildViewById(R.id.lottie_container, layout)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +

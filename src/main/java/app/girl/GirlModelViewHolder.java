@@ -2,11 +2,11 @@ package app.girl;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.hct0i00ii0I_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.binding.OutlinedCardBinding;
 
-public final class GirlModelViewHolder extends hct0i00ii0I_2 {
+public final class GirlModelViewHolder extends RecyclerView.ViewHolder {
     public OutlinedCardBinding model;
 
     public GirlModelViewHolder(View itemView) {

@@ -20,7 +20,8 @@ import java.util.Random
  * The list is built from remote config. When that is empty, it is built from the bundled list.
  */
 class GirlManager {
-    private val girls = ArrayList<GirlInfo>()
+    @JvmField
+    val girls = ArrayList<GirlInfo>()
 
     /**
      * Returns null when nothing is unlocked or the first unlocked id is not in the current list.
@@ -35,6 +36,10 @@ class GirlManager {
         }
         return null
     }
+
+    /** getUnlockedGirl under the property name callers read. */
+    val unlockedGirl: GirlInfo?
+        @JvmName("unlockedGirl") get() = getUnlockedGirl()
 
     fun refreshGirls() {
         val remoteGirls: List<RemoteGirlInfo>? =
@@ -119,6 +124,10 @@ class GirlManager {
 
     companion object {
         val prefsHolder = AdEventManager(GirlManagerFactory.instance)
+
+        /** The one GirlManager, the one prefsHolder holds. */
+        @JvmField
+        val instance: GirlManager = prefsHolder.get()
 
         /**
          * Deletions are read from saved prefs, so they persist across refreshes.

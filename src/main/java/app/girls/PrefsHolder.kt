@@ -9,6 +9,11 @@ class PrefsHolder {
      */
     lateinit var prefs: PrefsInfo
 
+    /** prefs under the other names callers read it by. */
+    val appData: PrefsInfo get() = prefs
+    fun appData(): PrefsInfo = prefs
+    fun getUserInfo(): PrefsInfo = prefs
+
     companion object {
         @JvmField
         val instance  = AdEventManager(PrefsHolderFactory.instance)

@@ -8,7 +8,7 @@ import com.elmelin.chat.gp.ui.main.ActivityAppOpen
  * Both callback forms schedule AppOpenTask type 1 after 100 ms, which finishes the activity on the
  * UI thread.
  */
-internal class AppOpenCallback(private val activity: ActivityAppOpen): TpAction.ActionVoid, TpAction.Action {
+internal class AppOpenCallback(private val activity: ActivityAppOpen): TpAction.ActionVoid, TpAction.Action<String> {
     override fun Invoke() {
         ThreadUtils.runOnUiThreadDelayed(
             AppOpenTask(activity, 1),
@@ -16,7 +16,7 @@ internal class AppOpenCallback(private val activity: ActivityAppOpen): TpAction.
         )
     }
 
-    override fun Invoke(p0: Any?) {
+    override fun Invoke(p0: String?) {
         ThreadUtils.runOnUiThreadDelayed(
             AppOpenTask(activity, 1),
             100L

@@ -20,7 +20,7 @@ internal class MainTabClickListener(
                 ActivityUtils.startActivity(
                     activity,
                     ActivitySetting::class.java,
-                    R.anim.page_slide_in,
+                    R.anim.slide_in_right,
                     -1
                 )
             }

@@ -9,7 +9,7 @@ internal class PhotoClickListener(private val activity: PhotoShowActivity, val t
         // Task 0 forwards to the back button's click handler. Other values finish the activity,
         // running its exit transition if any.
         when(task) {
-            0 -> activity.binding.backButton.performClick()
+            0 -> activity.binding.btnClose.performClick()
             else -> ActivityCompat.finishAfterTransition(activity)
         }
     }

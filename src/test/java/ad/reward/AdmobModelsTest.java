@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -76,12 +77,11 @@ public class AdmobModelsTest {
     }
 
     @Test
-    public void interstitialNativeScreenOpensAndClosesOnSkip() {
+    public void interstitialNativeScreenCountsDownThenClosesOnSkip() throws InterruptedException {
         iAdModel model = model(TpAdType.InterstitialNative);
-        // Target 0 for AdMob (key 2): every seed reaches it, so the screen has no countdown.
-        model.LoadAD(activity, "admob-native", "InterNative", "{\"customData\":\"{\\\"2\\\":0}\"}", null, log);
+        model.LoadAD(activity, "admob-native", "InterNative", "{\"userId\":\"u1\"}", null, log);
         idle();
-        assertEquals("noskip", log.lastReport.display_format);
+        assertEquals("skip", log.lastReport.display_format);
 
         model.ShowAD(activity, "admob-native", "InterNative", null);
         idle();
@@ -90,7 +90,14 @@ public class AdmobModelsTest {
         AdmobInterstitialNativeActivity screen = Robolectric.buildActivity(AdmobInterstitialNativeActivity.class, intent).setup().get();
         idle();
         View skip = screen.findViewById(R.id.txt_ad_skip);
+        TextView time = screen.findViewById(R.id.txt_ad_time);
+        assertEquals(View.INVISIBLE, skip.getVisibility());
+
+        // The impression started the 5 s countdown on its own thread.
+        Thread.sleep(5500);
+        idle();
         assertEquals(View.VISIBLE, skip.getVisibility());
+        assertEquals(View.INVISIBLE, time.getVisibility());
 
         skip.performClick();
         idle();

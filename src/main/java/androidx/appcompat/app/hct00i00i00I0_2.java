@@ -74,6 +74,10 @@ public final class hct00i00i00I0_2 implements Runnable {
                 }
                 break;
             }
+            case 29:
+                // A message that arrived off the UI thread, handed again on it: (MsgAction, data).
+                ((com.elmelin.chat.gp.common.msg.MsgAction) first).Invoke(second);
+                break;
             default:
                 break;
         }

@@ -137,7 +137,7 @@ public final class ActionDispatcher implements TpAction.Action, NetworkUtils.Res
                 // Reached by every kind not matched above. The tap is relayed as a click on the ad
                 // card, so the card's own click handling runs.
                 AdViewHolder holder = (AdViewHolder) this.target;
-                ((CardView) holder.adView.cardView).performClick();
+                ((CardView) holder.adView.hct000i00000I).performClick();
                 break;
         }
     }
@@ -173,7 +173,7 @@ public final class ActionDispatcher implements TpAction.Action, NetworkUtils.Res
                 // the refresh event is still posted.
                 GirlInfo info = (GirlInfo) ((hct000i00IiIiI) obj).hct0000i000000I;
                 if (info != null) {
-                    GirlManager girlManager = (GirlManager) GirlManager.instance.getHolder();
+                    GirlManager girlManager = GirlManager.instance;
                     girlManager.girls.remove(info);
                     AdEventManager prefs = PrefsHolder.holder;
                     // The contains check keeps girlDeletes free of duplicate ids and skips the
@@ -210,23 +210,23 @@ public final class ActionDispatcher implements TpAction.Action, NetworkUtils.Res
         int startIndex = PhotoShowActivity.START_INDEX;
         Object obj = this.target;
         ActivityBase activityBase = (PhotoShowActivity) obj;
-        Drawable drawable = ((PhotoShowBinding) activityBase.getBinding()).photo.getDrawable();
+        Drawable drawable = ((PhotoShowBinding) activityBase.getBinding()).photoView.getDrawable();
         // With no image loaded there is nothing to hit-test, so any tap closes the viewer.
         if (drawable == null) {
-            ((PhotoShowBinding) activityBase.getBinding()).closeView.performClick();
+            ((PhotoShowBinding) activityBase.getBinding()).btnClose.performClick();
             return;
         }
         // Maps the drawable's intrinsic bounds into view coordinates. For example, a 1000x500
         // drawable scaled by 0.5 and centred in a 600x800 view maps to (50,275)-(550,525), so a
         // tap at (300,100) falls outside.
         RectF rect = new RectF(0.0f, 0.0f, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        ((PhotoShowBinding) activityBase.getBinding()).photo.getImageMatrix().mapRect(rect);
+        ((PhotoShowBinding) activityBase.getBinding()).photoView.getImageMatrix().mapRect(rect);
         // Taps on the visible image keep the viewer open; only taps on the surrounding area close
         // it.
         if (rect.contains(x, y)) {
             return;
         }
-        ((PhotoShowBinding) activityBase.getBinding()).closeView.performClick();
+        ((PhotoShowBinding) activityBase.getBinding()).btnClose.performClick();
     }
 
     @Override // com.elmelin.chat.gp.common.utils.DialogUtils.OnCustomListener

@@ -4,7 +4,7 @@ import com.elmelin.chat.gp.common.utils.Callback.TpAction
 
 class AdStepRunnable(
     val launchStep: EnvironmentCheckStep,
-    val action: TpAction.Action?,
+    val action: TpAction.Action<Boolean>?,
     val mode: Int
 ) : Runnable {
 

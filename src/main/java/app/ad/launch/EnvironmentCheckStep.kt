@@ -30,7 +30,7 @@ class EnvironmentCheckStep : ILaunchStep {
     @JvmField
     var handled = false
 
-    override fun doStep(activity: Activity, action: TpAction.Action?) {
+    override fun doStep(activity: Activity, action: TpAction.Action<Boolean>?) {
         val carrier = CarrierChecker.holder.getHolder() as CarrierChecker
 
         val configCallback = com.google.firebase.remoteconfig.hct0000i000000I_2(activity, 4, this, action)
@@ -99,7 +99,7 @@ class EnvironmentCheckStep : ILaunchStep {
             ), 30000L)
     }
 
-    fun checkReferrerSource(action: TpAction.Action?) {
+    fun checkReferrerSource(action: TpAction.Action<Boolean>?) {
         val appId = ThinkingTracker.factory.get().appId
         // Retries once a second until appId is non-empty; this method sets no limit on the number
         // of retries.

@@ -13,7 +13,7 @@ class AdShowAction(
     val context: Activity,
     val mode: Int,
     val source: String
-) : Action {
+) : Action<Any?> {
     override fun Invoke(arg: Any?) {
         val tag = mode
 
@@ -23,14 +23,14 @@ class AdShowAction(
             val idSource = source
             // A view with no tag counts as not "noInt" and shows the ad.
             if ("noInt" != view.tag) {
-                (AdManager.instanceHolder.value as AdManager).showAd(host, idSource, null, null)
+                AdManager.instance.showAd(host, idSource, null, null)
             }
         } else {
             val view = arg as View
             val host = context
             val idSource = source
             if ("noInt" != view.tag) {
-                (AdManager.instanceHolder.value as AdManager).showAd(host, idSource, null, null)
+                AdManager.instance.showAd(host, idSource, null, null)
             }
         }
     }

@@ -83,6 +83,14 @@ object ChatAdUtils {
         return ProductConfigStore.store.config().aiConfig ?: defaultAiConfig
     }
 
+    /** getAiConfig() under the property name callers read. */
+    val aiConfig: AIConfig
+        @JvmName("aiConfigValue") get() = getAiConfig()
+
+    /** isDeviceSafe() under the property name callers read. */
+    val isDeviceSafe: Boolean
+        @JvmName("isDeviceSafeValue") get() = isDeviceSafe()
+
     fun isDeviceSafe(): Boolean {
         // Returns true only when the config is normal and the device is not an emulator, has ADB
         // off, is not rooted and is not debuggable.
@@ -196,6 +204,10 @@ object ChatAdUtils {
 
     fun loadGirlImage(activity : hct00i00i0iI, girlInfo: GirlInfo, imgType: GirlInfo.GirlImgType, imageView: ImageView) {
         loadGirlImageWithFlag(activity, girlInfo, imgType, imageView, true, null)
+    }
+
+    fun loadGirlImage(activity : hct00i00i0iI, girlInfo: GirlInfo, imgType: GirlInfo.GirlImgType, imageView: ImageView, isBig: Boolean, callback: ActionDispatcher?) {
+        loadGirlImageWithFlag(activity, girlInfo, imgType, imageView, isBig, callback)
     }
 
     fun loadGirlImageInto(

@@ -64,7 +64,7 @@ class DeferredTask(
             5 -> {
                 val panel = target as GirlAlbumActivity
                 // The top bar height is read when the task runs. Before layout it is 0.
-                panel.adapter = BannerAdapter(panel, panel.imageList, (panel.binding as AlbumViewHolder).topBar.height)
+                panel.adapter = BannerAdapter(panel, panel.imageList, (panel.binding as AlbumViewHolder).imgGroup.height)
                 (panel.binding as AlbumViewHolder).recyclerView.adapter = panel.adapter
                 (panel.binding as AlbumViewHolder).recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             }

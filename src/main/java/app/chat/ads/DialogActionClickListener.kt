@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import androidx.transition.hct00i0000iII_2
 import callbacks.EntryCallbackAction
+import com.elmelin.chat.gp.common.utils.Callback.TpAction
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.sidesheet.hct000i00000iI_2
 import com.elmelin.chat.gp.server.model.GirlInfo
@@ -22,7 +23,7 @@ class DialogActionClickListener(
     override fun onClick(v: View) {
         when (this.mode) {
             0 -> {
-                val action = this.json as ChatLimitAction?
+                val action = this.json as TpAction.ActionVoid?
                 if (action != null) {
                     action.Invoke()
                 }
@@ -58,7 +59,7 @@ class DialogActionClickListener(
 
             val girlId = girlInfo.id
             val entry = hct000i00000iI_2(type, girlId)
-            val manager = AdManager.holder.get() as AdManager
+            val manager = AdManager.holder.get()
             val topActivity = ActivityUtils.getTopActivity()
             val tag = "Chat_$type"
             val limit = EntryCallbackAction(entry)

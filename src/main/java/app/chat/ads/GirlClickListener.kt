@@ -86,13 +86,13 @@ class GirlClickListener : View.OnClickListener {
             }
             else -> {
                 val sharedViews = binding as ContentPanelBinding
-                val targetViews = extra as ArrayList<View>
+                val targetViews = extra as ArrayList<Pair<View, String>>
                 val sceneType = target as CyvaViaFragment.Type
 
                 sharedViews.card.transitionName = "img_group"
 
                 val sharedElements = ArrayList<View>().apply {
-                    addAll(targetViews)
+                    addAll(targetViews.map { it.first })
                     add(sharedViews.footerLayout)
                     add(sharedViews.contentLayout)
                     add(sharedViews.card)
@@ -111,7 +111,7 @@ class GirlClickListener : View.OnClickListener {
                     sharedElements.toList(),
                     hostActivity
                 )
-                (AdManager.instanceHolder.value as AdManager).showAd(
+                AdManager.instance.showAd(
                     ActivityUtils.getTopActivity(),
                     "GirlDetail_" + source,
                     ActionCallback(transition),

@@ -1,7 +1,7 @@
 package app.chat.ads
 
 import android.widget.ImageView
-import androidx.fragment.app.hct00i00i0iI
+import androidx.fragment.app.FragmentActivity
 import app.ad.launch.ActionDispatcher
 import com.applovin.impl.hct00i000i00I_2
 import com.blankj.utilcode.util.ThreadUtils
@@ -10,12 +10,12 @@ import com.elmelin.chat.gp.server.model.GirlInfo
 
 class ShowNativeTask(
     val imageView: ImageView,
-    val activity: hct00i00i0iI,
+    val activity: FragmentActivity,
     val imgType: GirlInfo.GirlImgType,
     val girlInfo: GirlInfo,
     val callback: ActionDispatcher?,
     val enabled: Boolean,
-    val flag: Boolean) : Action {
+    val flag: Boolean) : Action<Any?> {
     /**
      * Does nothing when enabled is true. Otherwise the work goes through
      * ThreadUtils.runOnUiThread, so it runs on the main thread whichever thread calls Invoke.

@@ -62,7 +62,7 @@ public final class hct0000i000000I_2 implements TpAction.Action, WithString {
             }
             case 5: {
                 Boolean success = (Boolean) value;
-                DeviceInfo device = (DeviceInfo) DeviceInfo.Companion.getFactory().get();
+                DeviceInfo device = DeviceInfo.factory.get();
                 device.requestAdId(() -> KwaiSDK.onGaidReceived((TpAction.Action) hct0000i000000I, success, device.getCachedId()));
                 break;
             }

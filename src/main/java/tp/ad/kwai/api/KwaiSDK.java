@@ -105,7 +105,7 @@ public class KwaiSDK {
      */
     public static void RefreshCountry(@NonNull TpAction.Action<Boolean> callback) {
         if (StringUtils.isEmpty(country)) {
-            NetworkUtils.httpGet("https://ipinfo.io/json", new ActionCallback(callback));
+            NetworkUtils.get("https://ipinfo.io/json", new ActionCallback(callback));
         } else {
             callback.Invoke(Boolean.TRUE);
         }

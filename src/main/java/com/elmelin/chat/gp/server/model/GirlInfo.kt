@@ -36,7 +36,7 @@ class GirlInfo {
             this.career = info.careerN
             this.apiKey = config.apiKeyN
             // Pattern.split drops trailing empty entries, unlike Kotlin's split
-            this.label = Collections.unmodifiableList(",".toPattern().split(info.label).toList())
+            this.label = Collections.unmodifiableList(",".toPattern().split(info.labelN).toList())
             // Non-origin entries never get hot images.
             this.hotImgUrls = ArrayList()
         }else {

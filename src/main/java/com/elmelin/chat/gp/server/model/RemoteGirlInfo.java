@@ -64,6 +64,11 @@ public class RemoteGirlInfo {
         this.mainImgs = girlInfo.getMainImgs();
     }
 
+    /** Adds one api key to info (the constructor's forEach step). */
+    public static void applyApiKey(RemoteGirlInfo info, GameConfigApiKey girlApiKeyInfo){
+        info.addApiKey(girlApiKeyInfo);
+    }
+
     /**
      * Only apiKey and apiKeyN are copied. Each call appends, so duplicate keys in the source stay
      * duplicated.

@@ -72,9 +72,9 @@ object CyvaViaBinder {
             // At most three labels are shown
             girlInfo.label.subList(0, min(girlInfo.label.size, 3)).forEachIndexed { index, text ->
                 val layout = when (uiType) {
-                    CyvaViaFragment.Type.Full -> R.layout.item_static_tag
-                    CyvaViaFragment.Type.Small, CyvaViaFragment.Type.Mini -> R.layout.item_small_static_tag
-                    CyvaViaFragment.Type.Big -> R.layout.item_big_static_tag
+                    CyvaViaFragment.Type.Full -> R.layout.widget_girl_label_full
+                    CyvaViaFragment.Type.Small, CyvaViaFragment.Type.Mini -> R.layout.widget_girl_label_small
+                    CyvaViaFragment.Type.Big -> R.layout.widget_girl_label
                 }
                 val tagView = ViewUtils.layoutId2View(layout)
                 val tagText = ViewFinder.findChildViewById(2131363076, tagView) as AppCompatTextView?

@@ -45,9 +45,9 @@ class CyvaViaFragment : FragmentBase<ContentPanelBinding>() {
                 girlInfo,
                 uiType,
                 binding,
-                mutableListOf()
+                arrayListOf()
             )
-            // The ad goes into binding.header.icon, and only when the variant is Full with hasAd.
+            // The ad goes into binding.header.frameLayout, and only when the variant is Full with hasAd.
             if (uiType == Type.Full && hasAd) {
                 val aiConfig = ChatAdUtils.defaultAiConfig
                 ChatAdUtils.showAdIfAvailable(
@@ -55,7 +55,7 @@ class CyvaViaFragment : FragmentBase<ContentPanelBinding>() {
                     activity,
                     AdType.MREC_Detail,
                     NativeAdUIType.layout_mrec_mini,
-                    binding.header.icon
+                    binding.header.frameLayout
                 )
             }
         }
@@ -96,7 +96,7 @@ class CyvaViaFragment : FragmentBase<ContentPanelBinding>() {
                     it,
                     AdType.MREC_Detail,
                     NativeAdUIType.layout_mrec_mini,
-                    binding.header.icon
+                    binding.header.frameLayout
                 )
             }
         }

@@ -34,9 +34,10 @@ import app.chat.ads.ChatAdUtils
 import app.chat.ads.DeferredTask
 
 import app.ad.launch.ActionDispatcher
+import com.elmelin.chat.gp.common.utils.Callback.TpAction
 
 import dispatch.AlbumClickListener
-import dispatch.AlbumMsgReceiver
+import dispatch.MsgDispatcher
 import dispatch.AlbumRevealAction
 
 import viewutil.ViewLookup
@@ -53,7 +54,7 @@ class GirlAlbumActivity : ActivityBaseWithNativeAd<AlbumViewHolder>() {
     }
 
     @JvmField
-    val payFinishReceiver = AlbumMsgReceiver(this, 0)
+    val payFinishReceiver = MsgDispatcher(this, 0)
     lateinit var girlInfo: GirlInfo
     lateinit var source: String
     @JvmField
@@ -74,10 +75,10 @@ class GirlAlbumActivity : ActivityBaseWithNativeAd<AlbumViewHolder>() {
      * with anim false it loads the hot list.
      */
     fun switchTab(target: Int, anim: Boolean) {
-        binding.tabMain.cardView.isSelected = target == TAB_MAIN
-        binding.tabHot.cardView.isSelected = target == 1
+        binding.tabMain.root.isSelected = target == TAB_MAIN
+        binding.tabHot.root.isSelected = target == 1
         // The selected tab is raised above its siblings in the root, so it draws on top.
-        binding.root.bringChildToFront(if (target == TAB_MAIN) binding.tabMain.cardView else binding.tabHot.cardView)
+        binding.root.bringChildToFront(if (target == TAB_MAIN) binding.tabMain.root else binding.tabHot.root)
         if (anim) {
             val action =
                 AlbumRevealAction(
@@ -114,11 +115,11 @@ class GirlAlbumActivity : ActivityBaseWithNativeAd<AlbumViewHolder>() {
         // The whole layout is shown only when isDeviceSafe returns true, and is GONE otherwise.
         binding.root.visibility =
             if (ChatAdUtils.isDeviceSafe()) View.VISIBLE else View.GONE
-        addMsgListener<Any>("MSG_PAY_FINISH", payFinishReceiver)
+        addMsgListener("MSG_PAY_FINISH", payFinishReceiver)
         registerBackPressHandler()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): AlbumViewHolder {
         // Inflated with no parent and not attached; the root is cast to ConstraintLayout further
         // down.
         val view = inflater.inflate(2131558432, null, false)
@@ -204,8 +205,8 @@ class GirlAlbumActivity : ActivityBaseWithNativeAd<AlbumViewHolder>() {
     }
 
     override fun initListeners() {
-        binding.tabMain.cardView.setOnClickListener(AlbumClickListener(this, TAB_MAIN))
-        binding.tabHot.cardView.setOnClickListener(AlbumClickListener(this, 1))
+        binding.tabMain.root.setOnClickListener(AlbumClickListener(this, TAB_MAIN))
+        binding.tabHot.root.setOnClickListener(AlbumClickListener(this, 1))
         (binding.contentPanel.hct000i00000I0 as LinearLayout).setOnClickListener(AlbumClickListener(this, 2))
     }
 
@@ -248,7 +249,7 @@ class GirlAlbumActivity : ActivityBaseWithNativeAd<AlbumViewHolder>() {
             ActivityUtils.getTopActivity(),
             "GirlDetail_Close_$source",
             show,
-            ActionDispatcher(show, 8)
+            @Suppress("UNCHECKED_CAST") (ActionDispatcher(show, 8) as TpAction.Action<String>)
         )
     }
 }

@@ -24,6 +24,7 @@ import app.girls.GirlManager
 import app.chat.ads.ChatAdUtils
 import app.chat.ads.DeferredTask
 import app.ad.launch.ActionDispatcher
+import com.elmelin.chat.gp.common.utils.Callback.TpAction
 import dispatch.DetailClickListener
 import dispatch.DetailTransitionListener
 import views.ViewFinder
@@ -33,17 +34,20 @@ import views.ViewFinder
  * prompt keyed by the launch source.
  */
 class GirlDetailActivity : ActivityBase<DetailViewHolder>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     private lateinit var source: String
-    private var isSingleView: Boolean = false
+    var isSingleView: Boolean = false
 
     override fun getLaunchBitmap(): Bitmap? = null
 
     private lateinit var curGirlInfo: GirlInfo
 
     //背景图里的适配卡片
-    private lateinit var fullCardFragment: CyvaViaFragment
-    private var secondaryCardFragment: CyvaViaFragment? = null
+    lateinit var fullCardFragment: CyvaViaFragment
+    var secondaryCardFragment: CyvaViaFragment? = null
 
     override fun initViews() {
         isSingleView = intent.getBooleanExtra("isSingleView", false)
@@ -57,7 +61,7 @@ class GirlDetailActivity : ActivityBase<DetailViewHolder>() {
         val girlManager: GirlManager = GirlManager.instance
         // With no match, including the -1 default id, nothing below is set up and curGirlInfo
         // stays uninitialized.
-        val girlInfo: GirlInfo? = girlManager.findGirl(girlId)
+        val girlInfo: GirlInfo? = girlManager.getGirl(girlId)
         if (girlInfo != null) {
             this.curGirlInfo = girlInfo
             // Shared-element transitions pair views by transition name, so these strings must
@@ -83,7 +87,7 @@ class GirlDetailActivity : ActivityBase<DetailViewHolder>() {
             FragmentUtils.add(
                 supportFragmentManager,
                 fullCardFragment,
-                R.id.girlDetailPanel
+                R.id.pageRoot
             )
 
             val isSingleView = this.isSingleView
@@ -119,18 +123,18 @@ class GirlDetailActivity : ActivityBase<DetailViewHolder>() {
     /**
      * Example: source "home" gives the key "GirlDetail_Close_home".
      */
-    private fun trackClose() {
+    fun trackClose() {
         val closeAction = ActionDispatcher(this, 9)
         AdController.instance.showPrompt(
             ActivityUtils.getTopActivity(),
             "GirlDetail_Close_${source}",
             closeAction,
-            ActionDispatcher(closeAction, 10)
+            @Suppress("UNCHECKED_CAST") (ActionDispatcher(closeAction, 10) as TpAction.Action<String>)
         )
     }
 
     // Inflates the layout and binds its required child views
-    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): DetailViewHolder {
         // Each lookup sets missingId first, so the exception names the first required view that is
         // absent.
         val view = inflater.inflate(2131558433, null, false)
@@ -144,8 +148,8 @@ class GirlDetailActivity : ActivityBase<DetailViewHolder>() {
                 val topBar = hct00i000ii_2(topBarLayout, 23, topBarLayout, false)
                 missingId = 2131362578
                 if (ViewFinder.findChildViewById(2131362578, view) as FragmentContainerView? != null) {
-                    missingId = R.id.girlDetailPanel
-                    val panel = ViewFinder.findChildViewById(R.id.girlDetailPanel, view) as FrameLayout?
+                    missingId = R.id.pageRoot
+                    val panel = ViewFinder.findChildViewById(R.id.pageRoot, view) as FrameLayout?
                     if (panel != null) {
                         // The root serves as both the first and fifth holder argument.
                         val root = view as ConstraintLayout
@@ -168,7 +172,7 @@ class GirlDetailActivity : ActivityBase<DetailViewHolder>() {
     override fun onResume() {
         super.onResume()
         // Runs the close flow when the girl was deleted while this screen was in the background.
-        if (GirlManager.instance.isGirlDeleted(curGirlInfo.id)) {
+        if (GirlManager.isGirlDeleted(curGirlInfo.id)) {
             trackClose()
         }
     }

@@ -60,12 +60,12 @@ class IntroPage2Fragment : BaseIntroPageFragment<ButtonPanelBinding>() {
     private fun RefreshBg(girlInfo: GirlInfo?) {
         val activity = activity
         if (activity != null) {
-            val aiconfig: AIConfig? = ChatAdUtils.aiConfig
+            val aiconfig: AIConfig? = ChatAdUtils.getAiConfig()
             // The fade runs from the load callback, so it starts only once the new image is in the
             // view.
             ChatAdUtils.loadGirlImageWithFlag(
                 activity,
-                girlInfo,
+                girlInfo!!,
                 GirlInfo.GirlImgType.bg,
                 binding!!.icon,
                 false,

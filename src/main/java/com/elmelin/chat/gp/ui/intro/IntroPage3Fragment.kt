@@ -45,10 +45,10 @@ class IntroPage3Fragment : BaseIntroPageFragment<ListWithButtonBinding>() {
         }
         val activity = activity
         activity?.let {
-            val aiconfig: AIConfig? = ChatAdUtils.aiConfig
+            val aiconfig: AIConfig? = ChatAdUtils.getAiConfig()
             ChatAdUtils.loadGirlImage(
                 it,
-                girlInfo,
+                girlInfo!!,
                 GirlInfo.GirlImgType.bg,
                 binding!!.icon
             )

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ViewUtils
-import com.elmelin.chat.gp.third.ad.core.AdController
+import ad.control.AdController
 import com.elmelin.chat.gp.third.ad.model.AdType
 import com.elmelin.chat.gp.third.ad.model.NativeAdUIType
 import com.elmelin.chat.gp.third.remote.model.AdConfig
@@ -276,7 +276,7 @@ class LoadingActivity : ActivityBase<LoadingBinding>() {
             val adHolder = AdController.holder
             val adController = adHolder.get() as AdController
             if(!AdController.isAdReady(AdType.MREC_Intro_1) ){
-                val aiConfig = ChatAdUtils.aiConfig
+                val aiConfig = ChatAdUtils.getAiConfig()
                 ChatAdUtils.showAdWithCallback(
                 this,
                 AdType.MREC_Intro_1,

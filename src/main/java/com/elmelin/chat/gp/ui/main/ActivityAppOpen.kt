@@ -29,7 +29,7 @@ class ActivityAppOpen : ActivityBase<hct00i000ii_2>() {
 
     override fun initListeners() {}
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): hct00i000ii_2 {
         // id is set before each lookup. The exception therefore names the first required view that
         // is missing.
         val view: View = inflater.inflate(2131558428, null, false)

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.FragmentUtils
 import com.elmelin.chat.gp.common.utils.DialogUtils.DialogType
 import com.elmelin.chat.gp.third.ad.core.AdAppOpenAction
 import com.elmelin.chat.gp.third.ad.core.AdEventManager
-import com.elmelin.chat.gp.third.ad.core.AdFeatureGate
+import com.elmelin.chat.gp.third.ad.core.AdState
 import com.elmelin.chat.gp.third.ad.core.AdManager
 import com.elmelin.chat.gp.third.ad.model.AdType
 import com.elmelin.chat.gp.third.remote.model.AIConfig
@@ -42,14 +42,14 @@ class ActivityMain : ActivityBaseWithNativeAd<FormContainerBinding>() {
 
     override fun initViews() {
         firstLoad = false
-        adType = AdType.MREC_Main
-        val adFeatureGate = AdFeatureGate.getInstance()
+        setAdType(AdType.MREC_Main)
+        val adFeatureGate = AdState.defaultStore.get() as AdState
         // Both actions share one AdFeatureGate: 0 is passed for pause, 1 for resume. They are
         // registered each time initViews runs.
         EventBus.getInstance().register("APP_PAUSE", AdAppOpenAction(adFeatureGate, 0))
         EventBus.getInstance().register("APP_RESUME", AdAppOpenAction(adFeatureGate, 1))
         // App-resume ads are switched on or off from the remote AdConfig position "AppResume".
-        AdFeatureGate.getInstance().appResumeEnabled = AdConfig.CheckPosCanShow("AppResume")
+        adFeatureGate.isLoading = AdConfig.CheckPosCanShow("AppResume")
         AdManager.getInstance().attach(this)
         // The order is fixed: index 0 is FindFragment and index 1 is ChatListFragment. switchTab
         // and the tab listeners address fragments by these positions.
@@ -99,10 +99,10 @@ class ActivityMain : ActivityBaseWithNativeAd<FormContainerBinding>() {
         // Notifies subscribers each time the window gains focus.
         EventBus.getInstance().send(null, "MSG_ACTIVITY_SHOWED")
 
-        val adEvents: AdEventManager = PrefsHolder.prefs
+        val adEvents = PrefsHolder.instance
         // The flag is saved as true whether or not DailyRewardActivity was started. A device that
         // fails isDeviceSafe is not retried until consumeDailyValue next returns false.
-        if (!adEvents.consumeDailyValue("KEY_HAS_DAILY_REWARD_AUTO_SHOW", false)) {
+        if (!(adEvents.consumeDailyValue("KEY_HAS_DAILY_REWARD_AUTO_SHOW", false) as Boolean)) {
             if (ChatAdUtils.isDeviceSafe()) {
                 ActivityUtils.startActivity(DailyRewardActivity::class.java)
             }
@@ -112,7 +112,7 @@ class ActivityMain : ActivityBaseWithNativeAd<FormContainerBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FormContainerBinding {
         // Each lookup sets id first, so the exception names the first missing view. The header and
         // both text rows are bound to their own binding types before being passed in.
         val view: View = inflater.inflate(2131558441, null, false)
@@ -140,11 +140,11 @@ class ActivityMain : ActivityBaseWithNativeAd<FormContainerBinding>() {
                                         id = 2131362963
                                         val rightView = ViewLookup.findChildViewById<View>(2131362963, view)
                                         if (rightView != null) {
-                                            val rightRow = TextRowBinding.bindRight(rightView)
+                                            val rightRow = TextRowBinding.bind(rightView)
                                             id = 2131362964
                                             val leftView = ViewLookup.findChildViewById<View>(2131362964, view)
                                             if (leftView != null) {
-                                                val leftRow = TextRowBinding.bindLeft(leftView)
+                                                val leftRow = TextRowBinding.bindSecondary(leftView)
                                                 id = 2131363020
                                                 if (ViewLookup.findChildViewById<ConstraintLayout>(2131363020, view)
                                                     != null

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.StringUtils
 import com.elmelin.chat.gp.common.msg.MsgAction
-import com.elmelin.chat.gp.server.core.ChatRepository
+import com.elmelin.chat.gp.server.core.AIServerMgr
 import com.elmelin.chat.gp.server.model.ChatInfo
 import com.elmelin.chat.gp.ui.base.FragmentBase
 import com.elmelin.chat.gp.ui.girl.CyvaViaFragment
@@ -33,9 +33,9 @@ class ChatListFragment : FragmentBase<PagerBinding2>() {
      */
     private fun RefreshList() {
         val chatList = ArrayList<GirlInfoHolder>()
-        for (girlInfo in GirlManager.getInstance().getGirls()) {
+        for (girlInfo in GirlManager.instance.getGirls()) {
             val chatHistory: List<ChatInfo> =
-                ChatRepository.getInstance().getChatHistory(girlInfo)
+                (AIServerMgr.analytics.get() as AIServerMgr).getChatHistory(girlInfo)
             if (!chatHistory.isEmpty()) {
                 var recentMessage: ChatInfo? = null
                 // Scans from the newest message backwards and stops at the first incoming one that
@@ -64,8 +64,8 @@ class ChatListFragment : FragmentBase<PagerBinding2>() {
             }
         }
         // Girls with an empty history are listed with their hello text instead of a message.
-        for (info in GirlManager.getInstance().getGirls()
-            .filter { ChatRepository.getInstance().getChatHistory(it).isEmpty() }) {
+        for (info in GirlManager.instance.getGirls()
+            .filter { (AIServerMgr.analytics.get() as AIServerMgr).getChatHistory(it).isEmpty() }) {
 
             val hello: String = info.hello
             val holder = GirlInfoHolder()
@@ -105,7 +105,7 @@ class ChatListFragment : FragmentBase<PagerBinding2>() {
     /**
      * Only the Pro group is refreshed on payment; the chat list is not rebuilt.
      */
-    private val OnPayFinish = MsgAction<Void?> {
+    private val OnPayFinish = MsgAction {
         RefreshPromoteGroup()
     }
 
@@ -142,11 +142,11 @@ class ChatListFragment : FragmentBase<PagerBinding2>() {
                         id = 2131362963
                         val rightView = ViewLookup.findChildViewById<View>(2131362963, view)
                         if (rightView != null) {
-                            TextRowBinding.bindRight(rightView)
+                            TextRowBinding.bind(rightView)
                             id = 2131362964
                             val leftView = ViewLookup.findChildViewById<View>(2131362964, view)
                             if (leftView != null) {
-                                TextRowBinding.bindLeft(leftView)
+                                TextRowBinding.bindSecondary(leftView)
                                 id = 2131362965
                                 val indicator = ViewLookup.findChildViewById<DotsIndicator>(2131362965, view)
                                 if (indicator != null) {
@@ -174,13 +174,13 @@ class ChatListFragment : FragmentBase<PagerBinding2>() {
     }
 
     private fun initGirlList() {
-        val holders = ArrayList<Any?>()
+        val holders = ArrayList<Pair<View, String>>()
         // Adapter and indicator are set only when attached to an activity, while the orientation
         // below is always set. holders starts empty.
         getActivity()?.let { act ->
             binding.pager.adapter = CyvaViaAdapter(
                 act,
-                GirlManager.getInstance().getGirls(),
+                GirlManager.instance.getGirls(),
                 CyvaViaFragment.Type.Mini,
                 false,
                 holders

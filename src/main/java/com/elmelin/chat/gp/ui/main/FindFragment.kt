@@ -94,7 +94,7 @@ class FindFragment : FragmentBase<FragmentHostBinding>() {
                                     id = 2131362964
                                     val secondaryLayout: View? = ViewFinder.findChildViewById(id, root)
                                     if (secondaryLayout != null) {
-                                        TextRowBinding.bindAlt(secondaryLayout)
+                                        TextRowBinding.bindSecondary(secondaryLayout)
                                         id = 2131363060
                                         val titleText: AppCompatTextView? =
                                             ViewFinder.findChildViewById(id, root) as AppCompatTextView?

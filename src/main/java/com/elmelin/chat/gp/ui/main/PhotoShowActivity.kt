@@ -41,9 +41,9 @@ class PhotoShowActivity : ActivityBaseWithNativeAd<PhotoShowBinding>() {
         val thumbImg = intent.getStringExtra("INTENT_KEY_THUMB_IMG")
         val artImg = intent.getStringExtra("INTENT_KEY_ART_IMG")
         // Fall back to the loader when the thumbnail is not a readable file
-        val bitmap: Bitmap? = ImageUtils.getBitmap(thumbImg) ?: ImageLoaderUtils.loadAssetBitmap(thumbImg)
+        val bitmap: Bitmap? = ImageUtils.getBitmap(thumbImg) ?: ImageLoaderUtils.loadAssetBitmap(thumbImg ?: "")
         if (bitmap != null) binding.photoView.setImageBitmap(bitmap)
-        val showPhotoRunnable = PhotoShowTask(this, artImg)
+        val showPhotoRunnable = PhotoShowTask(this, artImg ?: "")
         // Posted on the view's queue, so the task runs on the UI thread no sooner than 400 ms from
         // now.
         binding.photoView.postDelayed(showPhotoRunnable, 400)
@@ -70,16 +70,16 @@ class PhotoShowActivity : ActivityBaseWithNativeAd<PhotoShowBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater): PhotoShowBinding {
-        val view = inflater.inflate(R.layout.activity_photo_show, null, false)
+        val view = inflater.inflate(R.layout.activity_chat_photo_show, null, false)
         // id always holds the view being looked up, so the exception names the first one missing.
-        var id = R.id.card_frame
+        var id = R.id.adBar
         val cardFrame = ViewFinder.findChildViewById(id, view)
         if (cardFrame != null) {
             val binding = CardFrameBinding.bind(cardFrame)
             id = R.id.btnClose
             val btnClose = ViewFinder.findChildViewById(id, view) as AppCompatImageButton?
             if (btnClose != null) {
-                id = R.id.photoView
+                id = R.id.imgMain
                 val photoView = ViewFinder.findChildViewById(id, view) as PhotoView?
                 if (photoView != null) {
                     return PhotoShowBinding(

@@ -1,6 +1,7 @@
 package com.elmelin.chat.gp.ui.main
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -24,13 +25,13 @@ class ShowAllFragment : FragmentBase<RecyclerBinding>() {
     private var adapter: CyvaViaAdapter? = null
 
     override fun initViews() {
-        val list = arrayListOf<Any>()
+        val list = arrayListOf<Pair<View, String>>()
         // Without an attached activity no adapter is built, and onResume then skips the refresh.
         activity?.let {
-            val list1 = GirlManager.instance.get().girls
+            val list1 = GirlManager.instance.getGirls()
             adapter = CyvaViaAdapter(it, list1, CyvaViaFragment.Type.Small, true, list)
             binding.list.adapter = adapter
-            binding.list.layoutManager = StaggeredGridLayoutManager(2)
+            binding.list.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         }
     }
 
@@ -42,7 +43,7 @@ class ShowAllFragment : FragmentBase<RecyclerBinding>() {
     }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerBinding {
-        val view = inflater.inflate(R.layout.fragment_list, null, false)
+        val view = inflater.inflate(R.layout.fragment_show_all, null, false)
         val id = R.id.recyclerView
         val list = ViewFinder.findChildViewById(id, view) as RecyclerView?
         if (list != null) {

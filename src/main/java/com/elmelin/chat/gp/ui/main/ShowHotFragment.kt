@@ -1,6 +1,7 @@
 package com.elmelin.chat.gp.ui.main
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatImageView
@@ -41,12 +42,12 @@ class ShowHotFragment : FragmentBase<RecyclerBinding2>() {
     }
 
     override fun initViews() {
-        val list = arrayListOf<Any>()
+        val list = arrayListOf<Pair<View, String>>()
         activity?.let {
-            val list1 = GirlManager.instance.get().girls
+            val list1 = GirlManager.instance.getGirls()
             adapter = CyvaViaAdapter(it, list1, CyvaViaFragment.Type.Big, true, list)
             binding.recyclerView.adapter = adapter
-            binding.recyclerView.layoutManager = StaggeredGridLayoutManager(1)
+            binding.recyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         }
     }
 

@@ -1,0 +1,50 @@
+package com.applovin.mediation.nativeAds;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.elmelin.chat.gp.ui.chat.ChatActivity;
+
+import app.ad.launch.ActionDispatcher;
+import app.cyvavia.CyvaViaViewHolder2;
+import app.girl.GirlInfoHolder;
+
+/**
+ * The app's own click listeners merged under this foreign name (R8): kind picks the case, target is
+ * what the case captured.
+ */
+public final class hct0000i000000I_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public hct0000i000000I_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 2:
+                // An album photo: the tap goes to its content area (CyvaViaViewHolder2), whose
+                // listener opens the viewer or the unlock dialog.
+                ((CyvaViaViewHolder2) target).binding.contentLayout.performClick();
+                break;
+            case 8:
+                // A chat-list row: the tap goes on to the row's avatar card (ActionDispatcher kind 16).
+                ((ActionDispatcher) target).Invoke(view);
+                break;
+            case 9: {
+                // A chat-list avatar card (GirlInfoHolder): opens the chat with that girl.
+                Intent intent = new Intent(view.getContext(), ChatActivity.class);
+                intent.putExtra("girlId", ((GirlInfoHolder) target).girlInfo.getId());
+                intent.putExtra("source", "ChatList");
+                ActivityUtils.startActivity(intent);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
