@@ -129,6 +129,29 @@ public final class hct00i0000iII_2 implements TpAction.ActionVoid, TpAction.Acti
         }
     }
 
+    /**
+     * Kind 16 (TpApi.Init: first = the application context, second = its InitListener), called once
+     * the config is parsed: the libraries the config names start with their models registered, each
+     * placement gets its group managers, then the listener hears once the models are in.
+     */
+    public void OnCall(boolean ok) {
+        switch (kind) {
+            case 16: {
+                t.sdk.api.RemoteConfig remoteConfig = config.ConfigHolder.instance.remoteConfig;
+                app.renronix.RenroNix.initLibs((android.content.Context) first, remoteConfig);
+                if (remoteConfig != null) {
+                    app.group.GroupRegistry.instance.fill(remoteConfig);
+                }
+                app.renronix.RenroNix.initialized = true;
+                com.blankj.utilcode.util.ThreadUtils.executeByCached(
+                        new app.group.InitWaitTask((t.sdk.tp.ad.InitListener) second, ok && remoteConfig != null));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
     @Override
     public void run() {
         switch (kind) {

@@ -93,9 +93,14 @@ public class AdmobModelsTest {
         TextView time = screen.findViewById(R.id.txt_ad_time);
         assertEquals(View.INVISIBLE, skip.getVisibility());
 
-        // The impression started the 5 s countdown on its own thread.
-        Thread.sleep(5500);
-        idle();
+        // The impression started the 5 s countdown on its own thread; its steps reach the screen
+        // through the main looper.
+        long start = System.currentTimeMillis();
+        while (skip.getVisibility() != View.VISIBLE && System.currentTimeMillis() - start < 20000) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertTrue(System.currentTimeMillis() - start >= 5000);
         assertEquals(View.VISIBLE, skip.getVisibility());
         assertEquals(View.INVISIBLE, time.getVisibility());
 

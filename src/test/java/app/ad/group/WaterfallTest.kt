@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import app.group.GroupRegistry
 import app.renronix.RenroNix
+import ads.sdk.tp.helper.TpSDKDataMgr
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import config.ConfigHolder
@@ -95,6 +96,8 @@ class WaterfallTest {
     @Before
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
+        // As TpApi.Init does first: the SDK's day state.
+        TpSDKDataMgr.GetSingletion().Init()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         RenroNix.modelsByType.clear()
         RenroNix.registerModel(AdLibType.Max, TpAdType.MREC, model)
