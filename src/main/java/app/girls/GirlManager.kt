@@ -123,6 +123,7 @@ class GirlManager {
     }
 
     companion object {
+        @JvmField
         val prefsHolder = AdEventManager(GirlManagerFactory.instance)
 
         /** The one GirlManager, the one prefsHolder holds. */

@@ -38,7 +38,7 @@ public final class hct0000i000000I_2 implements View.OnClickListener {
             case 9: {
                 // A chat-list avatar card (GirlInfoHolder): opens the chat with that girl.
                 Intent intent = new Intent(view.getContext(), ChatActivity.class);
-                intent.putExtra("girlId", ((GirlInfoHolder) target).girlInfo.getId());
+                intent.putExtra("girlId", ((GirlInfoHolder) target).girlInfo.id);
                 intent.putExtra("source", "ChatList");
                 ActivityUtils.startActivity(intent);
                 break;

@@ -42,7 +42,7 @@ public final class hct0000i000000I_2 implements View.OnClickListener {
                 String source = ((CyvaViaFragment.Type) second).name();
                 TpAction.ActionVoid open = () -> {
                     Intent intent = new Intent(ActivityUtils.getTopActivity(), GirlAlbumActivity.class);
-                    intent.putExtra("girlId", girlInfo.getId());
+                    intent.putExtra("girlId", girlInfo.id);
                     intent.putExtra("source", source);
                     ActivityUtils.startActivity(intent);
                 };

@@ -14,6 +14,7 @@ class GirlInfo {
         normal,
         banner,
     }
+    @JvmField
     var id: Int
     lateinit var name: String
     lateinit var desc: String
