@@ -12,8 +12,4 @@ public class AppLovinSdkSettings {
     public void setVerboseLogging(boolean verbose) {
         this.verboseLogging = verbose;
     }
-
-    public boolean isVerboseLoggingEnabled() {
-        return verboseLogging;
-    }
 }

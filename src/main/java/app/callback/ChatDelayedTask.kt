@@ -23,7 +23,7 @@ class ChatDelayedTask(
                 // 添加欢迎消息
                 val hello = activity.curGirlInfo.hello
                 val chatInfo1 = ChatInfo(hello, ChatInfo.Type.Message, true)
-                (AIServerMgr.instance.get() as AIServerMgr).addChat(activity.curGirlInfo, chatInfo1)
+                (AIServerMgr.analytics.get() as AIServerMgr).addChat(activity.curGirlInfo, chatInfo1)
                 ChatEventTracker.reportChatEvent("AI_CHAT_SUCCESS", activity.curGirlInfo, "", chatInfo1, "")
                 activity.refreshChatList()
 
@@ -47,7 +47,7 @@ class ChatDelayedTask(
             }
             else -> {
                 // 滚动到底部
-                activity.binding.chatList.smoothScrollToPosition(activity.mAdapter.items.size - 1)
+                activity.binding.chatList.smoothScrollToPosition(activity.mAdapter.itemCount - 1)
             }
         }
     }

@@ -36,7 +36,7 @@ class ChatMsgAction(
                     // Here data must be a non-null Boolean. True clears the input, updates the
                     // button and may show the rate dialog. The list is refreshed either way.
                     if (data as Boolean) {
-                        activity.binding.inputEdit.setText("")
+                        activity.binding.inputText.setText("")
                         activity.updateSendButton()
                         RateDialogHelper.showRateDialog(activity, "Chat", false)
                     }

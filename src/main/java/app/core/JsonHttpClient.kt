@@ -31,7 +31,7 @@ object JsonHttpClient {
     fun postJson(
         url: String,
         json: String,
-        headers: HashMap<String?, String?>?,
+        headers: Map<*, *>?,
         callback: JsonResponseCallback?,
     ) {
         // Log text for the request; it is built but not printed
@@ -57,7 +57,7 @@ object JsonHttpClient {
                 if (value == null) {
                     continue
                 }
-                builder.addHeader(key, value)
+                builder.addHeader(key.toString(), value.toString())
             }
         }
         val request = builder.build()

@@ -66,7 +66,7 @@ object RateDialogHelper {
         EventTracker.track("RATE_SHOW", "source", source)
 
         LoadingDialog.show(
-            context, R.layout.layout_rate, AdType.MREC_Dialog_Mini,
+            context, R.layout.dialog_rate_us, AdType.MREC_Dialog_Mini,
             NativeAdUIType.layout_mrec_mini,
             ActionCallback(4), "RateDialog", false, null, 2132018390
         )
@@ -86,30 +86,30 @@ object RateDialogHelper {
     )
 
     val rateTitles = intArrayOf(
-        R.string.rate_dialog_text_title_3,
-        R.string.rate_dialog_text_title_2,
-        R.string.rate_dialog_text_title_2,
-        R.string.rate_dialog_text_title_2,
-        R.string.rate_dialog_text_title_2,
-        R.string.rate_dialog_text_title_1,
+        R.string.title_rate_zero,
+        R.string.title_rate_normal,
+        R.string.title_rate_normal,
+        R.string.title_rate_normal,
+        R.string.title_rate_normal,
+        R.string.title_rate_five_star,
     )
 
     val rateDescriptions = intArrayOf(
-        R.string.rate_dialog_text_content_3,
-        R.string.rate_dialog_text_content_2,
-        R.string.rate_dialog_text_content_2,
-        R.string.rate_dialog_text_content_2,
-        R.string.rate_dialog_text_content_2,
-        R.string.rate_dialog_text_content_1,
+        R.string.txt_rate_zero,
+        R.string.txt_rate_normal,
+        R.string.txt_rate_normal,
+        R.string.txt_rate_normal,
+        R.string.txt_rate_normal,
+        R.string.txt_rate_five_star,
     )
 
     val rateButtons = intArrayOf(
-        R.string.rate_dialog_text_button_5,
-        R.string.rate_dialog_text_button_4,
-        R.string.rate_dialog_text_button_4,
-        R.string.rate_dialog_text_button_4,
-        R.string.rate_dialog_text_button_4,
-        R.string.rate_dialog_text_button_3,
+        R.string.btn_rate_zero,
+        R.string.btn_rate_normal,
+        R.string.btn_rate_normal,
+        R.string.btn_rate_normal,
+        R.string.btn_rate_normal,
+        R.string.btn_rate_five_star,
     )
 
     fun showToast(message: String) {

@@ -95,13 +95,14 @@ public class AdmobModelsTest {
 
         // The impression started the 5 s countdown on its own thread; its steps reach the screen
         // through the main looper.
-        long start = System.currentTimeMillis();
-        while (skip.getVisibility() != View.VISIBLE && System.currentTimeMillis() - start < 20000) {
+        int waits = 0;
+        while (skip.getVisibility() != View.VISIBLE && waits < 200) {
             Thread.sleep(100);
             idle();
+            waits++;
         }
-        assertTrue(System.currentTimeMillis() - start >= 5000);
         assertEquals(View.VISIBLE, skip.getVisibility());
+        assertEquals("Skip ads after 1", time.getText().toString());
         assertEquals(View.INVISIBLE, time.getVisibility());
 
         skip.performClick();

@@ -13,11 +13,6 @@ public class MaxAdapterError implements MaxError {
     }
 
     @Override
-    public int getCode() {
-        return code;
-    }
-
-    @Override
     public String getMessage() {
         return message;
     }

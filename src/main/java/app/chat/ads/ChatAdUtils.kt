@@ -41,12 +41,12 @@ import java.util.Random
 
 object ChatAdUtils {
     val helloMorningIds = arrayOf(
-        R.string.hello_morning_1,
-        R.string.hello_morning_2,
+        R.string.push_info_hello_morning_0,
+        R.string.push_info_hello_morning_1,
     )
     val helloNightIds = arrayOf(
-        R.string.hello_night_1,
-        R.string.hello_night_2,
+        R.string.push_info_hello_night_0,
+        R.string.push_info_hello_night_1,
     )
     val defaultAiConfig = AIConfig()
     var curChatInfo: ChatInfo? = null
@@ -112,7 +112,7 @@ object ChatAdUtils {
             PushUtils.cancelAllPushes(activity)
 
             // 1️⃣ Você miss me? (sempre daqui 30 minutos)
-            sendPushNotification(PushType.AppExit, R.string.push_miss_me, 30 * 60, activity)
+            sendPushNotification(PushType.AppExit, R.string.push_info_type_exit, 30 * 60, activity)
             val nowMills = TimeUtils.getNowMills()
 
             // 2️⃣ Push para manhã (próximas 10h)
@@ -156,7 +156,7 @@ object ChatAdUtils {
         }
     }
 
-    fun showAdWithCallback(activity: Activity, adType: AdType, uiType: NativeAdUIType, callback: Action?) {
+    fun showAdWithCallback(activity: Activity, adType: AdType, uiType: NativeAdUIType, callback: Action<Any?>?) {
         AdManager.instance.showAd(activity, adType, uiType, callback)
     }
 
@@ -181,24 +181,24 @@ object ChatAdUtils {
         )
     }
 
-    fun showChatLimitDialog(activity: Activity, curGirlInfo: GirlInfo, listener: ChatLimitCallback) {
+    fun showChatLimitDialog(activity: Activity, curGirlInfo: GirlInfo, listener: ChatLimitCallback?) {
         // Throws if the normal image URL is null.
         val bannerUrl = curGirlInfo.GetInfoImageUrl(GirlInfo.GirlImgType.normal, false)!!
         val action = ChatLimitAction(activity, listener, curGirlInfo)
         LoadingDialog.show(
             parent = activity,
-            themeId = R.layout.layout_dialog_chat_limit,
+            themeId = R.layout.dialog_yes_no,
             adType = AdType.MREC_Dialog_Mini,
             uiType = NativeAdUIType.layout_mrec_mini,
             listener = GirlDialogBinder(
-                imgUrl = bannerUrl, imgUseLow = false, imgRes = null,
-                titleId = R.string.chat_remaining_title, subTitleId = R.string.chat_remaining_message,
-                confirmId = R.string.chat_video_chat_button,
-                cancelId = R.string.chat_remaining_show_ads, showCloseBtn = true,
-                activity = activity, tag = "ChatLimit", callback = action,
+                imageUrl = bannerUrl, loadImage = false, placeholder = null,
+                titleResId = R.string.dialog_chat_limit_title, subtitleResId = R.string.dialog_chat_limit_info,
+                descriptionResId = R.string.dialog_chat_limit_btn_yes,
+                labelResId = R.string.dialog_chat_limit_btn_no, showLabel = true,
+                context = activity, source = "ChatLimit", actionHandler = action,
             ),
             tag = "ChatLimit", canCancel = true, from = DialogEventHandler(activity, 0, "ChatLimit"),
-            styleRes = R.style.Theme_Church
+            styleRes = R.style.Theme_HoneyChat_Dialog
         )
     }
 
@@ -254,9 +254,9 @@ object ChatAdUtils {
         val action = hct00i0000iII_2(19, activity, callback)
 
         LoadingDialog.show(
-            activity, R.layout.layout_dialog_full, AdType.MREC_Dialog_Mini, NativeAdUIType.layout_mrec_mini,
-            CustomDialogBinder(R.string.video_is_loading, -1, R.string.chat_free, R.string.close, true, activity, realTag, action),
-            realTag, true, DialogEventHandler(activity, 1, realTag), R.style.Theme_Church
+            activity, R.layout.dialog_yes_no, AdType.MREC_Dialog_Mini, NativeAdUIType.layout_mrec_mini,
+            CustomDialogBinder(R.string.dialog_no_ads_title, -1, R.string.dialog_no_ads_btn_yes, R.string.dialog_no_ads_btn_no, true, activity, realTag, action),
+            realTag, true, DialogEventHandler(activity, 1, realTag), R.style.Theme_HoneyChat_Dialog
         )
     }
 
@@ -306,7 +306,7 @@ object ChatAdUtils {
         val adManager = AdManager.instance
         // Without a rewarded ad, the no-ads prompt is shown and a preload starts, so a later
         // attempt may find one.
-        if (!adManager.tryShowRewarded(context, "UnlockPhoto", realCallback, ActionCallback(5))) {
+        if (!adManager.tryShowRewarded(context, "UnlockPhoto", realCallback, ActionCallback(5) as Action<String>)) {
             showNoAdsPrompt(context, "UnlockPhoto", hct000i00000I0_2(context, curGirlInfo, photoUrl, callback))
             adManager.preload(context)
         }

@@ -5,7 +5,7 @@ import android.app.Activity
 import com.elmelin.chat.gp.common.utils.Callback.TpAction
 import com.elmelin.chat.gp.server.model.GirlInfo
 import com.elmelin.chat.gp.third.ad.core.AdManager
-import handlers.FallbackAction
+import ad.action.ActionCallback
 
 class ChatLimitAction private constructor(
     val mode: Int,
@@ -37,7 +37,7 @@ class ChatLimitAction private constructor(
                 activity,
                 "ChatLimit",
                 ActionDispatcher(callback, 6),
-                FallbackAction(5)
+                ActionCallback(5) as TpAction.Action<String>
             )
             if (!tryShowAd) {
                 ChatAdUtils.showNoAdsPrompt(

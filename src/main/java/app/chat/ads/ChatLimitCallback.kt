@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.elmelin.chat.gp.common.utils.Callback.TpAction
 
 class ChatLimitCallback(val callback: BooleanCallback, val mode: Int) :
-    TpAction.Action, TpAction.ActionVoid {
+    TpAction.Action<Any?>, TpAction.ActionVoid {
     override fun Invoke(params: Any?) {
         when (mode) {
             0 -> callback.Invoke(false)

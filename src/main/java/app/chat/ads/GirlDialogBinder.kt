@@ -13,7 +13,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.view.binding.CardFrameBinding
 import com.elmelin.chat.gp.R
+import com.elmelin.chat.gp.common.utils.Callback.TpAction
 import com.elmelin.chat.gp.common.utils.DialogUtils.OnCustomListener
+import app.core.DismissClickListener
 import app.core.ImageLoaderUtils
 import views.ViewLookup
 
@@ -24,7 +26,7 @@ import views.ViewLookup
 class GirlDialogBinder(
     val imageUrl: String,
     val loadImage: Boolean,
-    val placeholder: Drawable,
+    val placeholder: Drawable?,
     val titleResId: Int,
     val subtitleResId: Int,
     val descriptionResId: Int,
@@ -32,7 +34,7 @@ class GirlDialogBinder(
     val showLabel: Boolean,
     val context: Activity,
     val source: String,
-    val actionHandler: PayFinishReceiver
+    val actionHandler: TpAction.ActionVoid
 ) : OnCustomListener {
 
     override fun SetUpCustom(dialog: Dialog, view: View) {
@@ -43,22 +45,22 @@ class GirlDialogBinder(
 
         // Every lookup runs before any text or listener is set, so a layout missing one of these
         // views throws before the dialog is partly filled.
-        CardFrameBinding.bind(requireView(R.id.banner_frame))
+        CardFrameBinding.bind(requireView(R.id.adBar))
         // Views below are required by the layout even where they are not used here
-        requireView(R.id.buttonCancel) as AppCompatImageView
+        requireView(R.id.bg) as AppCompatImageView
         requireView(2131362403) as AppCompatImageView
-        val buttonConfirm = requireView(R.id.buttonConfirm) as AppCompatButton
+        val buttonConfirm = requireView(R.id.btn_close) as AppCompatButton
         requireView(2131362424) as LinearLayout
-        val buttonFooter = requireView(R.id.buttonFooter) as ConstraintLayout
-        val contentLayout = requireView(R.id.innerContent) as ConstraintLayout
+        val buttonFooter = requireView(R.id.btn_no) as ConstraintLayout
+        val contentLayout = requireView(R.id.btn_yes) as ConstraintLayout
         requireView(2131362437) as CardView
         requireView(2131362620) as AppCompatImageView
         val bannerImage = requireView(2131362644) as AppCompatImageView
-        requireView(R.id.buttonAdd) as ConstraintLayout
-        val addText: TextView = requireView(R.id.textAdd) as AppCompatTextView
-        val descriptionText: TextView = requireView(R.id.textDescription) as AppCompatTextView
-        val subtitleText = requireView(R.id.textSubtitle) as AppCompatTextView
-        val titleText = requireView(R.id.textTitle) as AppCompatTextView
+        requireView(R.id.pageRoot) as ConstraintLayout
+        val addText: TextView = requireView(R.id.txtBtnNo) as AppCompatTextView
+        val descriptionText: TextView = requireView(R.id.txtBtnYes) as AppCompatTextView
+        val subtitleText = requireView(R.id.txtInfo) as AppCompatTextView
+        val titleText = requireView(R.id.txtTitle) as AppCompatTextView
         view as ConstraintLayout
 
         ImageLoaderUtils.loadImageAuto(
@@ -85,6 +87,6 @@ class GirlDialogBinder(
 
         contentLayout.setOnClickListener(RedeemClickListener(context, source, view, dialog, 0))
         buttonFooter.setOnClickListener(DialogActionClickListener(actionHandler, 0, view, dialog))
-        buttonConfirm.setOnClickListener(DismissClickListener(dialog, showLabel, actionHandler, 0))
+        buttonConfirm.setOnClickListener(DismissClickListener(dialog, 0))
     }
 }

@@ -6,7 +6,7 @@ import com.elmelin.chat.gp.common.utils.Callback.TpAction
 import com.elmelin.chat.gp.third.remote.model.AIConfig
 import event.EventBus
 
-class RefreshChatCountAction(val callback: hct000i00000iI_2?) : TpAction.Action, TpAction.ActionVoid {
+class RefreshChatCountAction(val callback: hct000i00000iI_2?) : TpAction.Action<Any?>, TpAction.ActionVoid {
     override fun Invoke(param: Any?) {
         val chatCount = param as Int
         val aiConfig: AIConfig = ChatAdUtils.aiConfig

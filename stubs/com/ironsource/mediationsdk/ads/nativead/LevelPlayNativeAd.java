@@ -10,10 +10,6 @@ public class LevelPlayNativeAd {
         loadRequested = true;
     }
 
-    public boolean isLoadRequested() {
-        return loadRequested;
-    }
-
     public static void hct000i00000iI(LevelPlayNativeAd ad) {
         ad.loadAd();
     }

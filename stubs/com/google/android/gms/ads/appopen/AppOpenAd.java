@@ -9,18 +9,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAdStandIn;
 
 public class AppOpenAd extends FullScreenAdStandIn {
-    private final String adUnitId;
 
-    private AppOpenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private AppOpenAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback loadCallback) {
-        answerLoaded(new AppOpenAd(adUnitId), loadCallback);
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
+        answerLoaded(new AppOpenAd(), loadCallback);
     }
 
     public void show(Activity activity) {

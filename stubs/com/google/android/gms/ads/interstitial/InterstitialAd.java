@@ -8,18 +8,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAdStandIn;
 
 public class InterstitialAd extends FullScreenAdStandIn {
-    private final String adUnitId;
 
-    private InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private InterstitialAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        answerLoaded(new InterstitialAd(adUnitId), loadCallback);
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
+        answerLoaded(new InterstitialAd(), loadCallback);
     }
 
     public void show(Activity activity) {

@@ -25,24 +25,12 @@ public class NativeAdView extends FrameLayout {
         this.headlineView = view;
     }
 
-    public View getHeadlineView() {
-        return headlineView;
-    }
-
     public void setBodyView(View view) {
         this.bodyView = view;
     }
 
-    public View getBodyView() {
-        return bodyView;
-    }
-
     public void setCallToActionView(View view) {
         this.callToActionView = view;
-    }
-
-    public View getCallToActionView() {
-        return callToActionView;
     }
 
     public void setNativeAd(NativeAd ad) {
@@ -50,9 +38,5 @@ public class NativeAdView extends FrameLayout {
         if (ad != null) {
             ad.recordImpression();
         }
-    }
-
-    public NativeAd getNativeAd() {
-        return nativeAd;
     }
 }

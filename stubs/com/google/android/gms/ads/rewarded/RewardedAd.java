@@ -10,27 +10,17 @@ import com.google.android.gms.ads.FullScreenAdStandIn;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd extends FullScreenAdStandIn {
-    private final String adUnitId;
     private ServerSideVerificationOptions verificationOptions;
 
-    private RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private RewardedAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
-        answerLoaded(new RewardedAd(adUnitId), loadCallback);
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
+        answerLoaded(new RewardedAd(), loadCallback);
     }
 
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
         this.verificationOptions = options;
-    }
-
-    public ServerSideVerificationOptions getServerSideVerificationOptions() {
-        return verificationOptions;
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {

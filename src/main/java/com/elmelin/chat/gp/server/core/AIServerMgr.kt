@@ -90,7 +90,7 @@ class AIServerMgr {
      */
     fun sendChatRequest(
         girl: GirlInfo,
-        action: Action,
+        action: Action<ChatInfo>,
         av: ActionVoid,
         map: HashMap<*, *>,
         chat: PostChat,

@@ -19,7 +19,7 @@ class ChatRequestCallback(
     val manager: AIServerMgr,
     val girl: GirlInfo,
     val chatInfo: ChatInfo,
-    val successAction: Action,
+    val successAction: Action<ChatInfo>,
     val retryCount: Int,
     val postChat: PostChat,
     val currentChat: ChatInfo,
@@ -34,7 +34,7 @@ class ChatRequestCallback(
                 // Rate limits retry with one fewer attempt, so retryCount 2 allows two retries
                 // before failing.
                 if (httpError.message!!.contains("Rate limit") && retryCount > 0) {
-                    AIServerMgr.analytics.reportChatEvent(
+                    ChatEventTracker.reportChatEvent(
                         "AI_CHAT_RETRY", girl,
                         postChat.conversation_id, currentChat, httpError.message
                     )
@@ -62,7 +62,7 @@ class ChatRequestCallback(
         manager.removeChat(girl, chatInfo)
         currentChat.isError = true
         val message = e.message!!
-        AIServerMgr.analytics.reportChatEvent(
+        ChatEventTracker.reportChatEvent(
             if (message.contains("Rate limit")) "AI_CHAT_LIMIT_ERROR" else "AI_CHAT_ERROR",
             girl,
             postChat.conversation_id,
@@ -87,7 +87,7 @@ class ChatRequestCallback(
             manager.conversationMap[girl.id] = res.conversation_id
             chatInfo.UpdateInfo(res)
             manager.save()
-            AIServerMgr.analytics.reportChatEvent("AI_CHAT_SUCCESS", girl, res.conversation_id, chatInfo, "")
+            ChatEventTracker.reportChatEvent("AI_CHAT_SUCCESS", girl, res.conversation_id, chatInfo, "")
             successAction.Invoke(chatInfo)
         } else {
             // A non-JSON body is treated as failure; its message is not JSON, so no retry happens.

@@ -33,7 +33,7 @@ abstract class ActivityBaseWithNativeAd<T : ViewBinding> : ActivityBase<T>() {
         // The first focus shows the ad through AdManager. Every later focus only refreshes it.
         if (firstLoad) {
             firstLoad = false
-            (AdManager.configHolder.value as AdManager).showNativeAd(
+            (AdManager.holder.value as AdManager).showNativeAd(
                 this,
                 this::class.java.simpleName,
                 NativeAdInvoker(this),

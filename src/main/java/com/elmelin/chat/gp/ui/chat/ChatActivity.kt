@@ -81,23 +81,23 @@ class ChatActivity: ActivityBaseWithNativeAd<ChatActivityBinding>() {
                 stringArray[Random(System.nanoTime()).nextInt(length) % (length + 1)]
             }
             val greetingInfo = ChatInfo(greeting, ChatInfo.Type.Message, false)
-            val serverMgr = AIServerMgr.instance
-            serverMgr.get().addChat(girlInfo, greetingInfo)
+            val serverMgr = AIServerMgr.analytics.get() as AIServerMgr
+            serverMgr.addChat(girlInfo, greetingInfo)
             // A girl with no stored conversation is tracked with an empty conversation id.
-            val conversationId: String = serverMgr.get().conversationIds.getOrDefault(girlInfo.id, "")
+            val conversationId: String = serverMgr.conversationMap.getOrDefault(girlInfo.id, "")
             val trackInfo = ChatInfo()
             trackInfo.content = greeting
             trackInfo.time = System.currentTimeMillis()
-            ChatEventTracker.track("AI_PHOTO_START", girlInfo, conversationId, trackInfo, "")
+            ChatEventTracker.reportChatEvent("AI_PHOTO_START", girlInfo, conversationId, trackInfo, "")
         }
         // Placeholder message shown while the photo is on its way
         val waitingInfo = ChatInfo()
         // The shared reference and the chat added below are the same object, so flags set on it
         // later show up in the list.
-        ChatAdUtils.tempImgChatInfo = waitingInfo
+        ChatAdUtils.curChatInfo = waitingInfo
         waitingInfo.isWaiting = true
         waitingInfo.isOppo = true
-        AIServerMgr.instance.get().addChat(girlInfo, ChatAdUtils.tempImgChatInfo)
+        (AIServerMgr.analytics.get() as AIServerMgr).addChat(girlInfo, ChatAdUtils.curChatInfo!!)
         val photoTask = com.applovin.impl.sdk.ad.hct000i0000i0I(girlInfo, photoCallback, skipGreeting)
         if (!skipGreeting) {
             // Deliver after a random delay of one to two seconds
@@ -304,7 +304,7 @@ class ChatActivity: ActivityBaseWithNativeAd<ChatActivityBinding>() {
     }
 
     override fun initData() {
-        val messages = AIServerMgr.instance.get().getChatHistory(curGirlInfo)
+        val messages = (AIServerMgr.analytics.get() as AIServerMgr).getChatHistory(curGirlInfo)
         mAdapter = ChatAdapter(this, curGirlInfo, messages)
         binding.chatList.adapter = mAdapter
 

@@ -6,6 +6,7 @@ import app.cyvavia.CyvaViaViewHolder2
 import app.girls.GirlManager
 import app.girls.PrefsHolder
 import app.core.PlayerDataStore
+import event.EventBus
 import com.elmelin.chat.gp.R
 import com.elmelin.chat.gp.third.ad.core.AdManager
 import com.elmelin.chat.gp.ui.launch.AppRunner
@@ -20,12 +21,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import server.DataServer
 
 /** Job 7: the album's photos, locked ones blurred and unlocked by a rewarded ad (or for a pro user), open the viewer. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSafeDevice::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class GirlAlbumTest {
     private lateinit var dataServer: DataServer
 
@@ -86,15 +89,20 @@ class GirlAlbumTest {
 
     @Test
     fun aProUserSeesEveryPhotoUnlocked() {
+        // Paid through the billing stand-in; the app reads it back when it comes to the front.
         Purchases.setActiveEntitlementsForTest(RuntimeEnvironment.getApplication().packageName)
         GirlScreens.startMain()
+        EventBus.instance.get().post(null, "APP_RESUME")
+        GirlScreens.idle(500)
         val album = openAlbum()
         for (i in album.girlInfo.mainImgUrls.indices) {
             assertTrue(GirlManager.isPhotoUnlocked(album.girlInfo.mainImgUrls[i]))
             assertEquals(View.GONE, row(album, i).binding.secondaryImage.visibility)
         }
-        assertFalse(PrefsHolder.getInstance().prefs.girlPhotoUnlockUrls.contains(album.girlInfo.mainImgUrls[0]))
-        row(album, 0).binding.contentLayout.performClick()
+        // Unlocked by the pro state, not by a saved unlock.
+        val last = album.girlInfo.mainImgUrls.size - 1
+        assertFalse(PrefsHolder.getInstance().prefs.girlPhotoUnlockUrls.contains(album.girlInfo.mainImgUrls[last]))
+        row(album, last).binding.contentLayout.performClick()
         GirlScreens.opened(PhotoShowActivity::class.java)
     }
 }

@@ -13,11 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import server.DataServer
 
 /** Job 6: the detail screen shows the girl's background and full card; back shows the close ad, then returns. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSafeDevice::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class GirlDetailTest {
     private lateinit var dataServer: DataServer
 
