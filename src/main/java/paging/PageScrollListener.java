@@ -4,9 +4,9 @@ import android.os.Handler;
 
 import androidx.core.provider.hct00i0000Ii_2;
 
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class PageScrollListener extends PageChangeCallback {
+public final class PageScrollListener extends ViewPager2.OnPageChangeCallback {
     public final Handler handler;
     public final hct00i0000Ii_2 runnable;
 

@@ -9,7 +9,7 @@ import com.elmelin.chat.gp.ui.iap.SubscriptionActivity
 class SubscriptionActionCallback(
     private val activity: SubscriptionActivity,
     private val action: Int
-) : TpAction.ActionVoid, TpAction.Action {
+) : TpAction.ActionVoid, TpAction.Action<Any?> {
     
     companion object {
         private const val OP_SCHEDULE_CLOSE = 0

@@ -22,13 +22,13 @@ class SubscriptionClickListener(
         when (action) {
             ACTION_CLOSE -> activity.exitPage(false)
             else -> {
-                // Ads are suppressed before the purchase starts; mSource and mCurrentProduct must
+                // Ads are suppressed before the purchase starts; source and selectedProduct must
                 // be non-null here, since the non-null assertions throw otherwise.
                 AdManager.instance.suppressed = true
-                BillingManager.instance.purchase(
+                BillingManager.instance.get().purchase(
                     activity,
-                    activity.mSource!!,
-                    activity.mCurrentProduct!!,
+                    activity.source!!,
+                    activity.selectedProduct!!,
                     ActionCallback(11)
                 )
             }

@@ -5,10 +5,10 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.LinearLayout
 import com.blankj.utilcode.util.ScreenUtils
-import com.elmelin.chat.gp.common.utils.anim.Point
+import app.anim.Point2
 import com.elmelin.chat.gp.ui.iap.SubscriptionActivity
 import app.view.binding.PagerBinding
-import listeners.AnimationEndListener
+import app.anim.AnimationEndListener
 
 /**
  * 订阅滑动Runnable
@@ -30,19 +30,18 @@ class SubscriptionSlideRunnable(
         // the badge slide.
         when (action) {
             ACTION_RELOAD -> activity.updatePurchaseState()
-            ACTION_SHOW_CARD -> ((activity.binding as PagerBinding).toolbar.container as LinearLayout).visibility = VISIBLE
+            ACTION_SHOW_CARD -> ((activity.binding as PagerBinding).toolbar.hct000i00000iI as LinearLayout).visibility = VISIBLE
             else -> {
                 (activity.binding as PagerBinding).badge.visibility = VISIBLE
                 // The badge slides from one screen width left of its place to one width right,
                 // e.g. -1080 to 1080 on a 1080-pixel screen.
-                val s = Point(-ScreenUtils.getScreenWidth(), 0)
-                val e = Point(ScreenUtils.getScreenWidth(), 0)
+                val s = Point2(-ScreenUtils.getScreenWidth(), 0)
+                val e = Point2(ScreenUtils.getScreenWidth(), 0)
                 val anim = buildSlideAnim(s, e, SLIDE_DURATION)
                 // Callback action 0 either schedules the close button or exits the page, depending
                 // on which Invoke the listener calls.
                 val listener = AnimationEndListener(
-                    SubscriptionActionCallback(activity, 0),
-                    1
+                    SubscriptionActionCallback(activity, 0)
                 )
                 anim.setAnimationListener(listener)
                 (activity.binding as PagerBinding).badge.startAnimation(anim)
@@ -53,16 +52,16 @@ class SubscriptionSlideRunnable(
     /**
      * ABSOLUTE offsets are pixels measured from the view's own position.
      */
-    private fun buildSlideAnim(s: Point, e: Point, duration: Int): TranslateAnimation {
+    private fun buildSlideAnim(s: Point2, e: Point2, duration: Int): TranslateAnimation {
         val anim = TranslateAnimation(
             Animation.ABSOLUTE,
-            s.x.toFloat(),
+            s.pointX.toFloat(),
             Animation.ABSOLUTE,
-            e.x.toFloat(),
+            e.pointX.toFloat(),
             Animation.ABSOLUTE,
-            s.y.toFloat(),
+            s.pointY.toFloat(),
             Animation.ABSOLUTE,
-            e.y.toFloat()
+            e.pointY.toFloat()
         )
         anim.interpolator = LinearInterpolator()
         anim.duration = duration.toLong()

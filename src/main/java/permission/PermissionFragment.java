@@ -16,7 +16,7 @@ public class PermissionFragment extends Fragment {
 
     public AttachListener attachListener;
 
-    public com.google.firebase.remoteconfig.hct0000i000000I_2 permissionCallback;
+    public PermissionHelper.Callback permissionCallback;
 
     public PermissionFragment() {}
 

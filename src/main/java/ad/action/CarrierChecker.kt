@@ -9,6 +9,8 @@ class CarrierChecker : ActionOwner {
 
     companion object {
         val holder = AdEventManager(CarrierCheckerFactory)
+        /** The checker itself (created on first use). */
+        val instance: CarrierChecker get() = holder.get()
 
         /**
          * False when the country code is empty or shorter than three characters. Otherwise its

@@ -136,30 +136,30 @@ class AdController {
     }
 
     /** The start-up interstitial of the loading screen (tag "init"). */
-    fun preloadAds(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<String>?) {
+    fun preloadAds(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<in String>?) {
         AdManager.instance.showAdPrompt(activity, tag, onClose, onFail)
     }
 
-    fun loadNativeAd(activity: Activity, type: AdType, uiType: NativeAdUIType?, callback: Action<Any?>?) {
+    fun loadNativeAd(activity: Activity, type: AdType, uiType: NativeAdUIType?, callback: Action<in Boolean>?) {
         AdManager.instance.loadAd(activity, type, uiType, callback)
     }
 
-    fun showPrompt(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<String>?) {
+    fun showPrompt(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<in String>?) {
         AdManager.instance.showAdPrompt(activity, tag, onClose, onFail)
     }
 
-    fun showAd(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<String>?) {
+    fun showAd(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<in String>?) {
         AdManager.instance.showAd(activity, tag, onClose, onFail)
     }
 
     /**
      * App-open on resume: true when an app-open ad may show now; the callbacks are kept for show.
      */
-    fun showIfReady(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<String>?): Boolean {
+    fun showIfReady(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<in String>?): Boolean {
         return AdManager.instance.prepareAppOpen(activity, tag, onClose, onFail)
     }
 
-    fun preload(activity: Activity, callback: Action<Any?>?) {
+    fun preload(activity: Activity, callback: Action<in Boolean>?) {
         AdManager.instance.loadAppOpen(activity, callback)
     }
 

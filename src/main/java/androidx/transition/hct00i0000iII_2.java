@@ -52,9 +52,45 @@ public final class hct00i0000iII_2 implements TpAction.ActionVoid, TpAction.Acti
                 ((TpAction.ActionVoid) second).Invoke();
                 break;
             }
+            case 24: {
+                // A settings row after its "MyInfo_Click_<Type>" ad: (ActivitySetting.Type,
+                // ActivitySetting) does the row's action.
+                com.elmelin.chat.gp.ui.setting.ActivitySetting setting = (com.elmelin.chat.gp.ui.setting.ActivitySetting) second;
+                switch ((com.elmelin.chat.gp.ui.setting.ActivitySetting.Type) first) {
+                    case LANGUAGE:
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(com.elmelin.chat.gp.ui.setting.ActivitySelectLanguage.class);
+                        break;
+                    case NOTIFICATION:
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(com.elmelin.chat.gp.ui.setting.PushPermissionActivity.class);
+                        break;
+                    case CONTACT_US:
+                        app.core.FeedbackHelper.sendFeedbackEmail(
+                                app.config4.ProductConfigStore.store.get().config().contactEmail, "", "");
+                        break;
+                    case RATE_US:
+                        app.core.RateDialogHelper.INSTANCE.showRateDialog(setting, "Setting", true);
+                        break;
+                    case PRIVACY_POLICY:
+                        app.core.FeedbackHelper.openLink("https://app.example/privacy", true);
+                        break;
+                    default:
+                        // REDEEM: the code dialog, set up by ActionDispatcher 3.
+                        app.core.LoadingDialog.show(setting, com.elmelin.chat.gp.R.layout.dialog_redeem_code,
+                                com.elmelin.chat.gp.third.ad.model.AdType.MREC_Dialog_Mini,
+                                com.elmelin.chat.gp.third.ad.model.NativeAdUIType.layout_mrec_mini,
+                                new app.ad.launch.ActionDispatcher(setting, 3), "RedeemDialog", true, null,
+                                com.elmelin.chat.gp.R.style.dialogWindowAnim);
+                        break;
+                }
+                break;
+            }
             case 28:
                 // A message action run with its data: (MsgAction, data).
                 ((MsgAction) first).Invoke(second);
+                break;
+            case 23:
+                // A chat photo was unlocked: (AdViewHolder, ChatInfo) loads it again, unblurred.
+                ((chat.adapter.AdViewHolder) first).bindChatAd((com.elmelin.chat.gp.server.model.ChatInfo) second);
                 break;
             default:
                 break;
@@ -89,6 +125,10 @@ public final class hct00i0000iII_2 implements TpAction.ActionVoid, TpAction.Acti
     @Override
     public void Call(String value) {
         switch (kind) {
+            case 14:
+                // The virtual-space check's "true"/"false": (CheckEnvResult, WithString).
+                t.securit.api.SecuritApi.onVirtualChecked((CheckEnvResult) first, (WithString) second, value);
+                break;
             case 21:
             case 26: {
                 // The emulator probe's answer, its reason or null when it found none:

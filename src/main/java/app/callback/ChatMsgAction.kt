@@ -23,7 +23,7 @@ class ChatMsgAction(
             0 -> {
                 // 更新聊天剩余次数
                 if (!ThreadUtils.isMainThread()) {
-                    ThreadUtils.runOnUiThread(hct00i00i00I0_2(20, this, data))
+                    ThreadUtils.runOnUiThread(hct00i00i00I0_2(29, this, data))
                 } else {
                     activity.updateLeftChatCount()
                 }
@@ -31,7 +31,7 @@ class ChatMsgAction(
             else -> {
                 // 聊天完成后的回调
                 if (!ThreadUtils.isMainThread()) {
-                    ThreadUtils.runOnUiThread(hct00i00i00I0_2(21, this, data))
+                    ThreadUtils.runOnUiThread(hct00i00i00I0_2(29, this, data))
                 } else {
                     // Here data must be a non-null Boolean. True clears the input, updates the
                     // button and may show the rate dialog. The list is refreshed either way.

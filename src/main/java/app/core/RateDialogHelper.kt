@@ -77,12 +77,12 @@ object RateDialogHelper {
      * in the same order.
      */
     val rateImages = intArrayOf(
-        R.drawable.icon_rate_1,
-        R.drawable.icon_rate_2,
-        R.drawable.icon_rate_2,
-        R.drawable.icon_rate_3,
-        R.drawable.icon_rate_1,
-        R.drawable.icon_rate_4,
+        R.drawable.icon_normalfc_4,
+        R.drawable.icon_angryfc_21,
+        R.drawable.icon_angryfc_21,
+        R.drawable.icon_amazedfc_3,
+        R.drawable.icon_normalfc_4,
+        R.drawable.icon_lovefc_5,
     )
 
     val rateTitles = intArrayOf(

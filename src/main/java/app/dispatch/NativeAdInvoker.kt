@@ -5,7 +5,7 @@ import com.elmelin.chat.gp.common.utils.Callback.TpAction.ActionVoid
 import com.elmelin.chat.gp.ui.base.ActivityBaseWithNativeAd
 
 /** 两种回调形式都会刷新广告。 */
-class NativeAdInvoker(private val ad: ActivityBaseWithNativeAd) : ActionVoid, Action {
+class NativeAdInvoker(private val ad: ActivityBaseWithNativeAd<*>) : ActionVoid, Action<Any?> {
     override fun Invoke() {
         ad.refreshAd()
     }

@@ -11,16 +11,16 @@ import app.chat.ads.ChatAdUtils
 import app.core.Analytics
 import app.girls.AppGraph
 
-internal class DailyRewardCallback(private val activity: DailyRewardActivity): TpAction.ActionVoid, TpAction.Action {
+internal class DailyRewardCallback(private val activity: DailyRewardActivity): TpAction.ActionVoid, TpAction.Action<Any?> {
     override fun Invoke() {
-        val value = AppGraph.getPrefsHolder().get("KEY_TODAY_CAN_SIGN", true) as Boolean
+        val value = AppGraph.prefsHolder.consumeDailyValue("KEY_TODAY_CAN_SIGN", true) as Boolean
         // When signing is not allowed today, the activity closes without granting a reward.
         if (value) {
             Analytics.logEvent("DailySign_Start")
             // The reward count comes from the AI config, and the start event is logged before it
             // is handled.
             activity.handleSignResult(ChatAdUtils.getAiConfig().DailyRewardCnt)
-            activity.startAnimation()
+            activity.updateLoadingViews()
         } else {
             ActivityUtils.finishActivity(activity)
         }

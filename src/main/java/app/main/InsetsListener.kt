@@ -10,7 +10,7 @@ internal class InsetsListener(val activity: DailyRewardActivity): View.OnApplyWi
         // The ad view's bottom margin follows the bottom system inset, keeping it clear of bottom
         // system bars.
         val i = insets.systemWindowInsetBottom
-        (activity.binding.adContainer.adView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = i
+        (activity.binding.cardFrame.rootView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = i
         // The insets are returned consumed, so child views get no system window insets.
         return insets.consumeSystemWindowInsets()
     }

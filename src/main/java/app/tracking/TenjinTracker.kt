@@ -16,6 +16,8 @@ class TenjinTracker {
 
     companion object {
         val lazyPrefs = AdEventManager(::TenjinTracker)
+        /** The tracker itself (created on first use). */
+        val instance: TenjinTracker get() = lazyPrefs.get()
 
         /**
          * Adds one to the stored count, which starts from 0 when absent, and saves it.

@@ -8,7 +8,6 @@ import app.girls.GirlManager
 import app.view.binding.ListItemBinding
 import com.blankj.utilcode.util.ResourceUtils
 import com.bumptech.glide.load.engine.hct00i0000Ii0_2
-import com.google.firebase.remoteconfig.hct0000i000000I_2
 import com.elmelin.chat.gp.server.model.ChatInfo
 import com.elmelin.chat.gp.server.model.GirlInfo
 import com.elmelin.chat.gp.third.ad.model.AdType
@@ -17,7 +16,7 @@ import app.core.ImageLoaderUtils
 import utils.showAdDialog
 
 internal class AdViewHolder(
-    val owner: AdState,
+    val owner: ChatAdapter,
     val binding: hct00i0000Ii0_2,
 ) : RecyclerView.ViewHolder(binding.hct000i00000iI as LinearLayout) {
 
@@ -28,7 +27,7 @@ internal class AdViewHolder(
 
     /**
      * Opens the mini MREC dialog tagged "ReportContent"; girlInfo and chatInfo are handed to the
-     * dialog's action object.
+     * dialog's binder.
      */
     fun loadReportAd(girlInfo: GirlInfo, chatInfo: ChatInfo) {
         val mActivity = owner.activity
@@ -36,7 +35,7 @@ internal class AdViewHolder(
             2131558642,
             AdType.MREC_Dialog_Mini,
             NativeAdUIType.layout_mrec_mini,
-            hct0000i000000I_2(mActivity, 8, girlInfo, chatInfo),
+            ReportDialogBinder(girlInfo, chatInfo),
             "ReportContent",
             true,
             ActionCallback(7),
@@ -67,7 +66,7 @@ internal class AdViewHolder(
         // an earlier bind.
         setProgressVisible(false)
         val itemBinding = binding.hct000i00000I as ListItemBinding
-        itemBinding.lottieFrame.animation.visibility = View.VISIBLE
+        itemBinding.lottieFrame.lottieContainer.visibility = View.VISIBLE
         // Types 0 and 1 are passed as loader callbacks, and type 1 switches to firstLayout. The
         // flag is true only for photos not yet unlocked.
         ImageLoaderUtils.loadImageAuto(
@@ -75,7 +74,7 @@ internal class AdViewHolder(
             itemBinding.firstImage,
             ViewUpdateAction(this, 0),
             ViewUpdateAction(this, 1),
-            !GirlManager.instance.isPhotoUnlocked(info.content),
+            !GirlManager.isPhotoUnlocked(info.content),
             ResourceUtils.getDrawable(2131231454)
         )
     }

@@ -14,18 +14,21 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.model.hct000i0000iI_2
 import com.airbnb.lottie.LottieAnimationView
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ViewUtils
 import com.bumptech.glide.load.engine.hct00i0000Ii0_2
+import com.elmelin.chat.gp.server.core.AIServerMgr
 import com.elmelin.chat.gp.server.model.ChatInfo
 import com.elmelin.chat.gp.server.model.GirlInfo
+import com.elmelin.chat.gp.ui.chat.ChatActivity
 import com.elmelin.chat.gp.ui.intro.IntroActivity
 import app.chat.ads.ChatAdUtils
 import app.core.LanguageManager
 import app.girls.GirlManager
-import app.view.binding.ChatImageBinding
+import app.view.binding.ListItemBinding
 import app.view.binding.LottieFrameBinding
 import app.view.util.ViewFinder
 import java.text.SimpleDateFormat
@@ -36,7 +39,7 @@ import t.sdk.api.R
  * message variants plus a time label, and binding shows only the variant that fits the item.
  */
 class ChatAdapter(
-    private val activity: FragmentActivity, private val girlInfo: GirlInfo, private val mItems: List<ChatInfo>
+    val activity: FragmentActivity, val girlInfo: GirlInfo, private val mItems: List<ChatInfo>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -98,7 +101,7 @@ class ChatAdapter(
             ?: throw missingView(imageRoot, 2131362992)
         val contentCard = ViewFinder.findChildViewById(2131363068, imageRoot) as CardView?
             ?: throw missingView(imageRoot, 2131363068)
-        val imageBinding = ChatImageBinding(
+        val imageBinding = ListItemBinding(
             imageRoot as ConstraintLayout, flagView, actionButton, photoCard, avatarCard, photoImage,
             lockLayout, avatarImage, loadingBinding, actionLayout, contentCard
         )
@@ -192,11 +195,8 @@ class ChatAdapter(
         val root = viewHolder.binding.hct000i00000iI as LinearLayout
         root.layoutParams = lp
         root.isClickable = true
-        root.setOnClickListener(
-            com.applovin.mediation.nativeAds.hct0000i000000I_2(
-                activity, 4
-            )
-        )
+        // A tap on a row closes the keyboard.
+        root.setOnClickListener { KeyboardUtils.hideSoftInput(activity) }
     }
 
     private fun bindTimeLabel(viewHolder: AdViewHolder, prevItem: ChatInfo?, item: ChatInfo) {
@@ -225,7 +225,7 @@ class ChatAdapter(
         val isIntro = activity is IntroActivity
         val binding = viewHolder.binding
         ((binding.hct000i00000I0 as hct000i0000iI_2).hct0000i000000I_3 as ConstraintLayout).visibility = View.GONE
-        (binding.hct000i00000I as ChatImageBinding).root.visibility = View.GONE
+        (binding.hct000i00000I as ListItemBinding).root.visibility = View.GONE
         ((binding.hct000i0000i0I as com.airbnb.lottie.manager.hct0000i000000I_2).hct0000i000000I_3 as ConstraintLayout)
             .visibility = View.GONE
         ((binding.hct000i0000iiI as hct0i00i0Ii0_2).hct000i00000iI as ConstraintLayout).visibility = View.GONE
@@ -234,7 +234,7 @@ class ChatAdapter(
         // listeners set by an earlier bind in the same adapter only if one was set, and in the
         // intro one never is.
         if (!isIntro) {
-            (binding.hct000i00000I as ChatImageBinding).avatarCard.setOnClickListener(
+            (binding.hct000i00000I as ListItemBinding).secondCard.setOnClickListener(
                 ChatClickListener(
                     viewHolder, 0
                 )
@@ -280,15 +280,15 @@ class ChatAdapter(
     }
 
     private fun showOppoImage(viewHolder: AdViewHolder, item: ChatInfo, isIntro: Boolean) {
-        val imageBinding = viewHolder.binding.hct000i00000I as ChatImageBinding
+        val imageBinding = viewHolder.binding.hct000i00000I as ListItemBinding
         ChatAdUtils.loadGirlImage(
-            activity, girlInfo, GirlInfo.GirlImgType.avatar, imageBinding.avatarImage
+            activity, girlInfo, GirlInfo.GirlImgType.avatar, imageBinding.secondImage
         )
         imageBinding.root.visibility = View.VISIBLE
         // item.content serves both as the unlock key and as the image name below. The flag shows
         // only while the photo is locked.
-        imageBinding.flagView.visibility =
-            if (GirlManager.instance.isPhotoUnlocked(item.content)) View.GONE
+        imageBinding.titleText.visibility =
+            if (GirlManager.isPhotoUnlocked(item.content)) View.GONE
             else View.VISIBLE
         // Progress is hidden on every bind. The ad path may change it again through bindChatAd.
         viewHolder.setProgressVisible(false)
@@ -297,31 +297,27 @@ class ChatAdapter(
         // bundled with the app and is shown directly, with no loading animation.
         val resId = ResourceUtils.getMipmapIdByName(item.content)
         if (resId > 0) {
-            imageBinding.photoImage.setImageResource(resId)
-            imageBinding.loading.animationView.visibility = View.GONE
+            imageBinding.firstImage.setImageResource(resId)
+            imageBinding.lottieFrame.lottieContainer.visibility = View.GONE
         } else {
             // A non-bundled photo stays behind the lock layout. Tapping the layout and the ad
             // bound for this item handle it.
-            imageBinding.lockLayout.isClickable = true
-            imageBinding.lockLayout.setOnClickListener(
-                com.google.android.material.snackbar.hct0000i000000I_2(
-                    4, viewHolder, item
-                )
-            )
+            imageBinding.firstLayout.isClickable = true
+            imageBinding.firstLayout.setOnClickListener { viewHolder.bindChatAd(item) }
             viewHolder.bindChatAd(item)
         }
 
-        // The last argument tells MessageActionListener which variant it belongs to: 0 here for
+        // The last argument tells ReportClickListener which variant it belongs to: 0 here for
         // image messages, 1 for text messages.
-        imageBinding.actionButton.setOnClickListener(
-            MessageActionListener(
+        imageBinding.imageButton.setOnClickListener(
+            ReportClickListener(
                 viewHolder, girlInfo, item, 0
             )
         )
         // The action layout is made clickable on every bind, including in the intro screen.
         // ShareClickListener receives isIntro to tell the two apart.
-        imageBinding.actionLayout.isClickable = true
-        imageBinding.actionLayout.setOnClickListener(
+        imageBinding.secondLayout.isClickable = true
+        imageBinding.secondLayout.setOnClickListener(
             ShareClickListener(
                 isIntro, item, viewHolder, activity, girlInfo
             )
@@ -340,7 +336,7 @@ class ChatAdapter(
             activity, girlInfo, GirlInfo.GirlImgType.avatar, textBinding.hct000i00000I as AppCompatImageView
         )
         (textBinding.hct000i00000iI as AppCompatImageButton).setOnClickListener(
-            MessageActionListener(
+            ReportClickListener(
                 viewHolder, girlInfo, item, 1
             )
         )
@@ -360,11 +356,13 @@ class ChatAdapter(
             if (item.isError) View.VISIBLE
             else View.GONE
         // The retry listener is set even when the button is hidden, and it captures this item for
-        // when it becomes visible after a rebind.
-        retryButton.setOnClickListener(
-            com.google.android.material.snackbar.hct0000i000000I_2(
-                5, girlInfo, item
-            )
-        )
+        // when it becomes visible after a rebind. Only ChatActivity marks errors: the failed
+        // message leaves history and goes out again through its send button.
+        retryButton.setOnClickListener {
+            val chatActivity = activity as ChatActivity
+            (AIServerMgr.analytics.get() as AIServerMgr).removeChat(girlInfo, item)
+            chatActivity.binding.inputText.setText(item.content)
+            chatActivity.binding.sendButton.performClick()
+        }
     }
 }

@@ -9,7 +9,7 @@ import app.view.binding.ListItemBinding
 import com.blankj.utilcode.util.ImageUtils
 import com.elmelin.chat.gp.server.model.ChatInfo
 import com.elmelin.chat.gp.server.model.GirlInfo
-import share.ShareHelper
+import app.photo.PhotoShowLauncher
 import app.core.ImageLoaderUtils
 
 internal class ShareClickListener(
@@ -25,16 +25,16 @@ internal class ShareClickListener(
             return
         }
         // Unlocked photos are shown directly; locked ones go through the unlock flow first.
-        if (GirlManager.instance.isPhotoUnlocked(chatInfo.content!!)) {
+        if (GirlManager.isPhotoUnlocked(chatInfo.content!!)) {
             val binding = (holder.binding.hct000i00000I as ListItemBinding)
             // The card passed as a shared view carries the transition name "img_group".
             binding.firstCard.transitionName = "img_group"
             // Shares the bitmap currently drawn in firstImage, so it holds whatever has loaded so
             // far; a null content makes the !! throw.
-            ShareHelper.share(
+            PhotoShowLauncher.start(
                 activity, arrayListOf<View>(
                     binding.firstCard
-                ), ImageLoaderUtils.SaveBitmap(
+                ), ImageLoaderUtils.saveShareImage(
                     ImageUtils.drawable2Bitmap(binding.firstImage.drawable)
                 ), chatInfo.content!!
             );

@@ -8,26 +8,26 @@ import com.elmelin.chat.gp.common.utils.Callback.TpAction.Action
  * Action handed to the image loader; type picks which view state is applied, and the argument t is
  * ignored.
  */
-internal class ViewUpdateAction(private val owner: AdViewHolder, private val type: Int) : Action {
+internal class ViewUpdateAction(private val owner: AdViewHolder, private val type: Int) : Action<Any?> {
     override fun Invoke(t: Any?) {
         when (type) {
             0 -> {
                 (owner.binding.hct000i00000I as ListItemBinding).firstImage.setImageResource(2131755160)
-                (owner.binding.hct000i00000I as ListItemBinding).lottieFrame.animation.visibility = View.GONE
+                (owner.binding.hct000i00000I as ListItemBinding).lottieFrame.lottieContainer.visibility = View.GONE
             }
             1 -> {
                 // Passing true hides secondLayout and shows firstLayout before the animation frame
                 // is made visible.
                 owner.setProgressVisible(true)
-                (owner.binding.hct000i00000I as ListItemBinding).lottieFrame.animation.visibility = View.VISIBLE
+                (owner.binding.hct000i00000I as ListItemBinding).lottieFrame.lottieContainer.visibility = View.VISIBLE
             }
             2 -> {
                 (owner.binding.hct000i00000I as ListItemBinding).firstImage.setImageResource(2131755160)
-                (owner.binding.hct000i00000I as ListItemBinding).lottieFrame.animation.visibility = View.GONE
+                (owner.binding.hct000i00000I as ListItemBinding).lottieFrame.lottieContainer.visibility = View.GONE
             }
             else -> {
                 (owner.binding.hct000i00000I as ListItemBinding).firstImage.setImageResource(2131755160)
-                (owner.binding.hct000i00000I as ListItemBinding).lottieFrame.animation.visibility = View.VISIBLE
+                (owner.binding.hct000i00000I as ListItemBinding).lottieFrame.lottieContainer.visibility = View.VISIBLE
             }
         }
 

@@ -78,6 +78,15 @@ public final class hct00i00i00I0_2 implements Runnable {
                 // A message that arrived off the UI thread, handed again on it: (MsgAction, data).
                 ((com.elmelin.chat.gp.common.msg.MsgAction) first).Invoke(second);
                 break;
+            case 27: {
+                // The purchase setup's 5 s limit (ProPurchaseManager, its Action): still waiting
+                // (NONE), the action gets false; an answer that came in time already told it.
+                app.purchase.ProPurchaseManager manager = (app.purchase.ProPurchaseManager) first;
+                if (manager.getInitStatus() == com.elmelin.chat.gp.third.iap.IapMgr.InitStatus.NONE) {
+                    ((com.elmelin.chat.gp.common.utils.Callback.TpAction.Action<Boolean>) second).Invoke(false);
+                }
+                break;
+            }
             default:
                 break;
         }

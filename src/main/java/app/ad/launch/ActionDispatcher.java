@@ -53,13 +53,12 @@ import okhttp3.AsyncDns;
 import okhttp3.Call;
 import okhttp3.Dns;
 import okhttp3.EventListener;
-import okhttp3.internal._UtilJvmKt;
 import sdk.ad.admob.AdmobInterstitialNativeAd;
 import tp.ad.kwai.utils.NetworkUtils;
 import t.sdk.api.R;
 import java.net.InetAddress;
 import java.util.List;
-import kotlin.jvm.internal.hct000i00IiIiI;
+import kotlin.jvm.internal.Ref;
 
 /** One callback class shared by many call sites; {@code kind} selects the behaviour, {@code target} its receiver. */
 public final class ActionDispatcher implements TpAction.Action, NetworkUtils.ResAction, TpAction.ActionVoid, DialogUtils.OnCustomListener, OnViewTapListener, Dns, EventListener.Factory, OnPaidEventListener {
@@ -171,7 +170,7 @@ public final class ActionDispatcher implements TpAction.Action, NetworkUtils.Res
                 int reportUnset = ReportContentActivity.unsetValue;
                 // The holder's field may be null. In that case nothing is removed or saved, but
                 // the refresh event is still posted.
-                GirlInfo info = (GirlInfo) ((hct000i00IiIiI) obj).hct0000i000000I;
+                GirlInfo info = (GirlInfo) ((Ref.ObjectRef) obj).element;
                 if (info != null) {
                     GirlManager girlManager = GirlManager.instance;
                     girlManager.girls.remove(info);
@@ -190,14 +189,14 @@ public final class ActionDispatcher implements TpAction.Action, NetworkUtils.Res
 
     @Override // okhttp3.EventListener.Factory
     public EventListener create(Call call) {
-        // Pure delegation; target must be an EventListener.
-        return _UtilJvmKt.hct000i00000iI((EventListener) this.target, call);
+        // okhttp's asFactory lambda: the same listener for every call.
+        return (EventListener) this.target;
     }
 
     @Override // okhttp3.Dns
-    public List<InetAddress> lookup(String str) {
+    public List<InetAddress> lookup(String str) throws java.net.UnknownHostException {
         // target must be an AsyncDns array; the lookup itself is delegated.
-        return AsyncDns.Companion.hct0000i000000I((AsyncDns[]) this.target, str);
+        return AsyncDns.Companion.toDns((AsyncDns[]) this.target).lookup(str);
     }
 
     @Override // com.google.android.gms.ads.OnPaidEventListener

@@ -3,7 +3,7 @@ package app.chat.ads
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.fragment.app.hct00i00i0iI
+import androidx.fragment.app.FragmentActivity
 import androidx.transition.hct00i0000iII_2
 import app.ad.launch.ActionDispatcher
 import app.ad.model.NativeAdSpec
@@ -15,14 +15,12 @@ import app.girls.GirlManager
 import ad.action.ActionCallback
 import ad.action.CarrierChecker
 import app.tracking.TenjinTracker
-import com.applovin.impl.sdk.ad.hct000i0000i0I
 import com.applovin.impl.sdk.hct000i00000I0_2
 import com.blankj.utilcode.util.ArrayUtils
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.facebook.imageutils.hct000i00000I_2
 import com.elmelin.chat.gp.R
 import com.elmelin.chat.gp.common.utils.Callback.TpAction.Action
 import com.elmelin.chat.gp.common.utils.Callback.TpAction.ActionVoid
@@ -63,12 +61,13 @@ object ChatAdUtils {
         // A count of zero or less uses type de. The same amount, including a negative one, is
         // added to leftChatCnt and saved immediately.
         val type = if (count > 0) DataServerMgr.Type.ad else DataServerMgr.Type.de
-        hct000i00000I_2.hct00i000i0I(type, ChatCountCallback(callback), ChatCountCallback(callback))
-        AppGraph.instance.getPrefs().leftChatCnt += count
+        // The type gives the direction, so the server gets the size of the change.
+        DataServerMgr.instance.request(type, Math.abs(count), RefreshChatCountAction(callback), RefreshChatCountAction(callback))
+        AppGraph.instance.get().prefs.leftChatCnt += count
         AppGraph.save()
     }
 
-    fun loadAd(activity: hct00i00i0iI, adType: AdType, uiType: NativeAdUIType) {
+    fun loadAd(activity: FragmentActivity, adType: AdType, uiType: NativeAdUIType?) {
         AdManager.instance.loadAd(activity, adType, uiType, null)
     }
 
@@ -80,7 +79,7 @@ object ChatAdUtils {
 
     fun getAiConfig(): AIConfig {
         // Falls back to one shared AIConfig instance when the product config has none.
-        return ProductConfigStore.store.config().aiConfig ?: defaultAiConfig
+        return ProductConfigStore.store.get().config().aiConfig ?: defaultAiConfig
     }
 
     /** getAiConfig() under the property name callers read. */
@@ -91,10 +90,11 @@ object ChatAdUtils {
     val isDeviceSafe: Boolean
         @JvmName("isDeviceSafeValue") get() = isDeviceSafe()
 
+    @JvmStatic
     fun isDeviceSafe(): Boolean {
         // Returns true only when the config is normal and the device is not an emulator, has ADB
         // off, is not rooted and is not debuggable.
-        if (ProductConfigStore.store.config().isNormal) {
+        if (ProductConfigStore.store.get().config().isNormal) {
             // obtém a instância do verificador (inicializa-a se preciso)
             CarrierChecker.instance
             val tracker = TenjinTracker.instance
@@ -167,8 +167,8 @@ object ChatAdUtils {
         if (nativeInfoList.isEmpty()) return
 
         val adSpec = nativeInfoList.first()
-        // A spec whose type isSupported is skipped. Only an unsupported type is shown here, and
-        // its callback gets the full list, first item included.
+        // A spec whose type isSupported (ready) is skipped. Otherwise it is loaded, and once that
+        // load ends, either way, the rest of the list follows.
         if(AdManager.instance.isSupported(adSpec.adType)){
             showAdsSequentially(activity, nativeInfoList.drop(1))
             return
@@ -177,7 +177,7 @@ object ChatAdUtils {
             activity,
             adSpec.adType,
             adSpec.uiType,
-            hct00i0000iII_2(18, activity, nativeInfoList)
+            Action<Any?> { showAdsSequentially(activity, nativeInfoList.drop(1)) }
         )
     }
 
@@ -197,27 +197,27 @@ object ChatAdUtils {
                 labelResId = R.string.dialog_chat_limit_btn_no, showLabel = true,
                 context = activity, source = "ChatLimit", actionHandler = action,
             ),
-            tag = "ChatLimit", canCancel = true, from = DialogEventHandler(activity, 0, "ChatLimit"),
+            tag = "ChatLimit", canCancel = true, from = AdShowAction(activity, 0, "ChatLimit"),
             styleRes = R.style.Theme_HoneyChat_Dialog
         )
     }
 
-    fun loadGirlImage(activity : hct00i00i0iI, girlInfo: GirlInfo, imgType: GirlInfo.GirlImgType, imageView: ImageView) {
+    fun loadGirlImage(activity : FragmentActivity, girlInfo: GirlInfo, imgType: GirlInfo.GirlImgType, imageView: ImageView) {
         loadGirlImageWithFlag(activity, girlInfo, imgType, imageView, true, null)
     }
 
-    fun loadGirlImage(activity : hct00i00i0iI, girlInfo: GirlInfo, imgType: GirlInfo.GirlImgType, imageView: ImageView, isBig: Boolean, callback: ActionDispatcher?) {
+    fun loadGirlImage(activity : FragmentActivity, girlInfo: GirlInfo, imgType: GirlInfo.GirlImgType, imageView: ImageView, isBig: Boolean, callback: ActionDispatcher?) {
         loadGirlImageWithFlag(activity, girlInfo, imgType, imageView, isBig, callback)
     }
 
     fun loadGirlImageInto(
         view: ImageView,
-        activity: hct00i00i0iI,
+        activity: FragmentActivity,
         girlImgType: GirlInfo.GirlImgType,
         girlInfo: GirlInfo?,
         finishCallback: ActionDispatcher?,
         loadOnly: Boolean,
-        logEnabled: Boolean,
+        styleStatusBar: Boolean,
     ) {
         // On a destroyed activity the callback still fires, so the caller is not left waiting. A
         // null girlInfo returns without calling it.
@@ -230,20 +230,20 @@ object ChatAdUtils {
         val imgUrl = girlInfo.GetInfoImageUrl(girlImgType, loadOnly)
         ImageLoaderUtils.loadImageAuto(
             imgUrl, view,
-            hct000i0000i0I(logEnabled, activity, finishCallback),
-            ShowNativeTask(view, activity, girlImgType, girlInfo, finishCallback, loadOnly, logEnabled), false, null
+            GirlImageLoadedAction(styleStatusBar, activity, finishCallback),
+            ShowNativeTask(view, activity, girlImgType, girlInfo, finishCallback, loadOnly, styleStatusBar), false, null
         )
     }
 
     fun loadGirlImageWithFlag(
-        activity : hct00i00i0iI,
+        activity : FragmentActivity,
         info: GirlInfo,
         type: GirlInfo.GirlImgType,
         imageView: ImageView,
         flag: Boolean,
         callback: ActionDispatcher?
     ) {
-        // loadOnly is always false on this path. The flag goes through as logEnabled.
+        // loadOnly is always false on this path. The flag goes through as styleStatusBar.
         loadGirlImageInto(imageView, activity, type, info, callback, false, flag)
 
     }
@@ -251,16 +251,18 @@ object ChatAdUtils {
     fun showNoAdsPrompt(activity: Activity, tag: String, callback: ActionVoid?) {
         // The "_NoAds" suffix gives this dialog its own tag, separate from the caller's.
         val realTag = tag + "_NoAds"
-        val action = hct00i0000iII_2(19, activity, callback)
+        // The prompt's close button runs the caller's action again (e.g. reopens the chat limit
+        // dialog).
+        val action = ActionVoid { callback?.Invoke() }
 
         LoadingDialog.show(
             activity, R.layout.dialog_yes_no, AdType.MREC_Dialog_Mini, NativeAdUIType.layout_mrec_mini,
             CustomDialogBinder(R.string.dialog_no_ads_title, -1, R.string.dialog_no_ads_btn_yes, R.string.dialog_no_ads_btn_no, true, activity, realTag, action),
-            realTag, true, DialogEventHandler(activity, 1, realTag), R.style.Theme_HoneyChat_Dialog
+            realTag, true, AdShowAction(activity, 1, realTag), R.style.Theme_HoneyChat_Dialog
         )
     }
 
-    fun showAdIfAvailable(tag: String, activity: hct00i00i0iI, adType: AdType, uiType: NativeAdUIType, container: ViewGroup?) {
+    fun showAdIfAvailable(tag: String, activity: FragmentActivity, adType: AdType, uiType: NativeAdUIType?, container: ViewGroup?) {
         // Positions that AdConfig disallows return before any ad call.
         if (!AdConfig.CheckPosCanShow(adType.name)){
             return
@@ -276,7 +278,7 @@ object ChatAdUtils {
 
     fun sendPushNotification(pushType: PushType, viewId: Int, delay: Int, activity: Activity) {
         // Nothing is scheduled while push is disabled in prefs.
-        if (!AppGraph.instance.getPrefs().hasEnablePush) {
+        if (!AppGraph.instance.get().prefs.hasEnablePush) {
             return
         }
 
@@ -301,7 +303,7 @@ object ChatAdUtils {
         }
     }
 
-    fun unlockPhoto(context: hct00i00i0iI, curGirlInfo: GirlInfo, photoUrl: String, callback: hct00i0000iII_2) {
+    fun unlockPhoto(context: FragmentActivity, curGirlInfo: GirlInfo, photoUrl: String, callback: hct00i0000iII_2) {
         val realCallback = hct00i0000iII_2(17, photoUrl, callback)
         val adManager = AdManager.instance
         // Without a rewarded ad, the no-ads prompt is shown and a preload starts, so a later

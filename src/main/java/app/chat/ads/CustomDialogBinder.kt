@@ -8,7 +8,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.transition.hct00i0000iII_2
+import app.core.DismissClickListener
+import com.elmelin.chat.gp.common.utils.Callback.TpAction
 import com.elmelin.chat.gp.common.utils.DialogUtils
 import com.elmelin.chat.gp.ui.widget.FrameAnimView
 import app.view.binding.CardFrameBinding
@@ -16,7 +17,7 @@ import views.ViewLookup
 
 class CustomDialogBinder(
     val titleRes: Int, val countRes: Int, val subtitleRes: Int, val messageRes: Int,
-    val showSubtitle: Boolean, val context: Activity, val source: String, val transition: hct00i0000iII_2?
+    val showSubtitle: Boolean, val context: Activity, val source: String, val transition: TpAction.ActionVoid?
 ) : DialogUtils.OnCustomListener {
     override fun SetUpCustom(dialog: Dialog, rootView: View) {
         // Looks up a required child view and fails like a generated view binding when it is missing
@@ -73,9 +74,7 @@ class CustomDialogBinder(
             )
         )
         submitButton.setOnClickListener(
-            DialogClickListener(
-                dialog, showSubtitle, transition, 1
-            )
+            DismissClickListener(dialog, 1)
         )
     }
 }

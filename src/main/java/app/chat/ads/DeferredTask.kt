@@ -8,16 +8,15 @@ import android.widget.EditText
 import androidx.appcompat.app.hct0i00i0Ii0_2
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.transition.hct00i0000iII_2
-import animation.AnimationEndListener
+import app.anim.AnimationEndListener
 import app.view.binding.AlbumViewHolder
 import app.view.binding.CardPanelBinding
 import app.view.binding.ContentPanelBinding
 import app.ui.callbacks.PushPermissionCallback
-import com.applovin.impl.sdk.ad.hct000i0000i0I
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.elmelin.chat.gp.common.utils.Callback.TpAction.ActionVoid
-import com.elmelin.chat.gp.common.utils.anim.Point
+import app.anim.Point2
 import com.elmelin.chat.gp.ui.girl.GirlAlbumActivity
 import com.elmelin.chat.gp.ui.girl.CyvaViaFragment
 import com.elmelin.chat.gp.ui.girl.GirlDetailActivity
@@ -40,7 +39,7 @@ class DeferredTask(
 ) : Runnable {
     override fun run() {
         when (mode) {
-            0 -> (target as hct000i0000i0I).Invoke()
+            0 -> (target as ActionVoid).Invoke()
             1 -> {
                 KeyboardUtils.showSoftInput((target as hct0i00i0Ii0_2).hct000i00000I as EditText)
             }
@@ -78,31 +77,31 @@ class DeferredTask(
                 val activity = target as PushPermissionActivity
                 val viewBinding = activity.binding as CardPanelBinding
 
-                viewBinding.thumbnail.visibility = View.VISIBLE
+                viewBinding.avatar.visibility = View.VISIBLE
                 // The thumbnail slides with y fixed at 0, from one screen width left of the screen
                 // to one width right. At 1080 px wide that is -1080 to 1080, or 2160 px in 2.5 s.
-                val startPoint = Point(-ScreenUtils.getScreenWidth(), 0)
-                val endPoint = Point(ScreenUtils.getScreenWidth(), 0)
-                val thumbImageView = viewBinding.thumbnail
+                val startPoint = Point2(-ScreenUtils.getScreenWidth(), 0)
+                val endPoint = Point2(ScreenUtils.getScreenWidth(), 0)
+                val thumbImageView = viewBinding.avatar
                 val endCallback = PushPermissionCallback(activity, 1)
 
                 thumbImageView.startAnimation(
                     TranslateAnimation(
                         Animation.ABSOLUTE,
-                        startPoint.x.toFloat(),
+                        startPoint.pointX.toFloat(),
                         Animation.ABSOLUTE,
-                        endPoint.x.toFloat(),
+                        endPoint.pointX.toFloat(),
                         Animation.ABSOLUTE,
-                        startPoint.y.toFloat(),
+                        startPoint.pointY.toFloat(),
                         Animation.ABSOLUTE,
-                        endPoint.y.toFloat()
+                        endPoint.pointY.toFloat()
                     ).apply {
                         interpolator = LinearInterpolator()
                         duration = 2500L
                         // The thumbnail stays at the end position, one screen width to the right,
                         // once the animation finishes.
                         fillAfter = true
-                        setAnimationListener(AnimationEndListener(endCallback, 1))
+                        setAnimationListener(AnimationEndListener(endCallback))
                     }
                 )
             }

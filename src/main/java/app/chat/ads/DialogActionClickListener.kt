@@ -2,7 +2,6 @@ package app.chat.ads
 
 import android.app.Dialog
 import android.view.View
-import androidx.transition.hct00i0000iII_2
 import callbacks.EntryCallbackAction
 import com.elmelin.chat.gp.common.utils.Callback.TpAction
 import com.blankj.utilcode.util.ActivityUtils
@@ -34,7 +33,7 @@ class DialogActionClickListener(
                 return
             }
             1 -> {
-                val action = this.json as hct00i0000iII_2?
+                val action = this.json as TpAction.ActionVoid?
                 if (action != null) {
                     action.Invoke()
                 }

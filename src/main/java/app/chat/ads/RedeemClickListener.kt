@@ -9,13 +9,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.hct0i00i0Ii0_2
-import com.applovin.impl.hct00i000iI0_2
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.core.LoadingDialog
-import iap.IapRouter
+import com.elmelin.chat.gp.ui.iap.SubscriptionActivity
 import java.util.Locale
 import java.util.Random
 
@@ -53,14 +52,14 @@ class RedeemClickListener private constructor(
             0 -> {
                 val source = this.json as String
                 val rootView = this.callback as View
-                IapRouter.open(this.activity, source)
+                SubscriptionActivity.launch(this.activity, source)
                 rootView.tag = "noInt"
                 this.dialog.dismiss()
             }
             1 -> {
                 val source = this.json as String
                 val rootView = this.callback as View
-                IapRouter.open(this.activity, source)
+                SubscriptionActivity.launch(this.activity, source)
                 rootView.tag = "noInt"
                 this.dialog.dismiss()
             }
@@ -87,7 +86,7 @@ class RedeemClickListener private constructor(
                     val correct = redeemCode.isNotEmpty() && answerData == redeemCode
 
                     LoadingDialog.show(activity)
-                    val task = hct00i000iI0_2(8, this.dialog, activity, action, correct)
+                    val task = RedeemResultTask(this.dialog, activity, action, correct)
                     // Fake verification delay of 1000 to 2000 ms
                     val random = Random(System.nanoTime())
                     val timeToWait = random.nextInt(2000) % 1001 + 1000

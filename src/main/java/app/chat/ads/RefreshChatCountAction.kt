@@ -12,7 +12,7 @@ class RefreshChatCountAction(val callback: hct000i00000iI_2?) : TpAction.Action<
         val aiConfig: AIConfig = ChatAdUtils.aiConfig
         val dataHolder = AppDataManager.holder
         (dataHolder.get() as AppDataManager).appData.leftChatCnt = chatCount
-        dataHolder.save()
+        dataHolder.saveAppData()
         (EventBus.holder.get() as EventBus).sendMessage(null, "MSG_REFRESH_CHAT_CNT")
         if (callback != null) {
             callback.Invoke(true)

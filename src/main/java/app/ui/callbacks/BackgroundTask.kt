@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.elmelin.chat.gp.common.utils.DialogUtils
 import com.elmelin.chat.gp.ui.setting.ReportContentActivity
 import app.core.LoadingDialog
-import kotlin.jvm.internal.hct000i00IiIiI
+import kotlin.jvm.internal.Ref
 import app.ad.launch.ActionDispatcher
 import sdk.ad.admob.AdmobInterstitialNativeAd
 import app.sdk.ad.topon.TopOnInterstitialNativeManager
@@ -33,10 +33,10 @@ class BackgroundTask(
         // mode picks which deferred action runs; first and second are its arguments
         when (mode) {
             0 -> {
-                // Mode 0 expects a ReportContentActivity and a hct000i00IiIiI, which is wrapped as
+                // Mode 0 expects a ReportContentActivity and a Ref.ObjectRef (the girl), which is wrapped as
                 // the dialog's confirm action.
                 val activity = first as ReportContentActivity
-                val onConfirm = second as hct000i00IiIiI
+                val onConfirm = second as Ref.ObjectRef<*>
 
                 val string = StringUtils.getString(2131952208)
                 val defaultMaker: ToastUtils = ToastUtils.getDefaultMaker()
@@ -51,7 +51,7 @@ class BackgroundTask(
                 LoadingDialog.hide()
                 // The dialog is tagged "RemoveUser". onConfirm and the activity are wrapped in
                 // ActionDispatcher with codes 14 and 15.
-                LoadingDialog.showConfirm(
+                LoadingDialog.show(
                     activity,
                     StringUtils.getString(2131951970),
                     StringUtils.getString(2131951969),

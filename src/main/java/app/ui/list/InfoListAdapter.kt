@@ -57,7 +57,7 @@ class InfoListAdapter @JvmOverloads constructor(
                                 val layout = view as ConstraintLayout
                                 val binding = hct0i00i0Ii0_2(layout, 12, imageView, textView)
                                 val viewHolder = SettingViewHolder(layout)
-                                viewHolder.binding = binding
+                                viewHolder.switchView = binding
                                 return viewHolder
                             }
                         }
@@ -79,7 +79,7 @@ class InfoListAdapter @JvmOverloads constructor(
                             val cardView = view as CardView
                             val binding = OutlinedCardBinding(cardView, imageView, titleText, outlinedText, 1)
                             val viewHolder = GirlViewHolder(cardView)
-                            viewHolder.binding = binding
+                            viewHolder.model = binding
                             return viewHolder
                         }
                     }
@@ -104,7 +104,7 @@ class InfoListAdapter @JvmOverloads constructor(
                                     val cardView = view as CardView
                                     val binding = OutlinedCardBinding(cardView, imageView, titleText, outlinedText, 0)
                                     val viewHolder = GirlModelViewHolder(cardView)
-                                    viewHolder.binding = binding
+                                    viewHolder.model = binding
                                     return viewHolder
                                 }
                             }
@@ -125,7 +125,7 @@ class InfoListAdapter @JvmOverloads constructor(
                 val initialPosition = position % items.size
                 val item = items[initialPosition] as SettingItem
                 val lp = RecyclerView.LayoutParams(-1, -2)
-                viewHolder.binding.apply {
+                viewHolder.switchView.apply {
                     val root: View = hct000i00000iI as ConstraintLayout
                     root.layoutParams = lp
                     root.isClickable = true
@@ -143,8 +143,8 @@ class InfoListAdapter @JvmOverloads constructor(
                 // Unlike the other variants, height is MATCH_PARENT, so each card takes the full
                 // height of the list.
                 val lp = RecyclerView.LayoutParams(-1, -1)
-                viewHolder.binding.apply {
-                    cardView.layoutParams = lp
+                viewHolder.model.apply {
+                    rootView.layoutParams = lp
                     outlinedText.setText(item.firstValue)
                     // thirdValue is a string resource id; its text is parsed as HTML in compact
                     // mode, so markup in the resource shows as styled text. FROM_HTML_MODE_COMPACT
@@ -163,8 +163,8 @@ class InfoListAdapter @JvmOverloads constructor(
                 val initialPosition = position % items.size
                 val item = items[initialPosition] as ItemOffsets
                 val lp = RecyclerView.LayoutParams(-1, -2)
-                viewHolder.binding.apply {
-                    cardView.layoutParams = lp
+                viewHolder.model.apply {
+                    rootView.layoutParams = lp
                     outlinedText.setText(item.firstValue)
                     // Same HTML handling as variant 1.
                     val spannedValue: Spanned =

@@ -31,6 +31,11 @@ public final class hct0000i000000I_2 implements View.OnClickListener {
                 // listener opens the viewer or the unlock dialog.
                 ((CyvaViaViewHolder2) target).binding.contentLayout.performClick();
                 break;
+            case 6:
+            case 7:
+                // The close bar of the settings (6) or report (7) screen: closes it as back does.
+                ((com.elmelin.chat.gp.ui.base.ActivityBase<?>) target).onReady();
+                break;
             case 8:
                 // A chat-list row: the tap goes on to the row's avatar card (ActionDispatcher kind 16).
                 ((ActionDispatcher) target).Invoke(view);
@@ -41,6 +46,20 @@ public final class hct0000i000000I_2 implements View.OnClickListener {
                 intent.putExtra("girlId", ((GirlInfoHolder) target).girlInfo.id);
                 intent.putExtra("source", "ChatList");
                 ActivityUtils.startActivity(intent);
+                break;
+            }
+            case 11: {
+                // The daily reward's sign button (DailyRewardActivity): a rewarded ad, whose reward
+                // or failure DailyRewardCallback handles; with none ready, the no-ads prompt offers
+                // the same tap again while one loads.
+                com.elmelin.chat.gp.ui.main.DailyRewardActivity activity =
+                        (com.elmelin.chat.gp.ui.main.DailyRewardActivity) target;
+                app.main.DailyRewardCallback callback = new app.main.DailyRewardCallback(activity);
+                com.elmelin.chat.gp.third.ad.core.AdManager ads = com.elmelin.chat.gp.third.ad.core.AdManager.getInstance();
+                if (!ads.tryShowRewarded(activity, "DailySign", callback, callback)) {
+                    app.chat.ads.ChatAdUtils.INSTANCE.showNoAdsPrompt(activity, "DailySign", () -> onClick(view));
+                    ads.preload(activity);
+                }
                 break;
             }
             default:

@@ -22,6 +22,16 @@ public final class hct000i00000iI_2 implements TpAction.ActionVoid, TpAction.Act
         this.value = girlId;
     }
 
+    /**
+     * Kind 1: the daily reward's top-up (DailyRewardActivity, chats still to add), told by the
+     * data server's reply whether one chat was added.
+     */
+    public hct000i00000iI_2(com.elmelin.chat.gp.ui.main.DailyRewardActivity activity, int remaining) {
+        this.kind = 1;
+        this.first = activity;
+        this.value = remaining;
+    }
+
     @Override
     public void Invoke() {
         switch (kind) {
@@ -43,6 +53,19 @@ public final class hct000i00000iI_2 implements TpAction.ActionVoid, TpAction.Act
             case 0:
                 Invoke();
                 break;
+            case 1: {
+                // Added: the next chat, until none is left (0 marks the day signed). Failed: the
+                // error flag is set, so 0 only shows the error.
+                com.elmelin.chat.gp.ui.main.DailyRewardActivity activity =
+                        (com.elmelin.chat.gp.ui.main.DailyRewardActivity) first;
+                if (Boolean.TRUE.equals(result)) {
+                    activity.handleSignResult(value - 1);
+                } else {
+                    activity.setSigned(true);
+                    activity.handleSignResult(0);
+                }
+                break;
+            }
             default:
                 break;
         }

@@ -35,6 +35,34 @@ public final class hct0000i000000I_2 implements View.OnClickListener {
                 // An album photo that failed to load: (CyvaViaViewHolder2, CyvaViaLabel) loads it again.
                 ((CyvaViaViewHolder2) first).bind((CyvaViaLabel) second);
                 break;
+            case 2: {
+                // A settings row (root, SettingItem): runs the row's option with its type.
+                app.ui.list.SettingItem item = (app.ui.list.SettingItem) second;
+                item.option.Invoke(item.type);
+                break;
+            }
+            case 8: {
+                // The report's submit (ReportContentActivity, Ref.ObjectRef of the girl): with a
+                // reason ticked, the loading spinner, then BackgroundTask 0 (thank-you toast and the
+                // delete-user confirm); with none, a hint to pick one.
+                com.elmelin.chat.gp.ui.setting.ReportContentActivity activity =
+                        (com.elmelin.chat.gp.ui.setting.ReportContentActivity) first;
+                android.widget.LinearLayout reasons = activity.getBinding().buttonRow;
+                boolean checked = false;
+                for (int i = 0; i < reasons.getChildCount(); i++) {
+                    View child = reasons.getChildAt(i);
+                    if (child instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) child).isChecked()) {
+                        checked = true;
+                    }
+                }
+                if (!checked) {
+                    com.blankj.utilcode.util.ToastUtils.showShort(com.elmelin.chat.gp.R.string.select_issue);
+                    break;
+                }
+                app.core.LoadingDialog.show(activity);
+                view.postDelayed(new app.ui.callbacks.BackgroundTask(0, activity, second), 1000L);
+                break;
+            }
             case 6: {
                 // A card's album area: (GirlInfo, CyvaViaFragment.Type) opens the girl's album after
                 // the "GirlAlbum_<Type>" ad, whether it shows or not.
@@ -50,6 +78,11 @@ public final class hct0000i000000I_2 implements View.OnClickListener {
                         error -> open.Invoke());
                 break;
             }
+            case 7:
+                // A product item's checkbox (SubscriptionActivity, ProductID): selects that plan.
+                ((com.elmelin.chat.gp.ui.iap.SubscriptionActivity) first)
+                        .selectProduct((com.elmelin.chat.gp.third.iap.IapMgr.ProductID) second);
+                break;
             default:
                 break;
         }

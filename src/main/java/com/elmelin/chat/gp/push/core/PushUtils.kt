@@ -12,7 +12,7 @@ import android.content.Intent
 import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
-import androidx.core.app.hct00i0000I0i_2
+import androidx.core.app.AlarmManagerCompat
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NotificationUtils
@@ -86,22 +86,22 @@ class PushUtils : BroadcastReceiver() {
 
         val builder =
             NotificationCompat.Builder(context, String.format("%d", id))
-        val pictureBitmap = ImageLoaderUtils.loadAssetBitmap(picturePath);
+        val pictureBitmap = ImageLoaderUtils.loadAssetBitmap(picturePath!!);
         // If iconPath is null or empty, the launcher mipmap is used instead.
         val iconBitmap =
             if (FeedbackHelper.isNullOrEmpty(iconPath)) ImageUtils.getBitmap(ResourceUtils.getMipmapIdByName("ic_launcher")) else ImageLoaderUtils.loadAssetBitmap(
-                iconPath
+                iconPath!!
             )
         builder.setContentIntent(pushPendingIntent)
             .setAutoCancel(true)
             .setSmallIcon(2131231368)
             .setLargeIcon(iconBitmap)
             .setOngoing(true)
-        builder.hct00i0000Ii = 1
+            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         builder.setContentTitle(title)
             .setContentText(content)
-        builder.hct00i0000iII = 1
-        builder.hct00i0000I00 = 1
+            .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
+            .setNumber(1)
         builder.setPriority(NotificationCompat.PRIORITY_MAX)
             .setStyle(
                 NotificationCompat.BigPictureStyle()
@@ -178,7 +178,7 @@ class PushUtils : BroadcastReceiver() {
             // Stores 1 under the id to mark it as scheduled, and cancelAllPushes later writes -1.
             // The last argument commits the write synchronously.
             SPUtils.getInstance("Notification").put(id.toString(), 1, true)
-            hct00i0000I0i_2.hct0000i000000I(
+            AlarmManagerCompat.setExactAndAllowWhileIdle(
                 am,
                 AlarmManager.RTC_WAKEUP,
                 timeMillis,

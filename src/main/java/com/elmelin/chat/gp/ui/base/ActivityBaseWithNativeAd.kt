@@ -14,7 +14,7 @@ import app.dispatch.NativeAdInvoker
  */
 abstract class ActivityBaseWithNativeAd<T : ViewBinding> : ActivityBase<T>() {
 
-    abstract fun getAdContainer(): FrameLayout
+    abstract fun getAdContainer(): FrameLayout?
 
     protected var firstLoad: Boolean = true
     private var adType = AdType.MREC_Intro_1
@@ -49,7 +49,7 @@ abstract class ActivityBaseWithNativeAd<T : ViewBinding> : ActivityBase<T>() {
             this.javaClass.simpleName,
             this,
             adType,
-            adUiType,
+            adUiType!!,
             getAdContainer()
         )
     }
@@ -58,8 +58,8 @@ abstract class ActivityBaseWithNativeAd<T : ViewBinding> : ActivityBase<T>() {
         this.adType = adType
         // adUiType becomes null when no spec matches adType.
         adUiType = ChatAdUtils.nativeAdSpecs.firstOrNull {
-            it.kind == adType
-        }?.target as NativeAdUIType?
+            it.adType == adType
+        }?.uiType
     }
 
     /**
@@ -68,7 +68,7 @@ abstract class ActivityBaseWithNativeAd<T : ViewBinding> : ActivityBase<T>() {
     override fun onPause() {
         super.onPause()
         //加载下一条广告
-        ChatAdUtils.loadAd(this, adType, adUiType)
+        ChatAdUtils.loadAd(this, adType, adUiType!!)
     }
 
     override fun onResume() {

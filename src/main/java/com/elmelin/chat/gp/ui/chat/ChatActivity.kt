@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import app.view.binding.CardFrameBinding
 import binding.ChatActivityBinding
 import callback.AdFlags
@@ -25,10 +24,12 @@ import app.callback.ChatClickListener
 import app.callback.ChatDelayedTask
 import app.callback.ChatInputWatcher
 import app.callback.ChatMsgAction
+import app.callback.ChatPhotoTask
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ArrayUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ThreadUtils
+import com.elmelin.chat.gp.common.utils.Callback.TpAction
 import com.elmelin.chat.gp.server.core.AIServerMgr
 import com.elmelin.chat.gp.server.core.ChatEventTracker
 import com.elmelin.chat.gp.server.model.ChatInfo
@@ -98,7 +99,7 @@ class ChatActivity: ActivityBaseWithNativeAd<ChatActivityBinding>() {
         waitingInfo.isWaiting = true
         waitingInfo.isOppo = true
         (AIServerMgr.analytics.get() as AIServerMgr).addChat(girlInfo, ChatAdUtils.curChatInfo!!)
-        val photoTask = com.applovin.impl.sdk.ad.hct000i0000i0I(girlInfo, photoCallback, skipGreeting)
+        val photoTask = ChatPhotoTask(girlInfo, photoCallback, skipGreeting)
         if (!skipGreeting) {
             // Deliver after a random delay of one to two seconds
             ThreadUtils.runOnUiThreadDelayed(
@@ -115,7 +116,7 @@ class ChatActivity: ActivityBaseWithNativeAd<ChatActivityBinding>() {
         refreshChatList()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ChatActivityBinding {
         val view = inflater.inflate(2131558429, null, false)
         // Every required child must be present; otherwise the first missing id is reported
         var id = 2131361799
@@ -257,13 +258,13 @@ class ChatActivity: ActivityBaseWithNativeAd<ChatActivityBinding>() {
         val prefsHolder = PrefsHolder.instance
         // These flags are written before the intent is checked, so they are saved even when the
         // activity finishes for lack of a girl id.
-        prefsHolder.get().getPrefs().hasFirstChat = true
-        prefsHolder.get().getPrefs().hasShowGuide = true
-        prefsHolder.save()
-        val dataStore = PlayerDataStore.instance
+        prefsHolder.get().prefs.hasFirstChat = true
+        prefsHolder.get().prefs.hasShowGuide = true
+        prefsHolder.saveAppData()
+        val dataStore = PlayerDataStore.store
         dataStore.get().putValue("KEY_HAS_UNLOCK_RATED", true)
         dataStore.get().save()
-        prefsHolder.save()
+        prefsHolder.saveAppData()
 
         binding.bgImage.transitionName = "img_group"
         // A missing extra counts as single view.
@@ -275,7 +276,7 @@ class ChatActivity: ActivityBaseWithNativeAd<ChatActivityBinding>() {
             finish()
             return
         }
-        val info = GirlManager.instance.get().getGirl(girlId)
+        val info = GirlManager.instance.getGirl(girlId)
         if (info != null) {
             curGirlInfo = info
             ChatAdUtils.loadGirlImageWithFlag(this, info, GirlInfo.GirlImgType.bg, binding.bgImage, false, null)
@@ -294,7 +295,7 @@ class ChatActivity: ActivityBaseWithNativeAd<ChatActivityBinding>() {
         addMsgListener("MSG_REFRESH_CHAT_LIST", chatListListener)
         addMsgListener("MSG_REFRESH_CHAT_CNT", chatCountListener)
 
-        registerBackHandler()
+        registerBackPressHandler()
     }
 
     fun updateVisibility() {
@@ -333,21 +334,21 @@ class ChatActivity: ActivityBaseWithNativeAd<ChatActivityBinding>() {
     }
 
     override fun initListeners() {
-        binding.backButton.setOnClickListener(ChatClickListener(this, 0))
-        binding.avatarArea.setClickable(true)
-        binding.avatarArea.setOnClickListener(ChatClickListener(this, 1))
+        binding.btnAlbum.setOnClickListener(ChatClickListener(this, 0))
+        binding.profile.setClickable(true)
+        binding.profile.setOnClickListener(ChatClickListener(this, 1))
         (binding.bottomBar.hct000i00000I0 as LinearLayout).setOnClickListener(ChatClickListener(this, 2))
         binding.sendButton.setOnClickListener(ChatClickListener(this, 3))
-        binding.voiceButton.setOnClickListener(ChatClickListener(this, 4))
+        binding.selfie.setOnClickListener(ChatClickListener(this, 4))
         binding.photoButton.setOnClickListener(ChatClickListener(this, 5))
         binding.giftButton.isClickable = true
         binding.giftButton.setOnClickListener(ChatClickListener(this, 6))
-        binding.moreButton.setOnClickListener(ChatClickListener(this, 7))
-        // The voice button is hidden even though a listener is attached above.
-        binding.voiceButton.visibility = View.GONE
-        binding.menuArea.isClickable = true
+        binding.btnReport.setOnClickListener(ChatClickListener(this, 7))
+        // The selfie entry is hidden even though a listener is attached above.
+        binding.selfie.visibility = View.GONE
+        binding.proEntry.isClickable = true
         binding.closeArea.isClickable = true
-        binding.menuArea.setOnClickListener(ChatClickListener(this, 8))
+        binding.proEntry.setOnClickListener(ChatClickListener(this, 8))
         binding.closeArea.setOnClickListener(ChatClickListener(this, 9))
     }
 
@@ -358,13 +359,14 @@ class ChatActivity: ActivityBaseWithNativeAd<ChatActivityBinding>() {
 
     fun showCloseAd() {
         val ad = AdFlags(this, 0)
-        val adManager = AdManager.instance.get()
+        val adManager = AdManager.instance
         // The ad is shown on whichever activity is on top, which is not necessarily this one.
         val topActivity: Activity = ActivityUtils.getTopActivity()
         adManager.showAd(
             topActivity,
             "Chat_Close_$source", ad,
-            com.applovin.impl.sdk.ad.hct000i00000I_2(ad, 25)
+            // Without an ad the chat closes all the same.
+            TpAction.Action<String> { ad.Invoke() }
         )
     }
 
@@ -376,13 +378,13 @@ class ChatActivity: ActivityBaseWithNativeAd<ChatActivityBinding>() {
     override fun onResume() {
         super.onResume()
         // A girl deleted while this screen was in the background triggers the close ad on return.
-        if (GirlManager.instance.get().isGirlDeleted(curGirlInfo.id)) {
+        if (GirlManager.isGirlDeleted(curGirlInfo.id)) {
             showCloseAd()
         }
     }
 
     fun updateLeftChatCount() {
-        val leftChatCnt = PrefsHolder.instance.get().getPrefs().leftChatCnt
+        val leftChatCnt = PrefsHolder.instance.get().prefs.leftChatCnt
         // %d with the default locale formats the count using that locale's digits.
         val text = String.format(Locale.getDefault(), "%d", leftChatCnt)
         binding.leftCountText.text = text

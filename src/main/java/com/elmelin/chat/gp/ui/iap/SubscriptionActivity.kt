@@ -2,6 +2,8 @@ package com.elmelin.chat.gp.ui.iap
 
 import app.chat.ads.ChatAdUtils
 import analytics.EventTracker
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
@@ -32,8 +34,8 @@ import com.elmelin.chat.gp.third.iap.IapMgr.ProductID
 import com.elmelin.chat.gp.ui.base.ActivityBaseWithNativeAd
 import com.elmelin.chat.gp.ui.widget.OutlinedTextView
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import databinding.AdContainerBinding
-import databinding.LoadingBinding
+import app.view.binding.CardFrameBinding
+import app.view.binding.LottieFrameBinding
 import app.view.binding.PagerBinding
 import app.core.DeviceInfo
 import app.girls.GirlManager
@@ -87,18 +89,18 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
         source = intent.getStringExtra("source")
         isAfterIntro = intent.getBooleanExtra("afterIntro", false)
 
-        binding.primaryLink.isClickable = true
-        binding.primaryLink.setOnClickListener(ButtonClickListener(3))
-        binding.secondaryLink.isClickable = true
-        binding.secondaryLink.setOnClickListener(ButtonClickListener(4))
+        binding.subtitleText.isClickable = true
+        binding.subtitleText.setOnClickListener(ButtonClickListener(3))
+        binding.titleText.isClickable = true
+        binding.titleText.setOnClickListener(ButtonClickListener(4))
 
         addMsgListener("MSG_PAY_FINISH", payFinishReceiver)
 
-        (binding.closeBar.hct000i00000iI as LinearLayout).visibility = View.GONE
+        (binding.toolbar.hct000i00000iI as LinearLayout).visibility = View.GONE
         // When isDeviceSafe holds, the runnable waits 3000 ms; otherwise it runs on the next
         // frame.
         val delay = if (ChatAdUtils.isDeviceSafe()) 3000L else 0L
-        binding.rootLayout.postDelayed(SubscriptionSlideRunnable(this, 1), delay)
+        binding.rootView.postDelayed(SubscriptionSlideRunnable(this, 1), delay)
         updatePurchaseState()
         binding.badge.visibility = View.GONE
 
@@ -113,9 +115,9 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
         // and "iap_info_hint_info_3".
         for ((idx, name) in names.withIndex()) {
             val vo = ItemBounds()
-            vo.thirdValue = ResourceUtils.getMipmapIdByName(name)
+            vo.secondValue = ResourceUtils.getMipmapIdByName(name)
             vo.firstValue = ResourceUtils.getStringIdByName("iap_info_hint_title_${idx + 1}")
-            vo.secondValue = ResourceUtils.getStringIdByName("iap_info_hint_info_${idx + 1}")
+            vo.thirdValue = ResourceUtils.getStringIdByName("iap_info_hint_info_${idx + 1}")
             boundsList.add(vo)
         }
         val adapter = InfoListAdapter(boundsList, 1)
@@ -133,11 +135,11 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
     override fun initData() {}
 
     override fun initListeners() {
-        (binding.closeBar.hct000i00000iI as LinearLayout).setOnClickListener(SubscriptionClickListener(this, 0))
+        (binding.toolbar.hct000i00000iI as LinearLayout).setOnClickListener(SubscriptionClickListener(this, 0))
         binding.button.setOnClickListener(SubscriptionClickListener(this, 1))
     }
 
-    override fun getAdContainer(): FrameLayout = binding.adContainer.frame
+    override fun getAdContainer(): FrameLayout = binding.header.frameLayout
 
     /**
      * Each focus gain re-arms the close-button timer; a pending refresh forces one exit and clears
@@ -166,12 +168,12 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
      */
     fun selectProduct(productId: ProductID) {
         selectedProduct = productId
-        (binding.weeklyItem.hct000i00000I0 as AppCompatCheckBox).isChecked = productId == ProductID.Weekly
-        (binding.lifetimeItem.hct000i00000I0 as AppCompatCheckBox).isChecked = productId == ProductID.Lifetime
+        (binding.secondaryImage.hct000i00000I0 as AppCompatCheckBox).isChecked = productId == ProductID.Weekly
+        (binding.primaryImage.hct000i00000I0 as AppCompatCheckBox).isChecked = productId == ProductID.Lifetime
         if (!isAfterIntro) {
             binding.button.setText(ResourceUtils.getStringIdByName("pay_btn_${productId.name}"))
         }
-        binding.weeklyTag.visibility = if (productId == ProductID.Weekly) View.VISIBLE else View.INVISIBLE
+        binding.captionText.visibility = if (productId == ProductID.Weekly) View.VISIBLE else View.INVISIBLE
     }
 
     /**
@@ -188,8 +190,8 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
         }
 
         binding.button.isEnabled = PurchaseStatus.isAvailable()
-        binding.loading.loadingView.visibility = if (PurchaseStatus.isAvailable()) View.GONE else View.VISIBLE
-        binding.productPanel.visibility = if (PurchaseStatus.isAvailable()) View.VISIBLE else View.INVISIBLE
+        binding.tabs.lottieContainer.visibility = if (PurchaseStatus.isAvailable()) View.GONE else View.VISIBLE
+        binding.dotsRow.visibility = if (PurchaseStatus.isAvailable()) View.VISIBLE else View.INVISIBLE
 
         // While purchases are unavailable, the pay button stays disabled, loading shows, and
         // products are not bound; showPayment is asked again with a callback.
@@ -198,8 +200,8 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
             return
         }
 
-        bindProductButton(binding.weeklyItem, ProductID.Weekly)
-        bindProductButton(binding.lifetimeItem, ProductID.Lifetime)
+        bindProductButton(binding.secondaryImage, ProductID.Weekly)
+        bindProductButton(binding.primaryImage, ProductID.Lifetime)
         // Weekly is the default choice each time the state is rebuilt.
         selectProduct(ProductID.Weekly)
 
@@ -214,10 +216,10 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
      */
     fun exitPage(isForce: Boolean) {
         if (!isForce && !ProPurchaseManager.instance.get().isPro) {
-            val countryCode = DeviceInfo.factory.get().countryCode
+            val countryCode = DeviceInfo.factory.get().getCountryCode()
             if (!ChatAdUtils.aiConfig.NotShowPayBackIntCountrys.any { it.equals(countryCode, ignoreCase = true) }) {
                 if (ChatAdUtils.isDeviceSafe()) {
-                    AdManager.instance.get().showAdIfAvailable(this, "SubscriptionActivity",
+                    AdManager.instance.showAdIfAvailable(this, "SubscriptionActivity",
                         SubscriptionActionCallback(this, 2),
                         SubscriptionActionCallback(this, 3))
                     return
@@ -237,7 +239,7 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): PagerBinding {
         // Each lookup first stores its id in missingId, so a null lookup leaves run and the
         // exception names that view. Views checked only for presence still fail inflation when
         // absent. A new lookup must set missingId before it, or the wrong id is reported.
@@ -246,7 +248,7 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
         var missingId = 2131361867
         run {
             val adView = ViewLookup.findChildViewById(2131361867, view) ?: return@run
-            val adContainer = AdContainerBinding.bind(adView)
+            val adContainer = CardFrameBinding.bind(adView)
             missingId = 2131362382
             val topImage = ViewLookup.findChildViewById(2131362382, view) as AppCompatImageView? ?: return@run
             missingId = 2131362391
@@ -277,7 +279,7 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
             ViewLookup.findChildViewById(2131362700, view) as LinearLayout? ?: return@run
             missingId = 2131362706
             val loadingView = ViewLookup.findChildViewById(2131362706, view) ?: return@run
-            val loading = LoadingBinding.bind(loadingView)
+            val loading = LottieFrameBinding.bind(loadingView)
             val rootLayout = view as ConstraintLayout
             missingId = 2131362846
             ViewLookup.findChildViewById(2131362846, view) as ConstraintLayout? ?: return@run
@@ -299,7 +301,8 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
             val thirdText = ViewLookup.findChildViewById(2131363061, view) as AppCompatTextView? ?: return@run
             missingId = 2131363063
             ViewLookup.findChildViewById(2131363063, view) as OutlinedTextView? ?: return@run
-            return PagerBinding(rootLayout, adContainer, topImage, payButton, sideImage, closeBar, pager,
+            // badge is the light sweep (btn_buy_light), icon the background (bg).
+            return PagerBinding(rootLayout, adContainer, sideImage, payButton, topImage, closeBar, pager,
                 firstItem, secondItem, loading, productPanel, dots, firstText, secondText, thirdText)
         }
         // Reached only when a lookup returns null; a complete layout returns from inside run.
@@ -308,5 +311,14 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Opens the screen from another one; source names the entry point in the plan events. */
+        @JvmStatic
+        fun launch(activity: Activity, source: String) {
+            val intent = Intent(activity, SubscriptionActivity::class.java)
+            intent.putExtra("source", source)
+            // Slides up on entry, as exitPage slides it down.
+            ActivityUtils.startActivity(activity, intent, 2130772034, -1)
+        }
     }
 }

@@ -1,11 +1,13 @@
 package com.elmelin.chat.gp.ui.intro
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import com.blankj.utilcode.util.AppUtils
 import app.view.binding.VideoViewBinding
 import app.core.FeedbackHelper
+import app.ui.listener.ButtonClickListener
 
 class IntroPage1Fragment : BaseIntroPageFragment<VideoViewBinding>() {
     override fun GetNextButton(): Button? {
@@ -17,11 +19,11 @@ class IntroPage1Fragment : BaseIntroPageFragment<VideoViewBinding>() {
 
         binding.primaryText.let {
             it.isClickable = true
-            it.setOnClickListener { FeedbackHelper.openLink("https://legal.example/privacy", true) }
+            it.setOnClickListener(ButtonClickListener(0))
         }
         binding.secondaryText.let {
             it.isClickable = true
-            it.setOnClickListener { FeedbackHelper.openLink("https://legal.example/terms", true) }
+            it.setOnClickListener(ButtonClickListener(1))
         }
 
         val videoPath = "android.resource://" + AppUtils.getAppPackageName() + "/2131886085"
@@ -45,5 +47,13 @@ class IntroPage1Fragment : BaseIntroPageFragment<VideoViewBinding>() {
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): VideoViewBinding {
         return VideoViewBinding.inflate(inflater)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPrivacyClick(view: View) = FeedbackHelper.openLink("https://legal.example/privacy", true)
+
+        @JvmStatic
+        fun onTermsClick(view: View) = FeedbackHelper.openLink("https://legal.example/terms", true)
     }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.hct00i0000I_2
 import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -38,10 +37,13 @@ class ChatListProFragment : FragmentBase<FrameRecyclerBinding>() {
         binding.root.visibility = if (isPro) View.GONE else View.VISIBLE
     }
 
+    /** The pay-finish refresh, for AdActionHandler's default kind. */
+    fun handlePayFinish() = RefreshPromoteGroup()
+
     private fun initPro() {
         curIndex = 0
         canShowNext = true
-        val mInfoList: MutableList<ItemOffsets> = mutableListOf<ItemOffsets>()
+        val mInfoList: ArrayList<ItemOffsets> = ArrayList<ItemOffsets>()
 
         // Title and info strings of the hint cards are numbered from 1
         val stringArray: Array<String> = StringUtils.getStringArray(2130903044)
@@ -59,7 +61,12 @@ class ChatListProFragment : FragmentBase<FrameRecyclerBinding>() {
         val infoAdapter: InfoListAdapter = InfoListAdapter(mInfoList, 2)
         binding.recyclerView.setAdapter(infoAdapter)
         binding.recyclerView.setLayoutManager(LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false))
-        binding.recyclerView.addOnScrollListener(hct00i0000I_2(this, 1))
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            // Auto-scroll waits while the cards are dragged or still moving
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                canShowNext = newState == RecyclerView.SCROLL_STATE_IDLE
+            }
+        })
         // Posted so the first scroll starts only after the list has been attached and laid out.
         binding.recyclerView.post {
             showNext()

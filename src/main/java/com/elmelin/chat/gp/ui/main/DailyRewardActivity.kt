@@ -52,8 +52,8 @@ class DailyRewardActivity : ActivityBaseWithNativeAd<ActivityBinding>() {
     }
 
     override fun initData() {
-        // There are three messages: signed in this session, able to sign today, or already used
-        // today with the remaining chat count.
+        // There are three messages: a top-up failed in this session (signed), able to sign today,
+        // or already used today with the remaining chat count.
         if (signed) {
             binding.messageText.setText(2131951959)
         } else {
@@ -77,11 +77,11 @@ class DailyRewardActivity : ActivityBaseWithNativeAd<ActivityBinding>() {
         binding.signButton.setOnClickListener(hct0000i000000I_2(this, 11))
     }
 
-    override fun getAdContainer(): FrameLayout? {
+    override fun getAdContainer(): FrameLayout {
         return binding.cardFrame.frameLayout
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityBinding {
         val root: View = inflater.inflate(2131558431, null, false)
         // id is moved forward before each lookup. Some views are only checked for presence and are
         // not kept in the binding, but a missing one still fails inflation.
@@ -144,12 +144,12 @@ class DailyRewardActivity : ActivityBaseWithNativeAd<ActivityBinding>() {
 
     // Result 0 marks today's sign-in as done
     fun handleSignResult(resultCode: Int) {
-        // Any nonzero result sets adLoading and goes through addLeftChatCount with the result code
-        // instead.
+        // A nonzero result is the number of chats still to add: adLoading is set, one chat goes
+        // through addLeftChatCount, and its reply comes back here with one fewer.
         if (resultCode == 0) {
             adLoading = false
             // Guarded by signed, so the event, stored flag and MSG_SIGN are skipped once signed is
-            // true.
+            // true (a failed top-up sets it).
             if (!signed) {
                 val appPrefs = AppGraph.prefsHolder
 

@@ -61,7 +61,7 @@ class ActivitySetting : ActivityBaseWithNativeAd<ListPanelBinding>() {
 
         // The title text is shown only while ProPurchaseManager reports itself enabled, and is
         // hidden otherwise.
-        val visibility = if (ProPurchaseManager.instance.isEnabled()) View.VISIBLE else View.GONE
+        val visibility = if (ProPurchaseManager.instance.get().isEnabled()) View.VISIBLE else View.GONE
         binding.titleText.setVisibility(visibility)
 
         this.registerBackPressHandler()
@@ -69,13 +69,13 @@ class ActivitySetting : ActivityBaseWithNativeAd<ListPanelBinding>() {
             .setOnClickListener(com.applovin.mediation.nativeAds.hct0000i000000I_2(this, 6))
     }
 
-    override fun getAdContainer(): FrameLayout? {
+    override fun getAdContainer(): FrameLayout {
         return binding.header.frameLayout
     }
 
     // Binds the layout; fails with the resource name of the first required view that is missing.
-    override fun inflateBinding(layoutInflater: LayoutInflater?): ViewBinding {
-        val view = layoutInflater!!.inflate(2131558445, null, false)
+    override fun inflateBinding(layoutInflater: LayoutInflater): ListPanelBinding {
+        val view = layoutInflater.inflate(2131558445, null, false)
         var i = 2131361867
         val frameView = ViewLookup.findChildViewById(2131361867, view)
         if (frameView != null) {
@@ -111,13 +111,14 @@ class ActivitySetting : ActivityBaseWithNativeAd<ListPanelBinding>() {
                                                 if (appCompatTextView != null) {
                                                     // The inflated root itself must be a
                                                     // ConstraintLayout, otherwise this cast throws.
+                                                    // emptyText is txtVersion, titleText the pay tag.
                                                     val listPanelBinding = ListPanelBinding(
                                                         view as ConstraintLayout,
                                                         frame,
                                                         toolbar,
                                                         container,
-                                                        appCompatTextView2,
                                                         appCompatTextView,
+                                                        appCompatTextView2,
                                                     )
                                                     return listPanelBinding
                                                 }
@@ -170,6 +171,10 @@ class ActivitySetting : ActivityBaseWithNativeAd<ListPanelBinding>() {
         super.onResume()
         // Rebuilt on every resume, so the RATE_US row follows the current device check.
         this.refreshItems()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 
     enum class Type {

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.view.binding.InnerWebActivityBinding
 import app.ui.callbacks.TitleWebViewClient
+import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.elmelin.chat.gp.ui.base.ActivityBase
 import t.sdk.api.R
-import titlebar.DefaultTitleBarListener
 import views.ViewLookup
 
 /**
@@ -28,9 +28,10 @@ class InnerWebActivity : ActivityBase<InnerWebActivityBinding>() {
         if (textColor != null) {
             binding.title.hct000i00000I0.setTextColor(textColor)
         }
-        // Install the listener and let the bar handle clicks on its three text views.
+        // Install a listener with the default (empty) handlers and let the bar handle clicks on its
+        // three text views.
         val titleBar = binding.title
-        titleBar.hct000i00000iI = DefaultTitleBarListener()
+        titleBar.hct000i00000iI = object : OnTitleBarListener {}
         titleBar.hct000i00000I.setOnClickListener(titleBar)
         titleBar.hct000i00000I0.setOnClickListener(titleBar)
         titleBar.hct000i0000i0I.setOnClickListener(titleBar)
@@ -49,8 +50,8 @@ class InnerWebActivity : ActivityBase<InnerWebActivityBinding>() {
         binding.root.background = value.background
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater?): ViewBinding {
-        val view = layoutInflater!!.inflate(2131558434, null, false)
+    override fun inflateBinding(layoutInflater: LayoutInflater): InnerWebActivityBinding {
+        val view = layoutInflater.inflate(2131558434, null, false)
         // The root serves twice in the binding, as the root and as the layout field.
         val constraintLayout = view as ConstraintLayout
         var i = 2131363026

@@ -34,12 +34,13 @@ class PushPermissionActivity : ActivityBaseWithNativeAd<CardPanelBinding>() {
         val defaultAiConfig = ChatAdUtils.aiConfig
         val unlockedGirl =
             GirlManager.instance.getUnlockedGirl()
-        // Fills avatar with the "bg" image. getLaunchBitmap later reads from this same view.
+        // Fills io (the bg view) with the "bg" image. getLaunchBitmap later reads from this same
+        // view.
         ChatAdUtils.loadGirlImageWithFlag(
             this,
-            unlockedGirl,
+            unlockedGirl!!,
             GirlInfo.GirlImgType.bg,
-            binding.avatar,
+            binding.io,
             false,
             null)
     }
@@ -49,7 +50,7 @@ class PushPermissionActivity : ActivityBaseWithNativeAd<CardPanelBinding>() {
     override fun initListeners() {
         // One stored flag drives both the label text and the card. When push is enabled, the label
         // gets the alternate text and the card is hidden. When it is not, the card is shown.
-        val hasEnablePush = PrefsHolder.instance.getPrefs().hasEnablePush
+        val hasEnablePush = PrefsHolder.instance.get().prefs.hasEnablePush
         binding.label.setClickable(true)
         val title = if (hasEnablePush) 2131952197 else 2131952196
         binding.label.setText(title)
@@ -64,14 +65,14 @@ class PushPermissionActivity : ActivityBaseWithNativeAd<CardPanelBinding>() {
         this.hideHintDelayed()
     }
 
-    override fun getAdContainer(): FrameLayout? {
+    override fun getAdContainer(): FrameLayout {
         return binding.header.frameLayout
     }
 
     // Binds the layout; fails with the resource name of the first required view that is missing.
-    override fun inflateBinding(layoutInflater: LayoutInflater?): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): CardPanelBinding {
         // Many IDs below are only checked for presence; just eight views go into CardPanelBinding.
-        val view = layoutInflater!!.inflate(2131558442, null, false)
+        val view = layoutInflater.inflate(2131558442, null, false)
         var i = 2131361867
         val frameView = ViewLookup.findChildViewById(2131361867, view)
         if (frameView != null) {
@@ -151,17 +152,18 @@ class PushPermissionActivity : ActivityBaseWithNativeAd<CardPanelBinding>() {
     }
 
     fun hideHintDelayed() {
-        // The thumbnail is hidden at once, before the delayed task is scheduled.
-        binding.thumbnail.visibility = View.GONE
+        // The thumbnail (avatar, the light sweep) is hidden at once, before the delayed task is
+        // scheduled.
+        binding.avatar.visibility = View.GONE
         val task = DeferredTask(this, 7)
         // Posted through the button, so the task runs on the UI thread about 2000 ms (2 s) later.
         binding.button.postDelayed(task, 2000)
     }
 
     override fun getLaunchBitmap(): Bitmap? {
-        // Taken from whatever avatar displays now, so the result depends on the image load started
+        // Taken from whatever io displays now, so the result depends on the image load started
         // in initViews.
-        val bitmap = ImageUtils.drawable2Bitmap(binding.avatar.drawable)
+        val bitmap = ImageUtils.drawable2Bitmap(binding.io.drawable)
         return bitmap
     }
 }

@@ -1,5 +1,6 @@
 package com.elmelin.chat.gp.ui.setting
 
+import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -15,14 +16,15 @@ import app.ui.callbacks.CounterTextWatcher
 import com.blankj.utilcode.util.ActivityUtils
 import com.elmelin.chat.gp.ui.base.ActivityBase
 import app.girls.GirlManager
-import kotlin.jvm.internal.hct000i00IiIiI
+import com.elmelin.chat.gp.server.model.GirlInfo
+import kotlin.jvm.internal.Ref
 import t.sdk.api.R
 import views.ViewFinder
 
 class ReportContentActivity : ActivityBase<EditFormBinding>() {
 
     // Each required child view is looked up in turn; id holds the one that is checked when a lookup fails.
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): EditFormBinding {
         val view: View = inflater.inflate(2131558443, null, false)
         var id = 2131362403
         // Lookups run in a fixed order and stop at the first null. Id is set before each lookup,
@@ -117,10 +119,10 @@ class ReportContentActivity : ActivityBase<EditFormBinding>() {
             .setOnClickListener(com.applovin.mediation.nativeAds.hct0000i000000I_2(this, 7))
         // When the intent has no "girlId" extra, -1 is passed to getGirl.
         val girlId = intent.getIntExtra("girlId", -1)
-        val girlRef = hct000i00IiIiI()
+        val girlRef = Ref.ObjectRef<GirlInfo?>()
         // The looked-up girl is stored in a shared holder, and the click listener below receives
         // that same holder.
-        girlRef.hct0000i000000I = (GirlManager.prefsHolder.get() as GirlManager).getGirl(girlId)
+        girlRef.element = (GirlManager.prefsHolder.get() as GirlManager).getGirl(girlId)
         val row = binding.inputLayout
         val observer = com.google.android.material.snackbar.hct0000i000000I_2(8, this, girlRef)
         row.setOnClickListener(observer)
@@ -133,12 +135,15 @@ class ReportContentActivity : ActivityBase<EditFormBinding>() {
     }
 
     companion object {
+        const val unsetValue = -1
+
         @JvmStatic
         fun bindCounterInput(editText: AppCompatEditText, counterView: AppCompatTextView, limit: Int) {
             // Text is cleared before the watcher is added, so the clear does not fire it. The
             // counter can then start at "0/limit" and match the empty field.
             editText.text?.clear()
-            editText.setMaxEms(limit)
+            // The length filter keeps the text within limit characters.
+            editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(limit))
             // With limit 300 the label starts as "0/300". The watcher keeps it in step with later
             // edits.
             counterView.setText("0/$limit")

@@ -31,11 +31,11 @@ public final class ActionCallback implements TpAction.Action2, TpAction.Action3,
         switch (this.kind) {
             case 7:
                 int value = (Integer) obj;
-                AIConfig aiConfig = ChatAdUtils.defaultAiConfig;
+                AIConfig aiConfig = ChatAdUtils.INSTANCE.getDefaultAiConfig();
                 AdEventManager prefsStore = PrefsHolder.instance;
                 ((PrefsHolder) prefsStore.get()).getPrefs().leftChatCnt = value;
                 // Saved before the action is invoked.
-                prefsStore.save();
+                prefsStore.saveAppData();
                 if (action != null) {
                     action.Invoke(true);
                 }

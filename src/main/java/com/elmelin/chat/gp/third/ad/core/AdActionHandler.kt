@@ -121,9 +121,9 @@ class AdActionHandler(
             1 -> {
                 val activity = target as ChatActivity
                 // Views are refreshed for every user, and the chat ad is shown only for pro users.
-                activity.refreshAdViews()
+                activity.updateVisibility()
                 if ((PurchaseManager.instance.get() as PurchaseManager).isPro()) {
-                    ChatAdUtils.showChatAd(activity, activity.adContainer, activity.adLayout)
+                    activity.refreshAd()
                 }
                 return
             }
@@ -135,7 +135,7 @@ class AdActionHandler(
             }
 
             3 -> {
-                val activity = target as ActivityBase
+                val activity = target as ActivityBase<*>
                 activity.adShown = true
                 return
             }
@@ -157,7 +157,7 @@ class AdActionHandler(
             }
 
             5 -> {
-                BtnBuyFragment.onPayFinished(target as BtnBuyFragment, arg0)
+                (target as BtnBuyFragment).onPayFinished()
                 return
             }
 
@@ -169,14 +169,14 @@ class AdActionHandler(
                     val callback = SubscriptionActionCallback(activity, 4)
                     LoadingDialog.showAdDialog(
                         activity = activity,
-                        layoutResId = R.layout.layout_progress_dialog,
+                        layoutResId = R.layout.dialog_pay_success,
                         adType = AdType.MREC_Dialog_Mini,
                         nativeAdUIType = NativeAdUIType.layout_mrec_mini,
                         tpAction = ActionDispatcher(callback, 4),
                         placement = "PaySuccess",
                         isCheckAdFrequency = true,
                         state = null,
-                        themeResId = R.style.dialogAdTheme
+                        themeResId = R.style.dialogWindowAnim
                     )
                 }
                 return
@@ -186,7 +186,7 @@ class AdActionHandler(
                 val activity = target as ActivitySelectLanguage
                 // Only MREC_Lang sets the flag, and nothing here clears it.
                 if (arg0 is AdType && arg0 == AdType.MREC_Lang) {
-                    activity.isItemClickedFromAd = true
+                    activity.clickPending = true
                 }
                 return
             }
@@ -205,7 +205,7 @@ class AdActionHandler(
 
             else -> {
                 // Every kind outside 0 to 8 lands here.
-                ChatListProFragment.handlePayFinish(target as ChatListProFragment, arg0)
+                (target as ChatListProFragment).handlePayFinish()
                 return
             }
         }

@@ -29,7 +29,7 @@ class AdManager {
     }
 
     /** A load waiting for its type's result: the callback gets true or false. */
-    class PendingLoad(val type: AdType, val callback: Action<Any?>?)
+    class PendingLoad(val type: AdType, val callback: Action<in Boolean>?)
 
     lateinit var pendingRequests: MutableList<PendingLoad>
     /** Number of the last load request sent down (-1 before the first). */
@@ -47,7 +47,7 @@ class AdManager {
 
     private val loading = HashSet<AdType>()
     private var appOpenClose: ActionVoid? = null
-    private var appOpenFail: Action<String>? = null
+    private var appOpenFail: Action<in String>? = null
 
     companion object {
         @JvmStatic
@@ -61,18 +61,18 @@ class AdManager {
         fun getInstance(): AdManager = holder.get()
     }
 
-    fun onInitResult(success: Boolean, callback: Action<Any?>?) {
+    fun onInitResult(success: Boolean, callback: Action<in Boolean>?) {
         inited = success
         callback?.Invoke(success)
     }
 
     /** Start-up: the interstitial of the start is loaded; the callback gets the result. */
-    fun showUnlockAd(activity: Activity, callback: Action<Any?>?) {
+    fun showUnlockAd(activity: Activity, callback: Action<in Boolean>?) {
         loadInterstitial(activity, callback)
     }
 
     /** Start-up: the app-open ad is loaded as the backup full-screen ad. */
-    fun showBackupAd(activity: Activity, callback: Action<Any?>?) {
+    fun showBackupAd(activity: Activity, callback: Action<in Boolean>?) {
         loadAppOpen(activity, callback)
     }
 
@@ -91,7 +91,7 @@ class AdManager {
      * Loads the type unless it is ready; the callback gets true once it is, false if it fails.
      * Requests for a type already loading wait for that load.
      */
-    fun loadAd(activity: Activity, type: AdType, uiType: NativeAdUIType?, callback: Action<Any?>?) {
+    fun loadAd(activity: Activity, type: AdType, uiType: NativeAdUIType?, callback: Action<in Boolean>?) {
         val controller = AdController.getHelper()
         if (controller.isAvailable(type)) {
             callback?.Invoke(true)
@@ -124,15 +124,15 @@ class AdManager {
     }
 
     /** Makes the native of this type ready for the screen that shows it next. */
-    fun showAd(activity: Activity, type: AdType, uiType: NativeAdUIType?, callback: Action<Any?>?) {
+    fun showAd(activity: Activity, type: AdType, uiType: NativeAdUIType?, callback: Action<in Boolean>?) {
         loadAd(activity, type, uiType, callback)
     }
 
-    fun loadInterstitial(activity: Activity, callback: Action<Any?>?) = loadAd(activity, AdType.Interstitial, null, callback)
+    fun loadInterstitial(activity: Activity, callback: Action<in Boolean>?) = loadAd(activity, AdType.Interstitial, null, callback)
 
-    fun loadNative(activity: Activity, callback: Action<Any?>?) = loadAd(activity, AdType.InterstitialNative, null, callback)
+    fun loadNative(activity: Activity, callback: Action<in Boolean>?) = loadAd(activity, AdType.InterstitialNative, null, callback)
 
-    fun loadAppOpen(activity: Activity, callback: Action<Any?>?) = loadAd(activity, AdType.AppOpen, null, callback)
+    fun loadAppOpen(activity: Activity, callback: Action<in Boolean>?) = loadAd(activity, AdType.AppOpen, null, callback)
 
     /** Loads the full-screen ads the screens show by tag. */
     fun preload(activity: Activity) {
@@ -155,16 +155,16 @@ class AdManager {
      * The interstitial for a source tag, if one is ready: onClose after it closes, else onFail
      * (and a load starts for next time).
      */
-    fun showAd(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<String>?) {
+    fun showAd(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<in String>?) {
         showFullScreen(activity, AdType.Interstitial, tag, onClose, onFail, 2, 2, 3)
     }
 
-    fun showAdIfAvailable(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<String>?) {
+    fun showAdIfAvailable(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<in String>?) {
         showAd(activity, tag, onClose, onFail)
     }
 
     /** Like showAd, but when none is ready it waits for a load behind the loading dialog. */
-    fun showAdPrompt(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<String>?) {
+    fun showAdPrompt(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<in String>?) {
         if (isSupported(AdType.Interstitial)) {
             showAd(activity, tag, onClose, onFail)
             return
@@ -181,11 +181,11 @@ class AdManager {
     }
 
     /** The full-screen native (InterstitialNative) for a source tag. */
-    fun showNativeAd(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<String>?) {
+    fun showNativeAd(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<in String>?) {
         showFullScreen(activity, AdType.InterstitialNative, tag, onClose, onFail, 1, 1, 2)
     }
 
-    fun showAppOpen(activity: Activity, tag: String?, onClose: ActionVoid?, onFail: Action<String>?) {
+    fun showAppOpen(activity: Activity, tag: String?, onClose: ActionVoid?, onFail: Action<in String>?) {
         showFullScreen(activity, AdType.AppOpen, tag ?: AdType.AppOpen.name, onClose, onFail, 0, 0, 0)
     }
 
@@ -193,7 +193,7 @@ class AdManager {
      * App-open on resume: keeps the callbacks for showAppOpen and tells whether the ad may show
      * now (none while a purchase runs).
      */
-    fun prepareAppOpen(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<String>?): Boolean {
+    fun prepareAppOpen(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<in String>?): Boolean {
         appOpenClose = onClose
         appOpenFail = onFail
         return !suppressed && isSupported(AdType.AppOpen)
@@ -209,7 +209,7 @@ class AdManager {
      * A rewarded ad for the tag, if one is ready: onReward runs after it closes with the reward
      * earned. False when none is ready.
      */
-    fun tryShowRewarded(activity: Activity, tag: String, onReward: ActionVoid?, onFail: Action<String>?): Boolean {
+    fun tryShowRewarded(activity: Activity, tag: String, onReward: ActionVoid?, onFail: Action<in String>?): Boolean {
         if (!isSupported(AdType.Reward)) {
             return false
         }
@@ -241,7 +241,7 @@ class AdManager {
         preload(context)
     }
 
-    private fun showFullScreen(activity: Activity, type: AdType, tag: String, onClose: ActionVoid?, onFail: Action<String>?,
+    private fun showFullScreen(activity: Activity, type: AdType, tag: String, onClose: ActionVoid?, onFail: Action<in String>?,
                                closeKind: Int, showKind: Int, clickKind: Int) {
         if (!isSupported(type)) {
             onFail?.Invoke("Ad Not Ready")

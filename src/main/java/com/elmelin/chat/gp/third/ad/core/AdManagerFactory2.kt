@@ -2,6 +2,7 @@ package com.elmelin.chat.gp.third.ad.core
 
 class AdManagerFactory2 : Function0<AdState> {
     companion object {
+        @JvmField
         val FACTORY = AdManagerFactory2()
     }
 

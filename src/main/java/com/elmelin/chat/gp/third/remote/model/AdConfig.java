@@ -45,7 +45,7 @@ public class AdConfig {
                         }
                     }
                     AdPos adPos = AdPos.valueOf(pos);
-                    AdConfig adConfig = ProductConfigStore.holder.getConfig().adConfig;
+                    AdConfig adConfig = ProductConfigStore.holder.get().config().adConfig;
                     // No config, or no entry for this position, means no limit applies.
                     if (adConfig == null || adConfig.adShowMaps == null || !adConfig.adShowMaps.containsKey(adPos)) {
                         break;
