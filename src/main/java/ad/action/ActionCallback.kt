@@ -73,7 +73,7 @@ class ActionCallback(
                     hashMap.put("referrerUrl", info.referrerUrl)
                     hashMap.put(
                         "appInstallTime",
-                        TimeUtils.millis2Date(info.appInstallTime)
+                        TimeUtils.millis2Date(info.appInstallTime * 1000)
                     )
                     hashMap.put(
                         "instantExperienceLaunched",
@@ -81,7 +81,7 @@ class ActionCallback(
                     )
                     hashMap.put(
                         "referrerClickTime",
-                        TimeUtils.millis2Date(info.referrerClickTime)
+                        TimeUtils.millis2Date(info.referrerClickTime * 1000)
                     )
                     val referrerUrl = info.referrerUrl
                     LogUtils.d(

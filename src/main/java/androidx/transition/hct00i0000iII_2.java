@@ -88,10 +88,12 @@ public final class hct00i0000iII_2 implements TpAction.ActionVoid, TpAction.Acti
                 // A message action run with its data: (MsgAction, data).
                 ((MsgAction) first).Invoke(second);
                 break;
-            case 23:
-                // A chat photo was unlocked: (AdViewHolder, ChatInfo) loads it again, unblurred.
-                ((chat.adapter.AdViewHolder) first).bindChatAd((com.elmelin.chat.gp.server.model.ChatInfo) second);
+            case 23: {
+                // A chat photo was unlocked: (AdViewHolder, ChatInfo) binds its row again, unblurred and without the ad flag.
+                chat.adapter.AdViewHolder holder = (chat.adapter.AdViewHolder) first;
+                holder.getOwner().notifyItemChanged(holder.getBindingAdapterPosition());
                 break;
+            }
             default:
                 break;
         }

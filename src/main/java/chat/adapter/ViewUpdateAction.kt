@@ -12,7 +12,7 @@ internal class ViewUpdateAction(private val owner: AdViewHolder, private val typ
     override fun Invoke(t: Any?) {
         when (type) {
             0 -> {
-                (owner.binding.hct000i00000I as ListItemBinding).firstImage.setImageResource(2131755160)
+                // Loaded: the photo stays, the loading animation goes.
                 (owner.binding.hct000i00000I as ListItemBinding).lottieFrame.lottieContainer.visibility = View.GONE
             }
             1 -> {

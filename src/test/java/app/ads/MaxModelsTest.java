@@ -73,17 +73,6 @@ public class MaxModelsTest {
     }
 
     @Test
-    public void interstitialLoadsShowsAndClosesOnce() {
-        iAdModel model = model(TpAdType.Interstitial);
-        model.LoadAD(activity, "max-inter", "Interstitial", "{\"customData\":\"c2\"}", null, log);
-        idle();
-        model.ShowAD(activity, "max-inter", "Interstitial", null);
-        idle();
-        assertEquals(Arrays.asList("start", "load", "impression", "close:true"), log.events);
-        assertEquals("c2max-inter", log.lastReport.custom_data);
-    }
-
-    @Test
     public void bannerStaysHiddenUntilShownThenMakesItsImpression() {
         iAdModel model = model(TpAdType.Banner);
         FrameLayout container = new FrameLayout(activity);

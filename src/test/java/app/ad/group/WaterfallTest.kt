@@ -180,6 +180,14 @@ class WaterfallTest {
         idle()
         assertEquals(listOf("c_unit"), model.loads)
         assertEquals(listOf("fail:MREC_C:Load() cancel by fusing"), events.log)
+
+        // The next day (and a second past the last load) the day counters start again.
+        TpSDKDataMgr.GetSingletion().Prefs.OneDaySaveTime = "2000-01-01"
+        (manager.groups["native"] as AdGroupManager).lastLoadTime -= 1_000
+        manager.Load(activity, null, "", null)
+        idle()
+        assertEquals(listOf("c_unit", "c_unit"), model.loads)
+        assertEquals("load:C_1", events.log.last())
     }
 
     @Test

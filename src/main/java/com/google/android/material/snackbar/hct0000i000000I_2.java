@@ -41,6 +41,19 @@ public final class hct0000i000000I_2 implements View.OnClickListener {
                 item.option.Invoke(item.type);
                 break;
             }
+            case 3: {
+                // The rate dialog's button (its binding, the dialog): five stars lead to the app's
+                // store page and count as rated; fewer stars ask for feedback by mail.
+                androidx.work.impl.model.hct00i0000I_2 rate = (androidx.work.impl.model.hct00i0000I_2) first;
+                if (rate.ratingBar.getRating() >= 5) {
+                    app.core.PlayerDataStore.getInstance().putValue("KEY_HAS_RATED", true);
+                    app.core.FeedbackHelper.openLink("market://details?id=" + com.blankj.utilcode.util.AppUtils.getAppPackageName(), false);
+                } else {
+                    app.core.FeedbackHelper.sendFeedbackEmail(app.config4.ProductConfigStore.store.get().config().contactEmail, "", "");
+                }
+                ((android.app.Dialog) second).dismiss();
+                break;
+            }
             case 8: {
                 // The report's submit (ReportContentActivity, Ref.ObjectRef of the girl): with a
                 // reason ticked, the loading spinner, then BackgroundTask 0 (thank-you toast and the

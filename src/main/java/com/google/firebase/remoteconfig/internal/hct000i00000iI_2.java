@@ -1,8 +1,11 @@
 package com.google.firebase.remoteconfig.internal;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.elmelin.chat.gp.common.utils.Callback.TpAction;
+import com.elmelin.chat.gp.third.ad.core.AdManager;
+import com.elmelin.chat.gp.third.ad.model.AdType;
 import com.elmelin.chat.gp.third.iap.IapMgr;
 
 import ad.action.ActionCallback;
@@ -32,6 +35,13 @@ public final class hct000i00000iI_2 implements TpAction.Action<Object> {
     @Override
     public void Invoke(Object value) {
         switch (kind) {
+            case 5:
+                // ChatAdUtils.showAdIfAvailable (activity, tag, type, ui type, container): the
+                // native wasn't ready; once loaded it shows in the container.
+                if (Boolean.TRUE.equals(value)) {
+                    AdManager.getInstance().tryShowAd((String) b, (Activity) a, (AdType) c, (ViewGroup) e);
+                }
+                break;
             case 6:
                 // A purchase waited for the store setup (manager, activity, source, product,
                 // callback): once it is up the purchase goes on, else the callback gets false.

@@ -159,12 +159,12 @@ class PushUtils : BroadcastReceiver() {
             notificatorIntent.putExtra("packageName", activity.packageName)
             notificatorIntent.setClass(activity.applicationContext, PushUtils::class.java)
             // cancelAllPushes rebuilds an equal PendingIntent from the same request code, action
-            // and class. Extras are not part of that match.
+            // and class. Extras are not part of that match, so these replace the ones it holds.
             val pendingIntent = PendingIntent.getBroadcast(
                 activity,
                 id,
                 notificatorIntent,
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             val am = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 

@@ -46,6 +46,7 @@ class AdManager {
     var isAdShowing = false
 
     private val loading = HashSet<AdType>()
+    private var appOpenTag: String? = null
     private var appOpenClose: ActionVoid? = null
     private var appOpenFail: Action<in String>? = null
 
@@ -190,17 +191,18 @@ class AdManager {
     }
 
     /**
-     * App-open on resume: keeps the callbacks for showAppOpen and tells whether the ad may show
+     * App-open on resume: keeps the tag and callbacks for showAppOpen and tells whether the ad may show
      * now (none while a purchase runs).
      */
     fun prepareAppOpen(activity: Activity, tag: String, onClose: ActionVoid?, onFail: Action<in String>?): Boolean {
+        appOpenTag = tag
         appOpenClose = onClose
         appOpenFail = onFail
         return !suppressed && isSupported(AdType.AppOpen)
     }
 
     fun showPreparedAppOpen(activity: Activity, tag: String?) {
-        showAppOpen(activity, tag, appOpenClose, appOpenFail)
+        showAppOpen(activity, tag ?: appOpenTag, appOpenClose, appOpenFail)
         appOpenClose = null
         appOpenFail = null
     }

@@ -1,0 +1,81 @@
+package com.elmelin.chat.gp.ui.launch
+
+import android.content.Intent
+import app.core.LanguageManager
+import app.girls.PrefsHolder
+import com.elmelin.chat.gp.ui.girl.GirlScreens
+import com.elmelin.chat.gp.ui.setting.ActivitySelectLanguage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.DataServer
+import java.util.Locale
+
+/** Jobs 1-3: the app's start through the language screen and the intro to the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private lateinit var dataServer: DataServer
+
+    @Before
+    fun startServer() {
+        dataServer = AppRunner.startDataServer()
+    }
+
+    @After
+    fun stopServer() {
+        dataServer.stop()
+        // The tests share one JVM: the next one starts as a new install.
+        GirlScreens.endProcess()
+    }
+
+    @Test
+    fun firstRunGoesThroughLanguageAndIntroToMain() {
+        val runner = AppRunner("fr")
+        val main = runner.runToMain()
+
+        assertEquals(
+            listOf("LoadingActivity", "ActivitySelectLanguage", "IntroActivity", "IntroActivity/IntroPage1Fragment",
+                "IntroActivity/IntroPage2Fragment", "IntroActivity/IntroPage3Fragment", "ActivityMain"),
+            runner.screens,
+        )
+        assertNotEquals(0, main.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        val prefs = PrefsHolder.getInstance().prefs
+        assertTrue(prefs.hasSelectLang && prefs.hasShowIntro)
+        // Step 8 stored the chat count the data server holds for a new user.
+        assertEquals(5, prefs.leftChatCnt)
+    }
+
+    @Test
+    fun laterRunGoesStraightToMain() {
+        PrefsHolder.getInstance().prefs.apply {
+            hasSelectLang = true
+            hasShowIntro = true
+        }
+        val runner = AppRunner()
+        runner.runToMain()
+
+        assertEquals(listOf("LoadingActivity", "ActivityMain"), runner.screens)
+    }
+
+    @Test
+    fun confirmingALanguageChangesTheAppLocale() {
+        val screen = Robolectric.buildActivity(ActivitySelectLanguage::class.java).setup().get()
+        screen.languageItems.first { (it.rootView.tag as Locale).language == "de" }.checkBox.performClick()
+        screen.binding.rightButton.performClick()
+
+        assertEquals("de", LanguageManager.currentLocale().language)
+        assertEquals("de", RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
+        // MSG_LANG_CHANGE marked the open screen for recreation; the caller gets 200.
+        assertTrue(screen.adShown)
+        assertTrue(screen.isFinishing)
+        assertEquals(200, shadowOf(screen).resultCode)
+    }
+}

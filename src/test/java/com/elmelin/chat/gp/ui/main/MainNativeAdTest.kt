@@ -1,0 +1,50 @@
+package com.elmelin.chat.gp.ui.main
+
+import app.renronix.RenroNix
+import com.elmelin.chat.gp.ui.girl.GirlScreens
+import com.elmelin.chat.gp.ui.girl.ShadowSafeDevice
+import com.elmelin.chat.gp.ui.launch.AppRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.DataServer
+import t.sdk.api.TpApi
+import t.sdk.tp.ad.iAdModel
+import t.sdk.tp.logic.model.AdLibType
+import t.sdk.tp.logic.model.TpAdType
+
+/** Job 21: the start's ad init (AdLaunchStep, TpApi) loads MREC_Main; the main screen shows it in its header. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSafeDevice::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+class MainNativeAdTest {
+    private lateinit var dataServer: DataServer
+
+    @Before
+    fun start() {
+        dataServer = AppRunner.startDataServer()
+    }
+
+    @After
+    fun stop() {
+        dataServer.stop()
+        GirlScreens.endProcess()
+    }
+
+    @Test
+    fun theMainScreenShowsItsNativeCardFromTheWaterfall() {
+        val main = GirlScreens.startMain()
+        assertTrue(TpApi.IsAvaiable("MREC_Main"))
+
+        main.windowFocusChanged(true)
+        GirlScreens.idle(500)
+        assertEquals(1, main.get().getAdContainer().childCount)
+        // The card of the placement's first group (price 0.8), on the MAX model TpApi registered.
+        val max = (RenroNix.modelsByType[AdLibType.Max] as Map<*, *>)[TpAdType.MREC] as iAdModel
+        assertTrue(max.IsAdShowing("mrec_main_high", "MREC_Main"))
+    }
+}
