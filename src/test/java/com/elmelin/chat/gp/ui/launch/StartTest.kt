@@ -2,6 +2,7 @@ package com.elmelin.chat.gp.ui.launch
 
 import android.content.Intent
 import app.core.LanguageManager
+import app.girls.GirlManager
 import app.girls.PrefsHolder
 import com.elmelin.chat.gp.ui.girl.GirlScreens
 import com.elmelin.chat.gp.ui.setting.ActivitySelectLanguage
@@ -38,7 +39,10 @@ class StartTest {
 
     @Test
     fun firstRunGoesThroughLanguageAndIntroToMain() {
-        val runner = AppRunner("fr")
+        var unlocks = 0
+        val runner = AppRunner("fr") {
+            if (it.startsWith("Screen: IntroActivity/IntroPage2Fragment")) unlocks = PrefsHolder.getInstance().prefs.girlUnlocks.size
+        }
         val main = runner.runToMain()
 
         assertEquals(
@@ -51,6 +55,8 @@ class StartTest {
         assertTrue(prefs.hasSelectLang && prefs.hasShowIntro)
         // Step 8 stored the chat count the data server holds for a new user.
         assertEquals(5, prefs.leftChatCnt)
+        // Next on intro page 2 unlocked the girl it showed, the first.
+        assertEquals(listOf(GirlManager.instance.getGirls()[0].id), prefs.girlUnlocks.drop(unlocks))
     }
 
     @Test
