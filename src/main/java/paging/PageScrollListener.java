@@ -2,7 +2,7 @@ package paging;
 
 import android.os.Handler;
 
-import androidx.core.provider.hct00i0000Ii_2;
+import androidx.emoji2.text.hct00i0000Ii_2;
 
 import androidx.viewpager2.widget.ViewPager2;
 

@@ -1,8 +1,12 @@
 package androidx.emoji2.text;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import ad.reward.AdManager2;
 import ad.reward.InterstitialAdHolder;
@@ -10,6 +14,7 @@ import adinfo.AdInfoConverter;
 import ads.anythink.NativeAdHolder;
 import app.ads.NativeCard;
 import app.sdk.ad.topon.TopOnInterstitialNativeManager;
+import com.elmelin.chat.gp.ui.iap.SubscriptionActivity;
 import t.sdk.tp.ad.IAdListener;
 import t.sdk.tp.tool.ViewUtil;
 
@@ -33,6 +38,21 @@ public final class hct00i0000Ii_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 8: {
+                // The subscription screen's benefit pager (activity, its adapter, the handler),
+                // stepped every 3 s; the loop ends with the screen.
+                SubscriptionActivity activity = (SubscriptionActivity) owner;
+                if (activity.isDestroyed()) {
+                    break;
+                }
+                ViewPager2 pager = activity.getBinding().pager;
+                // Posted before the move: the move's SETTLING drops this post in PageScrollListener
+                // and its IDLE posts the next one; a move that scrolls nothing keeps this post.
+                ((Handler) second).postDelayed(this, 3000);
+                // After the last page it goes back to the first.
+                pager.setCurrentItem((pager.getCurrentItem() + 1) % ((RecyclerView.Adapter<?>) first).getItemCount(), true);
+                break;
+            }
             case 18: {
                 // AdMob interstitial: its callback set, marked showing, shown.
                 InterstitialAdHolder holder = ((AdManager2) owner).getAdState((String) first);

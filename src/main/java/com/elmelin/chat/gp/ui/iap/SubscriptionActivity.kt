@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.provider.hct00i0000Ii_2
+import androidx.emoji2.text.hct00i0000Ii_2
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import billing.PurchaseStatus

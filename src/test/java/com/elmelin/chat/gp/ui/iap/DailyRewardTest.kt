@@ -6,8 +6,6 @@ import app.girls.PrefsHolder
 import com.elmelin.chat.gp.R
 import com.elmelin.chat.gp.common.utils.Callback.TpAction
 import com.elmelin.chat.gp.server.core.DataServerMgr
-import com.elmelin.chat.gp.third.ad.core.AdManager
-import com.elmelin.chat.gp.third.ad.model.AdType
 import com.elmelin.chat.gp.ui.girl.GirlScreens
 import com.elmelin.chat.gp.ui.girl.ShadowSafeDevice
 import com.elmelin.chat.gp.ui.launch.AppRunner
@@ -52,13 +50,17 @@ class DailyRewardTest {
         return count
     }
 
-    /** Taps sign and watches the rewarded ad; with none loaded yet, waits on the prompt, whose button asks again. */
+    /**
+     * Taps sign and watches the rewarded ad. The stand-in's ads take no time, so a reload can fall
+     * within the waterfall's 1 s guard: then the prompt shows, and after a second its button asks again.
+     */
     private fun sign(daily: DailyRewardActivity) {
         daily.binding.signButton.performClick()
         GirlScreens.idle(3000)
-        val prompt = ShadowDialog.getLatestDialog()
-        if (prompt != null && prompt.isShowing) {
-            repeat(20) { if (!AdManager.instance.isSupported(AdType.Reward)) GirlScreens.idle(500) }
+        repeat(5) {
+            val prompt = ShadowDialog.getLatestDialog()
+            if (prompt == null || !prompt.isShowing) return
+            Thread.sleep(1100)
             prompt.findViewById<View>(R.id.btn_no).performClick()
             GirlScreens.idle(3000)
         }
