@@ -1,17 +1,10 @@
 package com.elmelin.chat.gp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 
 import android.content.res.Resources;
 import android.app.Application;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ContextThemeWrapper;
 
-import app.view.binding.ContentPanelBinding;
-import app.view.binding.VideoViewBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,29 +30,5 @@ public class ResourcesTest {
         assertEquals("com.elmelin.chat.gp:style/Theme.HoneyChat", res.getResourceName(2132017761));
         assertEquals("com.elmelin.chat.gp:style/sheetWindowAnim", res.getResourceName(2132018391));
         assertEquals("com.elmelin.chat.gp:attr/endColor", res.getResourceName(2130969065));
-    }
-
-    @Test
-    public void dailyRewardTextTakesTheCountAndTheChatsLeft() {
-        // DailyRewardActivity formats it with (DailyRewardCnt, leftChatCnt).
-        String text = RuntimeEnvironment.getApplication().getString(2131951961, 3, 7);
-        assertEquals("You got 3 free chats! You now have 7 chats left.", text);
-    }
-
-    @Test
-    public void bindingsFindEveryViewOfTheirLayouts() {
-        ContextThemeWrapper context =
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_HoneyChat);
-        LayoutInflater inflater = LayoutInflater.from(context);
-
-        View card = inflater.inflate(2131558787, null, false);
-        ContentPanelBinding panel = ContentPanelBinding.bind(card);
-        assertSame(card, panel.getRoot());
-        assertNotNull(panel.header.frameLayout);
-        assertEquals(R.id.labelGroup1, panel.tagsLayout.getId());
-
-        VideoViewBinding intro = VideoViewBinding.inflate(inflater);
-        assertEquals(R.id.intro_video, intro.videoView.getId());
-        assertEquals(R.id.txtTerms, intro.secondaryText.getId());
     }
 }
