@@ -8,6 +8,7 @@ import app.girls.GirlManager
 import app.view.binding.ListItemBinding
 import com.blankj.utilcode.util.ResourceUtils
 import com.bumptech.glide.load.engine.hct00i0000Ii0_2
+import com.google.firebase.remoteconfig.hct0000i000000I_2
 import com.elmelin.chat.gp.server.model.ChatInfo
 import com.elmelin.chat.gp.server.model.GirlInfo
 import com.elmelin.chat.gp.third.ad.model.AdType
@@ -35,7 +36,7 @@ internal class AdViewHolder(
             2131558642,
             AdType.MREC_Dialog_Mini,
             NativeAdUIType.layout_mrec_mini,
-            ReportDialogBinder(girlInfo, chatInfo),
+            hct0000i000000I_2(mActivity, 8, girlInfo, chatInfo),
             "ReportContent",
             true,
             ActionCallback(7),

@@ -1,15 +1,26 @@
 package com.google.firebase.remoteconfig;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.hct00i000ii_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.elmelin.chat.gp.R;
+import com.elmelin.chat.gp.common.utils.DialogUtils;
+import com.elmelin.chat.gp.server.model.ChatInfo;
+import com.elmelin.chat.gp.server.model.GirlInfo;
 import com.elmelin.chat.gp.common.utils.Callback.TpAction;
 import com.elmelin.chat.gp.third.safety.model.CheckEnvResult;
 
 import java.util.List;
 
 import app.ad.launch.EnvironmentCheckStep;
+import app.chat.ads.GirlClickListener;
 import app.config2.AppSettings;
 import app.core.DeviceInfo;
 import app.tracking.TenjinTracker;
@@ -29,10 +40,12 @@ import tp.ad.kwai.utils.NetworkUtils;
  * 4 (activity, EnvironmentCheckStep, launch action): the environment check's result, kept on the
  * Tenjin tracker, then the launch goes on;
  * 5 (Kwai load action, unit id, format): after the country lookup, fetches the GAID, then loads;
+ * 8 (activity, girl, chat message): sets up the chat's report dialog; Report goes on in
+ * GirlClickListener, No and close dismiss it;
  * 10 (SecuritConfig, context, WithBool): applies the config's rules to a CheckEnv result JSON;
  * 11 (KwaiAD, unit id, format): posts the ad request, and hands the reply to KwaiAD.
  */
-public final class hct0000i000000I_2 implements TpAction.Action, WithString {
+public final class hct0000i000000I_2 implements TpAction.Action, WithString, DialogUtils.OnCustomListener {
     /** Path of the ad request under the Kwai server root. */
     static final String AD_PATH = "/ad/load";
 
@@ -80,6 +93,17 @@ public final class hct0000i000000I_2 implements TpAction.Action, WithString {
             default:
                 break;
         }
+    }
+
+    /** Case 8: the report dialog's view. */
+    @Override
+    public void SetUpCustom(Dialog dialog, View view) {
+        hct00i000ii_2 binding = new hct00i000ii_2((ViewGroup) view, 8, view.findViewById(R.id.cb_delete_msg), false);
+        view.findViewById(R.id.btn_yes).setOnClickListener(new GirlClickListener(binding,
+                (FragmentActivity) hct0000i000000I, dialog, (GirlInfo) hct000i00000iI, (ChatInfo) hct000i00000I0));
+        View.OnClickListener close = v -> dialog.dismiss();
+        view.findViewById(R.id.btn_no).setOnClickListener(close);
+        view.findViewById(R.id.btn_close).setOnClickListener(close);
     }
 
     /** Case 11: the ad server's reply. */

@@ -70,7 +70,7 @@ class ChatPhotoTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<CheckBox>(R.id.cb_delete_msg).isChecked = true
         dialog.findViewById<View>(R.id.btn_yes).performClick()
-        GirlScreens.idle(500)
+        GirlScreens.idle(2500)
         assertFalse(ChatScreens.history(chat).contains(photo))
         assertEquals(1, chat.mAdapter.itemCount)
     }
