@@ -15,6 +15,7 @@ import app.girls.GirlManager
 import ad.action.ActionCallback
 import ad.action.CarrierChecker
 import app.tracking.TenjinTracker
+import com.applovin.impl.sdk.ad.hct000i0000i0I
 import com.applovin.impl.sdk.hct000i00000I0_2
 import com.blankj.utilcode.util.ArrayUtils
 import com.blankj.utilcode.util.CollectionUtils
@@ -217,7 +218,7 @@ object ChatAdUtils {
         girlInfo: GirlInfo?,
         finishCallback: ActionDispatcher?,
         loadOnly: Boolean,
-        styleStatusBar: Boolean,
+        logEnabled: Boolean,
     ) {
         // On a destroyed activity the callback still fires, so the caller is not left waiting. A
         // null girlInfo returns without calling it.
@@ -230,8 +231,8 @@ object ChatAdUtils {
         val imgUrl = girlInfo.GetInfoImageUrl(girlImgType, loadOnly)
         ImageLoaderUtils.loadImageAuto(
             imgUrl, view,
-            GirlImageLoadedAction(styleStatusBar, activity, finishCallback),
-            ShowNativeTask(view, activity, girlImgType, girlInfo, finishCallback, loadOnly, styleStatusBar), false, null
+            hct000i0000i0I(logEnabled, activity, finishCallback),
+            ShowNativeTask(view, activity, girlImgType, girlInfo, finishCallback, loadOnly, logEnabled), false, null
         )
     }
 
@@ -243,7 +244,7 @@ object ChatAdUtils {
         flag: Boolean,
         callback: ActionDispatcher?
     ) {
-        // loadOnly is always false on this path. The flag goes through as styleStatusBar.
+        // loadOnly is always false on this path. The flag goes through as logEnabled.
         loadGirlImageInto(imageView, activity, type, info, callback, false, flag)
 
     }

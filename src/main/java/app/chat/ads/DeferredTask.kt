@@ -13,6 +13,7 @@ import app.view.binding.AlbumViewHolder
 import app.view.binding.CardPanelBinding
 import app.view.binding.ContentPanelBinding
 import app.ui.callbacks.PushPermissionCallback
+import com.applovin.impl.sdk.ad.hct000i0000i0I
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.elmelin.chat.gp.common.utils.Callback.TpAction.ActionVoid
@@ -39,7 +40,7 @@ class DeferredTask(
 ) : Runnable {
     override fun run() {
         when (mode) {
-            0 -> (target as ActionVoid).Invoke()
+            0 -> (target as hct000i0000i0I).Invoke()
             1 -> {
                 KeyboardUtils.showSoftInput((target as hct0i00i0Ii0_2).hct000i00000I as EditText)
             }

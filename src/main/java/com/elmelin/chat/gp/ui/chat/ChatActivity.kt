@@ -24,7 +24,6 @@ import app.callback.ChatClickListener
 import app.callback.ChatDelayedTask
 import app.callback.ChatInputWatcher
 import app.callback.ChatMsgAction
-import app.callback.ChatPhotoTask
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ArrayUtils
 import com.blankj.utilcode.util.StringUtils
@@ -99,7 +98,7 @@ class ChatActivity: ActivityBaseWithNativeAd<ChatActivityBinding>() {
         waitingInfo.isWaiting = true
         waitingInfo.isOppo = true
         (AIServerMgr.analytics.get() as AIServerMgr).addChat(girlInfo, ChatAdUtils.curChatInfo!!)
-        val photoTask = ChatPhotoTask(girlInfo, photoCallback, skipGreeting)
+        val photoTask = com.applovin.impl.sdk.ad.hct000i0000i0I(girlInfo, photoCallback, skipGreeting)
         if (!skipGreeting) {
             // Deliver after a random delay of one to two seconds
             ThreadUtils.runOnUiThreadDelayed(
