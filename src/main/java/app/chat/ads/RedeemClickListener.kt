@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.hct0i00i0Ii0_2
+import com.applovin.impl.hct00i000iI0_2
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -86,7 +87,7 @@ class RedeemClickListener private constructor(
                     val correct = redeemCode.isNotEmpty() && answerData == redeemCode
 
                     LoadingDialog.show(activity)
-                    val task = RedeemResultTask(this.dialog, activity, action, correct)
+                    val task = hct00i000iI0_2(8, this.dialog, activity, action, correct)
                     // Fake verification delay of 1000 to 2000 ms
                     val random = Random(System.nanoTime())
                     val timeToWait = random.nextInt(2000) % 1001 + 1000

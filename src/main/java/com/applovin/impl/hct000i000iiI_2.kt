@@ -1,4 +1,4 @@
-package app.chat.ads
+package com.applovin.impl
 
 import app.core.LoadingDialog
 import app.core.RateDialogHelper
@@ -10,13 +10,15 @@ import com.elmelin.chat.gp.server.model.GirlInfo
 import event.EventBus
 
 /**
- * Ends a content report (GirlClickListener mode 0): thanks the user and, when the dialog's
- * delete box was checked, removes the reported message and refreshes the chat list.
+ * The app's merged runnable (kept in this package by the obfuscator). Kind 5 ends a content report
+ * (GirlClickListener mode 0): thanks the user and, when the dialog's delete box was checked,
+ * removes the reported message and refreshes the chat list.
  */
-class ReportFinishTask(
+class hct000i000iiI_2(
     val deleteMessage: Boolean,
     val girlInfo: GirlInfo,
-    val chatInfo: ChatInfo
+    val chatInfo: ChatInfo,
+    val kind: Int
 ) : Runnable {
     override fun run() {
         LoadingDialog.dismiss()

@@ -1,4 +1,4 @@
-package app.chat.ads
+package com.applovin.impl
 
 import android.app.Activity
 import android.app.Dialog
@@ -10,10 +10,12 @@ import com.blankj.utilcode.util.StringUtils
 import com.elmelin.chat.gp.R
 
 /**
- * Ends the redeem check of RedeemClickListener: a matching code raises the pro flag (as a purchase
- * without customer info does) and closes the dialog; a wrong one keeps it open for another try.
+ * The app's merged runnable (kept in this package by the obfuscator). Kind 8 ends the redeem
+ * check of RedeemClickListener: a matching code raises the pro flag (as a purchase without
+ * customer info does) and closes the dialog; a wrong one keeps it open for another try.
  */
-class RedeemResultTask(
+class hct00i000iI0_2(
+    val kind: Int,
     val dialog: Dialog,
     val activity: Activity,
     val action: ActionDispatcher,
