@@ -33,7 +33,8 @@ public final class hct0000i000000I_2 implements View.OnClickListener {
                 break;
             case 6:
             case 7:
-                // The close bar of the settings (6) or report (7) screen: closes it as back does.
+                // The close bar of the settings (6) or report (7) screen, or the daily reward's back
+                // arrow (6): closes it as back does.
                 ((com.elmelin.chat.gp.ui.base.ActivityBase<?>) target).onReady();
                 break;
             case 8:

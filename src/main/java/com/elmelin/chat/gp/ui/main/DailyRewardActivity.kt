@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.applovin.mediation.nativeAds.hct0000i000000I_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.elmelin.chat.gp.third.ad.model.AdType
 import com.elmelin.chat.gp.ui.base.ActivityBaseWithNativeAd
@@ -39,6 +40,10 @@ class DailyRewardActivity : ActivityBaseWithNativeAd<ActivityBinding>() {
     fun updateLoadingViews() {
         binding.loadingView.visibility = if (adLoading) View.INVISIBLE else View.VISIBLE
         binding.lottieFrame.lottieContainer.visibility = if (adLoading) View.VISIBLE else View.INVISIBLE
+    }
+
+    override fun onReady() {
+        ActivityUtils.finishActivity(this)
     }
 
     override fun initViews() {
@@ -75,6 +80,7 @@ class DailyRewardActivity : ActivityBaseWithNativeAd<ActivityBinding>() {
 
     override fun initListeners() {
         binding.signButton.setOnClickListener(hct0000i000000I_2(this, 11))
+        binding.root.findViewById<View>(2131362402).setOnClickListener(hct0000i000000I_2(this, 6))
     }
 
     override fun getAdContainer(): FrameLayout {

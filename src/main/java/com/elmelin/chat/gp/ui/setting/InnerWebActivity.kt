@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.view.binding.InnerWebActivityBinding
 import app.ui.callbacks.TitleWebViewClient
-import com.hjq.bar.OnTitleBarListener
+import app.ui.listeners.TitleBarActionListener
 import com.hjq.bar.TitleBar
 import com.elmelin.chat.gp.ui.base.ActivityBase
 import t.sdk.api.R
@@ -28,10 +28,10 @@ class InnerWebActivity : ActivityBase<InnerWebActivityBinding>() {
         if (textColor != null) {
             binding.title.hct000i00000I0.setTextColor(textColor)
         }
-        // Install a listener with the default (empty) handlers and let the bar handle clicks on its
-        // three text views.
+        // Install the listener (its left click closes the page) and let the bar handle clicks on
+        // its three text views.
         val titleBar = binding.title
-        titleBar.hct000i00000iI = object : OnTitleBarListener {}
+        titleBar.hct000i00000iI = TitleBarActionListener(this, 10)
         titleBar.hct000i00000I.setOnClickListener(titleBar)
         titleBar.hct000i00000I0.setOnClickListener(titleBar)
         titleBar.hct000i0000i0I.setOnClickListener(titleBar)

@@ -78,6 +78,12 @@ class DailyRewardTest {
         main.windowFocusChanged(true)
         var daily = GirlScreens.opened(DailyRewardActivity::class.java).get()
         assertEquals(daily.getString(R.string.daily_reward_info_hint, reward), daily.binding.messageText.text.toString())
+        // Back closes it; the sign icon of the main screen opens it again.
+        daily.onBackPressedDispatcher.onBackPressed()
+        assertTrue(daily.isFinishing)
+        val buy = main.get().supportFragmentManager.findFragmentById(R.id.btnPro) as BtnBuyFragment
+        buy.binding.imageButton.performClick()
+        daily = GirlScreens.opened(DailyRewardActivity::class.java).get()
 
         // The data server is down: after the ad, the top-up fails, shown as an error; today stays open.
         dataServer.stop()
@@ -85,10 +91,10 @@ class DailyRewardTest {
         assertEquals(daily.getString(R.string.daily_reward_info_error), daily.binding.messageText.text.toString())
         assertTrue(canSign())
 
-        // Back up; the sign icon of the main screen opens it again, and the ad adds the chats.
+        // Back up; the back arrow closes it, the sign icon opens it again, and the ad adds the chats.
         dataServer.start(port)
-        daily.finish()
-        val buy = main.get().supportFragmentManager.findFragmentById(R.id.btnPro) as BtnBuyFragment
+        daily.findViewById<View>(R.id.btnBack).performClick()
+        assertTrue(daily.isFinishing)
         buy.binding.imageButton.performClick()
         daily = GirlScreens.opened(DailyRewardActivity::class.java).get()
         sign(daily)

@@ -12,6 +12,7 @@ import app.config4.ProductConfigStore
 import com.elmelin.chat.gp.R
 import com.elmelin.chat.gp.ui.intro.BaseIntroPageFragment
 import com.elmelin.chat.gp.ui.intro.IntroActivity
+import com.elmelin.chat.gp.ui.intro.IntroPage3Fragment
 import com.elmelin.chat.gp.ui.main.ActivityMain
 import com.elmelin.chat.gp.ui.setting.ActivitySelectLanguage
 import org.robolectric.Robolectric
@@ -27,12 +28,13 @@ import java.util.Locale
  * Plays the system and the user on the host: starts LoadingActivity as the launcher does, runs the
  * main looper, opens each activity the app starts (handing results back to the one that asked),
  * on the language screen ticks [language] and confirms, on the intro taps Next, and stops when
- * ActivityMain is started. Each screen reached goes to [report] with its visible texts.
+ * ActivityMain is started. Each screen reached goes to [report] (run on this runner) with its
+ * visible texts.
  */
 class AppRunner(
     private val language: String = "fr",
     private val openMain: Boolean = false,
-    private val report: (String) -> Unit = {},
+    private val report: AppRunner.(String) -> Unit = {},
 ) {
     /** The screens reached, in order: the activity's simple name, or "IntroActivity/<page>". */
     val screens = ArrayList<String>()
@@ -107,6 +109,16 @@ class AppRunner(
             }
             is LoadingActivity -> {}
             else -> top.finish()
+        }
+    }
+
+    /** The rows of the intro's sample chat on top, as "her: <text>" or "user: <text>". */
+    fun introChat(): List<String> {
+        val intro = stack.last().first.get() as IntroActivity
+        val list = (intro.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as IntroPage3Fragment).binding.list
+        return (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
+            val item = listOf(R.id.itemOppoMsg, R.id.itemMine).map { row.findViewById<View>(it) }.single { it.isShown }
+            (if (item.id == R.id.itemMine) "user: " else "her: ") + item.findViewById<TextView>(R.id.txt_label).text
         }
     }
 

@@ -40,8 +40,10 @@ class StartTest {
     @Test
     fun firstRunGoesThroughLanguageAndIntroToMain() {
         var unlocks = 0
+        var chat = emptyList<String>()
         val runner = AppRunner("fr") {
             if (it.startsWith("Screen: IntroActivity/IntroPage2Fragment")) unlocks = PrefsHolder.getInstance().prefs.girlUnlocks.size
+            if (it.startsWith("Screen: IntroActivity/IntroPage3Fragment")) chat = introChat()
         }
         val main = runner.runToMain()
 
@@ -50,6 +52,9 @@ class StartTest {
                 "IntroActivity/IntroPage2Fragment", "IntroActivity/IntroPage3Fragment", "ActivityMain"),
             runner.screens,
         )
+        // Intro page 3's sample chat: her lines and the user's, in the array's order.
+        assertEquals(listOf("her: Hi! I'm so happy you are here 😊", "user: Hi! It's nice to meet you.",
+            "her: Tell me about your day? I love talking with you, let's chat anytime!"), chat)
         assertNotEquals(0, main.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
         val prefs = PrefsHolder.getInstance().prefs
         assertTrue(prefs.hasSelectLang && prefs.hasShowIntro)

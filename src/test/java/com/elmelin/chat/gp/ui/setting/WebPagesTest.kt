@@ -35,7 +35,7 @@ class WebPagesTest {
     }
 
     @Test
-    fun thePrivacyPageLoadsInTheAppsWebView() {
+    fun thePrivacyPageLoadsInTheAppsWebViewAndItsBackButtonCloses() {
         val setting = SettingScreens.open(GirlScreens.startMain().get())
         SettingScreens.tap(setting, ActivitySetting.Type.PRIVACY_POLICY)
         val page = GirlScreens.opened(InnerWebActivity::class.java).get()
@@ -46,6 +46,8 @@ class WebPagesTest {
         // Loaded (the web engine's call), its title still the address: a plain label instead.
         web.webViewClient.onPageFinished(page.binding.webView, web.lastLoadedUrl)
         assertEquals("信息", page.binding.title.hct000i00000I0.text.toString())
+        page.binding.title.hct000i00000I.performClick()
+        assertTrue(page.isFinishing)
     }
 
     /** WebPageActivity (the t.device SDK's page) has no caller in the app: a start of its own. */
