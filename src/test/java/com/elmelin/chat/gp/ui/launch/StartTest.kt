@@ -83,5 +83,7 @@ class StartTest {
         assertTrue(screen.adShown)
         assertTrue(screen.isFinishing)
         assertEquals(200, shadowOf(screen).resultCode)
+        // A screen opened now shows the app's texts in German.
+        assertEquals("Sprache", GirlScreens.texts(Robolectric.buildActivity(ActivitySelectLanguage::class.java).setup().get().window.decorView)[0])
     }
 }

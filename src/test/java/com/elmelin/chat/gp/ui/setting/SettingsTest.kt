@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.DataServer
+import java.util.Locale
 
 /** Job 14: settings from the main screen; each row does its action after its ad; version text; pro tag. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +85,26 @@ class SettingsTest {
         SettingScreens.tap(setting, ActivitySetting.Type.REDEEM)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.iptText) is EditText)
+    }
+
+    @Test
+    fun choosingALanguageShowsTheRowsInItAtOnce() {
+        GirlScreens.startMain().get().binding.rowList.performClick()
+        GirlScreens.idle(500)
+        val setting = GirlScreens.opened(ActivitySetting::class.java)
+        // Language row, tick code, confirm; back on settings the screen is recreated: its first row.
+        fun choose(code: String): String {
+            SettingScreens.tap(setting.get(), ActivitySetting.Type.LANGUAGE)
+            setting.pause()
+            val language = GirlScreens.opened(ActivitySelectLanguage::class.java).get()
+            language.languageItems.first { (it.rootView.tag as Locale).language == code }.checkBox.performClick()
+            language.binding.rightButton.performClick()
+            setting.resume()
+            GirlScreens.idle(500)
+            return GirlScreens.texts(setting.get().binding.list.getChildAt(0))[0]
+        }
+        assertEquals("言語", choose("ja"))
+        assertEquals("Language", choose("en"))
     }
 
     @Test
