@@ -79,6 +79,8 @@ class GirlAlbumTest {
         // Saved with the prefs, so it survives a restart.
         assertTrue((PlayerDataStore.instance.getValue("user_{KEY_APP_DATA}", "") as String).contains(urls[0]))
         assertEquals(View.GONE, row(album, 0).binding.secondaryImage.visibility)
+        // Its "Watch an ad" button went with the mask.
+        assertEquals(0, row(album, 0).binding.contentLayout.width)
         // The others stay locked.
         assertEquals(View.VISIBLE, row(album, 1).binding.secondaryImage.visibility)
 
