@@ -11,8 +11,8 @@ internal class AppOpenTask(val activity: ActivityAppOpen, val taskType: Int): Ru
     override fun run() {
         when(taskType) {
             0 -> {
-                // Preload and show run only when showIfReady returns true. A false result does
-                // nothing further.
+                // Preload and show run only when showIfReady returns true. A false result
+                // finishes the activity, as the callbacks do after the ad.
                 if ((AdController.getConfigHolder().get() as AdController).showIfReady(
                         activity,
                         "AppResume",
@@ -24,6 +24,7 @@ internal class AppOpenTask(val activity: ActivityAppOpen, val taskType: Int): Ru
                     (AdController.getConfigHolder().get() as AdController).show(activity, null)
                     return
                 }
+                activity.finish()
             }
             else -> activity.finish()
         }

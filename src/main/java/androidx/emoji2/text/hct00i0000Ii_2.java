@@ -15,6 +15,7 @@ import ads.anythink.NativeAdHolder;
 import app.ads.NativeCard;
 import app.sdk.ad.topon.TopOnInterstitialNativeManager;
 import com.elmelin.chat.gp.ui.iap.SubscriptionActivity;
+import com.facebook.imageutils.hct000i00000I_2;
 import t.sdk.tp.ad.IAdListener;
 import t.sdk.tp.tool.ViewUtil;
 
@@ -65,7 +66,9 @@ public final class hct00i0000Ii_2 implements Runnable {
                 break;
             }
             case 21: {
-                // MAX native card: moved into the given container, if any, and made visible.
+                // MAX native card: moved into the given container, if any, in place of what it
+                // held, and made visible; a card not yet visible reports its impression to every
+                // listener, as an interstitial does when displayed.
                 NativeCard card = ((app.ads.AdManager) owner).getCard((String) first);
                 if (card == null || card.adView == null) {
                     break;
@@ -73,9 +76,15 @@ public final class hct00i0000Ii_2 implements Runnable {
                 ViewGroup container = (ViewGroup) second;
                 if (container != null && card.container.getParent() != container) {
                     ViewUtil.removeFromParent(card.container);
+                    container.removeAllViews();
                     container.addView(card.container);
                 }
-                card.adView.setVisibility(View.VISIBLE);
+                if (card.adView.getVisibility() != View.VISIBLE) {
+                    card.adView.setVisibility(View.VISIBLE);
+                    for (Object l : card.listeners) {
+                        ((IAdListener) l).OnAdImpression(card.adUnitId, hct000i00000I_2.hct00i000iiiI("", card.ad));
+                    }
+                }
                 break;
             }
             case 22: {

@@ -5,12 +5,22 @@ import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.ads.AdEventLog
 import app.group.GroupRegistry
 import app.renronix.RenroNix
 import ads.sdk.tp.helper.TpSDKDataMgr
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
+import com.elmelin.chat.gp.HoneyChatApp
+import com.elmelin.chat.gp.third.ad.core.AdState
+import com.elmelin.chat.gp.ui.girl.GirlScreens
+import com.elmelin.chat.gp.ui.girl.ShadowSafeDevice
+import com.elmelin.chat.gp.ui.launch.AppRunner
+import com.elmelin.chat.gp.ui.main.ActivityAppOpen
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.ConfigHolder
+import event.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,13 +36,14 @@ import pricing.PriceSelector
 import t.sdk.api.ITpAdListener
 import t.sdk.api.PriceInfo
 import t.sdk.api.RemoteConfig
+import t.sdk.api.TpApi
 import t.sdk.api.ThirdAdReportInfo
 import t.sdk.tp.ad.IAdListener
 import t.sdk.tp.ad.iAdModel
 import t.sdk.tp.logic.model.AdLibType
 import t.sdk.tp.logic.model.TpAdType
 
-/** The waterfall's rules: winner pick, floor price, group timeout, daily cap fusing, zero groups. */
+/** The waterfall's rules: winner pick, floor price, group timeout, daily cap fusing, MAX native cards, zero groups. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WaterfallTest {
@@ -188,6 +199,59 @@ class WaterfallTest {
         idle()
         assertEquals(listOf("c_unit", "c_unit"), model.loads)
         assertEquals("load:C_1", events.log.last())
+    }
+
+    @Test
+    fun maxNativeCardsShowOneAtATimeAndEachDisplayCountsTowardTheCap() {
+        val limits = "{\"click\":5,\"cap\":1,\"threshold\":0,\"timeDt\":0,\"price\":100}"
+        val manager = placement("MREC_N", "[" + group("N_1", 0.0, "n_card") + "]",
+            "\"MaxKey\":\"sdk-key\",\"FusingInfos\":{\"MREC_N\":{\"normal\":$limits,\"crazy\":$limits}},")
+        RenroNix.initLibs(activity.application, ConfigHolder.instance.remoteConfig)
+        val max = (RenroNix.modelsByType[AdLibType.Max] as Map<*, *>)[TpAdType.MREC] as iAdModel
+        idle()
+        // Another placement's card shows in the container first (as on the intro's previous page).
+        val container = FrameLayout(activity)
+        max.LoadAD(activity, "n_other", "", "", null, AdEventLog())
+        manager.Load(activity, null, "", null)
+        idle()
+        max.ShowAD(activity, "n_other", "", container)
+        manager.Show(activity, container)
+        // Shown again, as a screen's resume does: still the same display.
+        manager.Show(activity, container)
+        idle()
+        assertEquals(1, container.childCount)
+        assertTrue(max.IsAdShowing("n_card", ""))
+        assertEquals(listOf("load:N_1", "impression:N_1"), events.log)
+        // The impression reached the day's cap (1).
+        manager.Load(activity, null, "", null)
+        assertEquals("fail:MREC_N:Load() cancel by fusing", events.log.last())
+    }
+
+    /**
+     * The app's start with a remote ad config of `{}`, which lacks every placement. (The app's own
+     * test config gives this test a sandbox of its own: this start is its first, so this remote
+     * ad config is the one read.)
+     */
+    @Test
+    @Config(application = HoneyChatApp::class, shadows = [ShadowSafeDevice::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+    fun withAnEmptyAdConfigTheStartReachesTheMainScreenAndAnAppOpenScreenCloses() {
+        val server = AppRunner.startDataServer()
+        try {
+            FirebaseRemoteConfig.getInstance().setDefaults(mapOf(activity.packageName.replace(".", "_") + "_cfg_ad" to "{}"))
+            // Each placement the start loads answers "not loaded" at once.
+            GirlScreens.startMain()
+            assertFalse(TpApi.HasSupportAdType("Interstitial"))
+            // Back after 5 s with no app-open ad: its screen closes.
+            val bus = EventBus.instance.get()
+            bus.post(null, "APP_PAUSE")
+            (AdState.defaultStore.get() as AdState).lastLoadTime -= 5_000
+            bus.post(null, "APP_RESUME")
+            assertTrue(GirlScreens.opened(ActivityAppOpen::class.java).also { GirlScreens.idle(1500) }.get().isFinishing)
+        } finally {
+            server.stop()
+            FirebaseRemoteConfig.getInstance().setDefaults(emptyMap())
+            GirlScreens.endProcess()
+        }
     }
 
     @Test

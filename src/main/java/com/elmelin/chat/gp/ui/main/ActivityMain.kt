@@ -45,9 +45,9 @@ class ActivityMain : ActivityBaseWithNativeAd<FormContainerBinding>() {
         setAdType(AdType.MREC_Main)
         val adFeatureGate = AdState.defaultStore.get() as AdState
         // Both actions share one AdFeatureGate: 0 is passed for pause, 1 for resume. They are
-        // registered each time initViews runs.
-        EventBus.getInstance().register("APP_PAUSE", AdAppOpenAction(adFeatureGate, 0))
-        EventBus.getInstance().register("APP_RESUME", AdAppOpenAction(adFeatureGate, 1))
+        // registered each time initViews runs, and removed when this activity is destroyed.
+        addMsgListener("APP_PAUSE", AdAppOpenAction(adFeatureGate, 0))
+        addMsgListener("APP_RESUME", AdAppOpenAction(adFeatureGate, 1))
         // App-resume ads are switched on or off from the remote AdConfig position "AppResume".
         adFeatureGate.isLoading = AdConfig.CheckPosCanShow("AppResume")
         AdManager.getInstance().attach(this)

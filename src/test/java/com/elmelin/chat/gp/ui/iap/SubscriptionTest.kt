@@ -6,8 +6,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.girls.GirlManager
 import app.purchase.ProPurchaseManager
+import app.tracking2.ThinkingTracker
 import com.elmelin.chat.gp.R
 import com.elmelin.chat.gp.third.ad.core.AdManager
+import com.elmelin.chat.gp.third.ad.model.AdType
 import com.elmelin.chat.gp.third.iap.IapMgr.ProductID
 import com.elmelin.chat.gp.ui.girl.GirlScreens
 import com.elmelin.chat.gp.ui.girl.ShadowSafeDevice
@@ -100,6 +102,9 @@ class SubscriptionTest {
         val chats = main.supportFragmentManager.fragments.first { it is ChatListFragment } as ChatListFragment
         val cards = chats.childFragmentManager.fragments.first { it is ChatListProFragment } as ChatListProFragment
         assertEquals(View.VISIBLE, cards.binding.root.visibility)
+        // An interstitial loaded before the purchase (past the waterfall's 1 s reload guard).
+        Thread.sleep(1100)
+        AdManager.instance.loadInterstitial(main, null)
         val sub = openSubscription(buy)
 
         // Paid through the store stand-in; the app reads it back as it comes to the front.
@@ -121,6 +126,13 @@ class SubscriptionTest {
         mainScreen.windowFocusChanged(true)
         GirlScreens.idle(2000)
         assertEquals(0, main.binding.header.frameLayout.childCount)
+        // Nor does that interstitial: leaving the app skips the exit's ad.
+        assertTrue(AdManager.instance.isSupported(AdType.Interstitial))
+        main.onBackPressedDispatcher.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        GirlScreens.idle(1000)
+        assertTrue(main.isFinishing)
+        assertFalse(ThinkingTracker.factory.get().ta.getTrackedEvents().any { it.name == "AD_Show_Interstitial" && it.properties.getString("source") == "ExitDialog" })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elmelin.chat.gp.ui.main
 
 import app.renronix.RenroNix
+import app.tracking2.ThinkingTracker
 import com.elmelin.chat.gp.ui.girl.GirlScreens
 import com.elmelin.chat.gp.ui.girl.ShadowSafeDevice
 import com.elmelin.chat.gp.ui.launch.AppRunner
@@ -46,5 +47,8 @@ class MainNativeAdTest {
         // The card of the placement's first group (price 0.8), on the MAX model TpApi registered.
         val max = (RenroNix.modelsByType[AdLibType.Max] as Map<*, *>)[TpAdType.MREC] as iAdModel
         assertTrue(max.IsAdShowing("mrec_main_high", "MREC_Main"))
+        // Its display reached ThinkingData once, under the screen's name.
+        val shown = ThinkingTracker.factory.get().ta.getTrackedEvents().single { it.name == "AD_Show_MREC" }
+        assertEquals("ActivityMain" to "mrec_main_high", shown.properties.getString("source") to shown.properties.getString("adUnitId"))
     }
 }

@@ -13,7 +13,9 @@ import com.elmelin.chat.gp.common.utils.Callback.TpAction.ActionVoid
 import com.elmelin.chat.gp.third.ad.model.AdType
 import com.elmelin.chat.gp.third.ad.model.CustomData
 import com.elmelin.chat.gp.third.ad.model.NativeAdUIType
+import com.elmelin.chat.gp.third.remote.model.AdConfig
 import com.elmelin.chat.gp.ui.base.ActivityBase
+import t.sdk.api.TpApi
 
 /**
  * The app's ad manager: every screen asks for its ads here, by AdType (natives, rewarded) or by a
@@ -98,7 +100,7 @@ class AdManager {
             callback?.Invoke(true)
             return
         }
-        if (!controller.states.containsKey(type)) {
+        if (!controller.states.containsKey(type) || !TpApi.HasSupportAdType(type.name)) {
             callback?.Invoke(false)
             return
         }
@@ -139,6 +141,7 @@ class AdManager {
     fun preload(activity: Activity) {
         loadAd(activity, AdType.Interstitial, null, null)
         loadAd(activity, AdType.Reward, null, null)
+        loadAd(activity, AdType.AppOpen, null, null)
     }
 
     fun loadAds(activity: Activity) = preload(activity)
@@ -245,7 +248,7 @@ class AdManager {
 
     private fun showFullScreen(activity: Activity, type: AdType, tag: String, onClose: ActionVoid?, onFail: Action<in String>?,
                                closeKind: Int, showKind: Int, clickKind: Int) {
-        if (!isSupported(type)) {
+        if (!isSupported(type) || !AdConfig.CheckPosCanShow(type.name)) {
             onFail?.Invoke("Ad Not Ready")
             loadAd(activity, type, null, null)
             return
