@@ -52,9 +52,9 @@ class StartTest {
                 "IntroActivity/IntroPage2Fragment", "IntroActivity/IntroPage3Fragment", "ActivityMain"),
             runner.screens,
         )
-        // Intro page 3's sample chat: her lines and the user's, in the array's order.
-        assertEquals(listOf("her: Hi! I'm so happy you are here 😊", "user: Hi! It's nice to meet you.",
-            "her: Tell me about your day? I love talking with you, let's chat anytime!"), chat)
+        // Intro page 3's sample chat, in the French chosen: her lines and the user's, in the array's order.
+        assertEquals(listOf("her: Salut ! Je suis si contente que tu sois là 😊", "user: Salut ! Ravi de te rencontrer.",
+            "her: Tu me racontes ta journée ? J'adore parler avec toi, discutons quand tu veux !"), chat)
         assertNotEquals(0, main.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
         val prefs = PrefsHolder.getInstance().prefs
         assertTrue(prefs.hasSelectLang && prefs.hasShowIntro)
