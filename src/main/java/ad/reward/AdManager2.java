@@ -79,7 +79,7 @@ public final class AdManager2 implements iAdModel {
             if (adHolder.listeners == null) {
                 adHolder.listeners = new ArrayList();
             }
-            if (!adHolder.listeners.contains(iAdListener)) {
+            if (iAdListener != null && !adHolder.listeners.contains(iAdListener)) {
                 adHolder.listeners.add(iAdListener);
             }
             adStates.put(key, adHolder);
