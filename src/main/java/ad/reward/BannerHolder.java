@@ -93,6 +93,9 @@ public final class BannerHolder {
             ViewUtil.removeFromParent(this.container);
             this.container.removeAllViews();
             this.container = null;
+            if (this.adView != null) {
+                this.adView.destroy();
+            }
         }
 
         LinearLayout linearLayout = new LinearLayout(activity);
