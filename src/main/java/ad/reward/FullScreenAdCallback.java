@@ -109,6 +109,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         break;
       case 1:
         RewardAdHolder rewardedAdHolder = (RewardAdHolder) owner;
+        if (rewardedAdHolder.closed) {
+          LogHelper.logWithTopActivity("onRewardedVideoClosed:" + rewardedAdHolder.key + " is Already Closed!");
+          break;
+        }
         ResponseInfo rewardedResponse = rewardedAdHolder.rewardedAd.getResponseInfo();
 
         String adKey = rewardedAdHolder.key;
@@ -221,9 +225,23 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         LogHelper.logWithTopActivity("onRewardedVideoPlaybackError:" + rewardedAdHolder.key + ",error:" + adError.getMessage());
         break;
       default:
-        // An app open show failure only reaches the superclass. No listener is told, and the
-        // holder's flags stay as they were.
+        // An app open show failure is reported to every listener, and the holder is reset so the
+        // failed ad is not shown again.
         super.onAdFailedToShowFullScreenContent(adError);
+        SplashAdHolder splashAdHolder = (SplashAdHolder) owner;
+        LogHelper.logWithTopActivity("onSplashADShowError:" + splashAdHolder.placementId + ",error:" + adError.getMessage());
+        ThirdAdReportInfo splashReportInfo =
+            com.facebook.imageutils.hct000i00000I_2.hct00i000iiI0(splashAdHolder.placementId,
+                    splashAdHolder.appOpenAd.getResponseInfo(),
+                    TpAdType.AppOpen, splashAdHolder.extras);
+        splashAdHolder.appOpenAd = null;
+        splashAdHolder.loading = false;
+        splashAdHolder.loadingFlag = false;
+        Iterator splashIterator = splashAdHolder.listeners.iterator();
+        while (splashIterator.hasNext()) {
+          IAdListener listener = (IAdListener) splashIterator.next();
+          listener.OnAdImpressionFaild(splashAdHolder.placementId, splashReportInfo, adError.getMessage());
+        }
         break;
     }
   }
