@@ -38,7 +38,7 @@ public final class RewardAdHolder {
     /** The reward of a show: marks it earned and tells every listener. */
     public final OnUserEarnedRewardListener rewardListener;
 
-    /** Only the listener of the first load is registered. */
+    /** The listener of the first load; a later load's listener takes its place. */
     public RewardAdHolder(RewardAdModel model, String key, IAdListener listener) {
         this.model = model;
         this.key = key;

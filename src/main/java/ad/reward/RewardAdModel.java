@@ -84,6 +84,9 @@ public final class RewardAdModel implements iAdModel {
         if (entry == null) {
             entry = new RewardAdHolder(this, key, listener);
             this.entries.put(key, entry);
+        } else if (listener != null && !((ArrayList<IAdListener>) entry.listeners).contains(listener)) {
+            ((ArrayList<IAdListener>) entry.listeners).clear();
+            ((ArrayList<IAdListener>) entry.listeners).add(listener);
         }
         entry.activity = activity;
         String adKey = entry.key;
