@@ -65,8 +65,8 @@ public final class RewardAdUiModel implements iAdModel {
             }
             return;
         }
-        // The listener is registered only when the holder is first created. Later callers'
-        // listeners are never added, and a null listener is stored as given.
+        // Each caller's non-null listener replaces the holder's listeners, whether or not the
+        // holder already exists.
         SplashAdHolder entry = getEntry(key);
         if (entry == null) {
             entry = new SplashAdHolder();
@@ -79,10 +79,11 @@ public final class RewardAdUiModel implements iAdModel {
             if (entry.listeners == null) {
                 entry.listeners = new ArrayList();
             }
-            if (!entry.listeners.contains(listener)) {
-                entry.listeners.add(listener);
-            }
             this.entries.put(key, entry);
+        }
+        if (listener != null && !entry.listeners.contains(listener)) {
+            entry.listeners.clear();
+            entry.listeners.add(listener);
         }
         // customDataJson is only logged here. Unlike the rewarded model, no custom data is parsed.
         LogHelper.logDebug("Load() called with: key = [" + entry.placementId + "], customDataJson = [" + customDataJson + "]");
