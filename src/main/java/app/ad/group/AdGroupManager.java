@@ -132,15 +132,15 @@ public final class AdGroupManager extends FusingAdGroupBase implements IGroupMgr
             AdGroup group =  (AdGroup) iterator.next();
             Iterator iterator2 = group.loaders.values().iterator(); ///获取当前桶 当前 group 里面的所有子 LOADER
             while (iterator2.hasNext()) {
-                // Only the first loaded loader in a group with a showing loader is closed. After
+                // Only the first showing loader in a group with a showing loader is closed. After
                 // that, the loop moves on to the next group.
                 if (((IAdLoader) iterator2.next()).IsAdShowing()) {
-                    ///遍历当前组所有的 LOADER ，如果有正在显示的，就遍历所有的 LOADER，关闭已经加载完的
+                    ///遍历当前组所有的 LOADER ，如果有正在显示的，就遍历所有的 LOADER，关闭正在显示的
                     Iterator iterator3 = group.loaders.values().iterator();
                     while (true) {
                         if (iterator3.hasNext()) {
                             IAdLoader adLoader = (IAdLoader) iterator3.next();
-                            if (adLoader.isLoaded()) {
+                            if (adLoader.IsAdShowing()) {
                                 adLoader.Close(activity);
                                 break;
                             }
@@ -191,11 +191,9 @@ public final class AdGroupManager extends FusingAdGroupBase implements IGroupMgr
      * */
     @Override
     public final void Load(Activity activity, ViewGroup viewGroup, String extraParam, PriceInfo stopPrice) {
-        this.stopPrice = stopPrice;
-        this.activity = activity;
         // Busy is checked before fusing and the time limit, so an overlapping call always fails
-        // with "cancel by isGroupLoading". stopPrice and activity were already overwritten above,
-        // and the running sequence uses the new values.
+        // with "cancel by isGroupLoading". stopPrice and activity are stored only after this
+        // check, so the running sequence keeps its own values.
         if (this.isGroupLoading) {
             ThreadUtils.runOnUiThreadDelayed(new androidx.activity.hct000i00000I0_2(this, 24), this.loadTimeLimit);
             log("Load() cancel by isGroupLoading", null, null, null);
@@ -206,6 +204,8 @@ public final class AdGroupManager extends FusingAdGroupBase implements IGroupMgr
             }
             return;
         }
+        this.stopPrice = stopPrice;
+        this.activity = activity;
         if (shouldFuse()) {
             log("Load() cancel by fusing", null, null, null);
             ITpAdListener tpAdListener2 = this.listener;
