@@ -83,6 +83,7 @@ public final class AdManager implements iAdModel {
             if (listener != null) {
                 listener.OnAdFail(adUnitId, "Max Not Inited");
             }
+            return;
         }
 
         // Repeated requests for a unit that is already loaded or loading are dropped without any
