@@ -81,13 +81,13 @@ public final class AppOpenAdModel implements iAdModel {
 
     @Override
     public final void LoadAD(Activity activity, String key, String error, String customDataJson, ViewGroup container, IAdListener listener) {
-        // The listener is told of the failure, but loading continues below when no holder is ready
-        // or loading.
+        // The listener is told of the failure and no load is started.
         if (!MaxMgr.hasInited()) {
             LogHelper.logDebug("RequireSplash: ");
             if (listener != null) {
                 listener.OnAdFail(key, "Max Not Inited");
             }
+            return;
         }
 
         // A ready or still-loading holder makes the call a no-op, including its listener, which is
@@ -98,8 +98,8 @@ public final class AppOpenAdModel implements iAdModel {
 
             AppOpenAdHolder holder = getHolder(key);
             if (holder == null) {
-                // Only the listener passed when the holder is first created is registered. Later
-                // calls for the same key do not add theirs.
+                // The holder is created once per key. Each call that gets past the early return
+                // makes its listener the holder's listener below.
                 holder = new AppOpenAdHolder();
                 holder.pendingShow = false;
                 holder.loading = false;
@@ -107,13 +107,14 @@ public final class AppOpenAdModel implements iAdModel {
                 holder.revenueTracker = new ActionCallback(13);
                 holder.appOpenListener = new FullscreenAdListener(holder, 1);
                 holder.key = key;
-                if (holder.listeners == null) {
-                    holder.listeners = new ArrayList();
-                }
-                if (!holder.listeners.contains(listener)) {
-                    holder.listeners.add(listener);
-                }
                 holders.put(key, holder);
+            }
+            if (holder.listeners == null) {
+                holder.listeners = new ArrayList();
+            }
+            if (listener != null && !holder.listeners.contains(listener)) {
+                holder.listeners.clear();
+                holder.listeners.add(listener);
             }
             AppOpenAdHolder holder1 = holder;
             LogHelper.logDebug("Load() called with: key = [" + holder1.key + "], customDataJson = [" + customDataJson + "]");
