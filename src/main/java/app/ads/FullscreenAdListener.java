@@ -69,7 +69,7 @@ public final class FullscreenAdListener implements MaxAdListener {
             case 0:
                 InterstitialAd2 interstitialAd2 = (InterstitialAd2) this.owner;
                 // A failed display leaves the interstitial marked loaded and not shown. The
-                // app-open mode ignores this event.
+                // app-open mode releases its ad and reports the failure to listeners.
                 interstitialAd2.loaded = true;
                 interstitialAd2.loading = false;
                 interstitialAd2.shown = false;
@@ -79,8 +79,22 @@ public final class FullscreenAdListener implements MaxAdListener {
                 }
                 LogHelper.logWithTopActivity("onInterstitialPlaybackError:" + interstitialAd2.adUnitId + ",error:" + error.getMessage());
                 break;
-            default:
+            default: {
+                AppOpenAdHolder holder = (AppOpenAdHolder) this.owner;
+                MaxAppOpenAd failedAppOpenAd = holder.appOpenAd;
+                if (failedAppOpenAd != null) {
+                    failedAppOpenAd.destroy();
+                    holder.appOpenAd = null;
+                }
+                holder.showing = false;
+                holder.loading = false;
+                Iterator<IAdListener> appOpenIterator = holder.listeners.iterator();
+                while (appOpenIterator.hasNext()) {
+                    appOpenIterator.next().OnAdImpressionFaild(holder.key, hct000i00000I_2.hct00i000iiiI("", ad), error.getMessage());
+                }
+                LogHelper.logWithTopActivity("onSplashADPlaybackError:" + holder.key + ",error:" + error.getMessage());
                 break;
+            }
         }
     }
 
