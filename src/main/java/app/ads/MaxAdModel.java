@@ -62,6 +62,7 @@ public final class MaxAdModel implements iAdModel {
             if (listener != null) {
                 listener.OnAdFail(unit, "Max Not Inited");
             }
+            return;
         }
         // A request for a key that is already loaded or still loading is dropped, so one key never
         // runs two loads at once.
