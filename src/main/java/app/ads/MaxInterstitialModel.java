@@ -74,12 +74,13 @@ public final class MaxInterstitialModel implements iAdModel {
   }
 
   public void LoadAD(Activity activity, String key, String extra, String adsJson, ViewGroup contentView, IAdListener listener) {
-    // The failure callback does not stop the call; execution continues to the checks below.
+    // The failure callback ends the call; execution does not reach the checks below.
     if (!MaxMgr.hasInited()) {
       LogHelper.logDebug("RequireInterstitial: ");
       if (listener != null) {
         listener.OnAdFail(key, "Max Not Inited");
       }
+      return;
     }
     // Returns silently if an ad is loaded or loading. A listener passed here is not added to an
     // existing holder by this method.
