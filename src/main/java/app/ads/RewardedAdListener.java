@@ -186,8 +186,8 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         while (iterator.hasNext()) {
             IAdListener listener = (IAdListener) iterator.next();
             String adKey = this.holder.key;
-            String defaultValue = "";
-            // Passes an empty string here instead of the custom data stored for the request.
+            String defaultValue = (String) holder.manager.customDataMap.get(holder.requestId);
+            // Passes the custom data stored for the request, as the other callbacks do.
             ThirdAdReportInfo adInfo = hct000i00000I_2.hct00i000iiiI(defaultValue, ad);
             listener.OnAdImpressionFaild(adKey, adInfo, errorMessage);
         }
