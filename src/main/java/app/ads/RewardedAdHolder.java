@@ -40,7 +40,7 @@ public final class RewardedAdHolder {
         this.listener = new RewardedAdListener(this);
         this.key = adKey;
         // On a new object the list is always null, so only the listener passed here is registered.
-        // Later LoadAD calls for the same key do not add theirs.
+        // A later LoadAD for the same key puts its listener in this one's place.
         if (this.listeners == null) {
             this.listeners = new ArrayList();
         }

@@ -77,19 +77,22 @@ public final class RewardedAdModel implements iAdModel {
 
     @Override
     public final void LoadAD(Activity activity, String key, String error, String customDataJson, ViewGroup container, IAdListener listener) {
-        // The listener is told of the failure, but the method does not return. IsAdLoaded is false
-        // before init, so the load path below still runs.
+        // The listener is told of the failure and the method returns before any load is started.
         if (!MaxMgr.hasInited()) {
             LogHelper.logDebug("RequireRewardVideo: ");
             if (listener != null) {
                 listener.OnAdFail(key, "Max Not Inited");
             }
+            return;
         }
         if (!IsAdLoaded(key, error) && !IsADLoading(key, error)) {
             RewardedAdHolder holder = getHolder(key);
             if (holder == null) {
                 holder = new RewardedAdHolder(this, activity, key, listener);
                 holders.put(key, holder);
+            } else if (listener != null && !holder.listeners.contains(listener)) {
+                holder.listeners.clear();
+                holder.listeners.add(listener);
             }
             String holderKey = holder.key;
             LogHelper.logDebug("Load() called with: key = [" + holderKey + "], customDataJson = [" + customDataJson + "]");
@@ -119,6 +122,7 @@ public final class RewardedAdModel implements iAdModel {
                 LogHelper.logDebug("SetCustomData customDataJson userId= [" + userId + "],customData=[" + newCustomData + "]");
             } catch (JSONException e) {
                 e.printStackTrace();
+                rewardedAdHolder.customData = holderKey;
             }
 
             Iterator iterator = rewardedAdHolder.listeners.iterator();
