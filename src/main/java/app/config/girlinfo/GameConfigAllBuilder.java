@@ -42,6 +42,7 @@ public final class GameConfigAllBuilder extends GeneratedMessage.Builder impleme
 
     public GameConfigAllBuilder(Object builderParent) {
         super(GameConfigAllMsg.GameConfigAll.asBuilderParent(builderParent));
+        this.girlInfos = Collections.emptyList();
     }
 
     @Override
