@@ -43,6 +43,8 @@ public final class GameConfigApiKeyBuilder extends GeneratedMessage.Builder impl
 
     public GameConfigApiKeyBuilder(Object builderParent) {
         super(GameConfigApiKeyMsg.GameConfigApiKey.asBuilderParent(builderParent));
+        this.apiKeyN = "";
+        this.apiKey = "";
     }
 
     @Override
