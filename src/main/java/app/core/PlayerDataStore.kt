@@ -78,8 +78,8 @@ class PlayerDataStore {
                     }
                 }
             }
-            ("\n    ServerData (" + "false" + "):\n    " + JsonUtils.formatJson(result) + "\n    ").trimIndent()
-            playerData = GsonUtils.fromJson(result, PlayerData::class.java)
+            ("\n    ServerData (" + "false" + "):\n    " + JsonUtils.formatJson(result ?: "") + "\n    ").trimIndent()
+            playerData = GsonUtils.fromJson(result, PlayerData::class.java) ?: PlayerData()
         }
     }
 
