@@ -23,6 +23,8 @@ class GirlManager {
     @JvmField
     val girls = ArrayList<GirlInfo>()
 
+    private var appStateListenersAdded = false
+
     /**
      * Returns null when nothing is unlocked or the first unlocked id is not in the current list.
      */
@@ -96,10 +98,13 @@ class GirlManager {
         for (g in AdInfoMapper.ConfigAll.getGirlInfosList()) {
             gs.add(RemoteGirlInfo(g))
         }
-        // A new pair of listeners is added on every call to refreshGirls.
-        EventBus.instance.get().addListener("APP_PAUSE", ActivityMsgAction(0))//添加一个被动监听 监听应用切入后台
+        // The pair of listeners is added once, on the first call to refreshGirls.
+        if (!appStateListenersAdded) {
+            appStateListenersAdded = true
+            EventBus.instance.get().addListener("APP_PAUSE", ActivityMsgAction(0))//添加一个被动监听 监听应用切入后台
 
-        EventBus.instance.get().addListener("APP_RESUME", ActivityMsgAction(1))//添加一个被动监听 监听应用回到前台
+            EventBus.instance.get().addListener("APP_RESUME", ActivityMsgAction(1))//添加一个被动监听 监听应用回到前台
+        }
 
         if (!CollectionUtils.isEmpty(girls)) {
             // Each refresh unlocks one random girl. The modulo has no effect, because nextInt is
