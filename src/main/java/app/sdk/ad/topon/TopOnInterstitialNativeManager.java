@@ -266,7 +266,7 @@ public class TopOnInterstitialNativeManager implements iAdModel {
          }
 
          // 检查 listeners 中是否已包含该监听器，避免重复添加
-         if (!listeners.contains(adListener)) {
+         if (adListener != null && !listeners.contains(adListener)) {
             listeners.add(adListener); // 添加监听器
          }
 
@@ -419,8 +419,12 @@ public class TopOnInterstitialNativeManager implements iAdModel {
          }
          closed = true;
          showing = false;
-         // Without an entity, this falls back to the info stored by the last impression or click.
+         // Without an entity, this falls back to the info stored by the last impression or click,
+         // or to the loaded ad's info when neither has happened yet.
          ATAdInfo adInfo = extra_entity != null ? extra_entity : this.adInfo;
+         if (adInfo == null && nativeAd != null) {
+            adInfo = nativeAd.getAdInfo();
+         }
 
          Logger.AppUtils2.logWithTopActivity("onInterstitialNativeClose:" + adUnitId);
 
