@@ -70,6 +70,7 @@ public class TopOnSplashActivity extends Activity {
                 if (open != null) {
                     Bitmap bitmap = BitmapFactory.decodeStream(open);
                     imageView.setImageBitmap(bitmap);
+                    open.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -80,6 +81,7 @@ public class TopOnSplashActivity extends Activity {
                 if (open != null) {
                     Bitmap bitmap = BitmapFactory.decodeStream(open);
                     imageViewBg.setImageBitmap(bitmap);
+                    open.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
