@@ -130,7 +130,7 @@ public class TopOnSplashModel implements iAdModel {
             if (listeners == null) {
                 listeners = new ArrayList<>();
             }
-            if (!listeners.contains(listener))
+            if (listener != null && !listeners.contains(listener))
                 listeners.add(listener);
         }
 
@@ -170,6 +170,7 @@ public class TopOnSplashModel implements iAdModel {
         public void releaseAd() {
             if (splashAd != null) {
                 splashAd.onDestory();
+                splashAd = null;
             }
             isShowing = false;
             isLoaded = false;
@@ -202,7 +203,7 @@ public class TopOnSplashModel implements iAdModel {
         }
         private void loadSplashAd(Activity activity) {
             if (splashAd == null) {
-                // The SDK object is created once per slot and reused by later loads. The 5000
+                // The SDK object is created when missing and reused by later loads until released. The 5000
                 // argument is the SDK load timeout, and the placement config falls back to an
                 // empty string.
                 splashAd = new ATSplashAd(activity, adUnitId, splashListener, 5000, getPlacementConfig());
