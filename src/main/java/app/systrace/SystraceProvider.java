@@ -5,14 +5,17 @@ import com.facebook.imagepipeline.systrace.FrescoSystrace;
 
 public abstract class SystraceProvider {
     public static final FrescoSystrace.ArgsBuilder fixedInstance = FrescoSystrace.NO_OP_ARGS_BUILDER;
-    public static FrescoSystrace.Systrace cached;
+    public static volatile FrescoSystrace.Systrace cached;
 
    public static FrescoSystrace.Systrace getSystrace() {
         FrescoSystrace.Systrace localCached = cached;
         // Builds DefaultFrescoSystrace on first use and returns the cached one after that; fixedInstance
         // is never returned here.
         if (localCached == null) synchronized (SystraceProvider.class) {
-           cached = localCached = new DefaultFrescoSystrace();
+           localCached = cached;
+           if (localCached == null) {
+               cached = localCached = new DefaultFrescoSystrace();
+           }
         }
         return localCached;
     }
