@@ -108,9 +108,8 @@ class ThinkingTracker : ThinkingAnalyticsSDK.DynamicSuperPropertiesTracker {
 
 
 
-        // An empty or all-underscore ID leaves result empty, and indexing it throws
-        // ArrayIndexOutOfBoundsException.
-        val gaid = result[0]
+        // An empty or all-underscore ID leaves result empty, and gaid is then an empty string.
+        val gaid = result.getOrElse(0) { "" }
 
         ta.identify(gaid)
         // The login ID keeps the whole value after the prefix, e.g. "X@ab_cd".
@@ -218,7 +217,10 @@ class ThinkingTracker : ThinkingAnalyticsSDK.DynamicSuperPropertiesTracker {
                 if (ipInfo == null) {
                     return
                 }
-                userProperties["country"] = ipInfo.country
+                synchronized(userProperties) {
+                    userProperties["country"] = ipInfo.country
+                    ta.user_setOnce(toJsonObject(userProperties))
+                }
 
 
             }
@@ -237,7 +239,9 @@ class ThinkingTracker : ThinkingAnalyticsSDK.DynamicSuperPropertiesTracker {
         if (!PlayerDataStore.store.get().hasKey("HasFirstOpenApp")) {
             // HasFirstOpenApp limits this activation event to the first initialize per saved data
             // set.
-            trackEvent(userProperties, "APP_Active")
+            synchronized(userProperties) {
+                trackEvent(userProperties, "APP_Active")
+            }
             PlayerDataStore.store.get().putValue("HasFirstOpenApp", true)
         }
 
