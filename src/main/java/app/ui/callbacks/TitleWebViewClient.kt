@@ -19,7 +19,7 @@ class TitleWebViewClient(
             0 -> {
                 super.onPageFinished(view, url)
                 // A title that is still the URL is replaced by a generic label
-                titleBar.hct000i00000iI(if (webView.title!!.startsWith("http")) "信息"
+                titleBar.hct000i00000iI(if (webView.title?.startsWith("http") == true) "信息"
                 else webView.title)
             }
 
