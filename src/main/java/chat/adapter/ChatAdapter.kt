@@ -299,6 +299,8 @@ class ChatAdapter(
         if (resId > 0) {
             imageBinding.firstImage.setImageResource(resId)
             imageBinding.lottieFrame.lottieContainer.visibility = View.GONE
+            imageBinding.firstLayout.setOnClickListener(null)
+            imageBinding.firstLayout.isClickable = false
         } else {
             // A non-bundled photo stays behind the lock layout. Tapping the layout and the ad
             // bound for this item handle it.
