@@ -29,6 +29,8 @@ class hct00i0000I00_2 : GlideSupplier<Any?>, ThreadHandoffProducerQueue {
     // Queueing (2), paused (1) or initializing the registry (0)
     @JvmField
     var hct000i00000iI = false
+    // The annotated app module passed to the registry (0)
+    private var appGlideModule: AppGlideModule? = null
 
     constructor() {
         hct0000i000000I = 1
@@ -52,6 +54,7 @@ class hct00i0000I00_2 : GlideSupplier<Any?>, ThreadHandoffProducerQueue {
         hct0000i000000I = 0
         this.hct000i00000I0 = registry
         this.hct000i00000I = registeredModules
+        this.appGlideModule = annotationModule
     }
 
     /**
@@ -119,7 +122,7 @@ class hct00i0000I00_2 : GlideSupplier<Any?>, ThreadHandoffProducerQueue {
         Trace.beginSection("Glide registry")
         hct000i00000iI = true
         try {
-            return RegistryFactory.createAndInitRegistry(hct000i00000I0 as Glide, hct000i00000I as List<GlideModule>, null)
+            return RegistryFactory.createAndInitRegistry(hct000i00000I0 as Glide, hct000i00000I as List<GlideModule>, appGlideModule)
         } finally {
             hct000i00000iI = false
             Trace.endSection()
