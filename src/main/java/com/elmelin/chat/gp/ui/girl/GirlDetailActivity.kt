@@ -171,8 +171,9 @@ class GirlDetailActivity : ActivityBase<DetailViewHolder>() {
 
     override fun onResume() {
         super.onResume()
-        // Runs the close flow when the girl was deleted while this screen was in the background.
-        if (GirlManager.isGirlDeleted(curGirlInfo.id)) {
+        // Runs the close flow when the girl is unknown, or was deleted while this screen was in the
+        // background.
+        if (!::curGirlInfo.isInitialized || GirlManager.isGirlDeleted(curGirlInfo.id)) {
             trackClose()
         }
     }
