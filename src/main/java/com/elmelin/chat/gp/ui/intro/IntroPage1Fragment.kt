@@ -37,7 +37,7 @@ class IntroPage1Fragment : BaseIntroPageFragment<VideoViewBinding>() {
 
     override fun onPause() {
         super.onPause()
-        binding.videoView.stopPlayback()
+        binding.videoView.pause()
     }
 
     override fun onResume() {
