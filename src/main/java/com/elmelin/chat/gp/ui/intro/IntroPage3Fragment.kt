@@ -44,7 +44,7 @@ class IntroPage3Fragment : BaseIntroPageFragment<ListWithButtonBinding>() {
             girlInfoList[Random(System.nanoTime()).nextInt(size) % (size + 1)]
         }
         val activity = activity
-        activity?.let {
+        if (girlInfo != null) activity?.let {
             val aiconfig: AIConfig? = ChatAdUtils.getAiConfig()
             ChatAdUtils.loadGirlImage(
                 it,
@@ -53,16 +53,16 @@ class IntroPage3Fragment : BaseIntroPageFragment<ListWithButtonBinding>() {
                 binding!!.icon
             )
         }
-        // Requires a non-empty girl list; with none, girlInfo is null and this throws.
-        binding!!.emptyText.text = girlInfo!!.name
+        // With an empty girl list, girlInfo is null and the name is left blank.
+        binding!!.emptyText.text = girlInfo?.name
 
         val introChatList = introChatList
         var adapter: ChatAdapter? = null
 
         val activity1 = this.activity
-        // The adapter is created only while attached. Otherwise the list is given a null adapter
-        // and shows nothing.
-        activity1?.let {
+        // The adapter is created only while attached and with a girl. Otherwise the list is given
+        // a null adapter and shows nothing.
+        if (girlInfo != null) activity1?.let {
             adapter = ChatAdapter(
                 it,
                 girlInfo!!,
