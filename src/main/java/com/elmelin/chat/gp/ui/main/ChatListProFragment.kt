@@ -28,6 +28,7 @@ class ChatListProFragment : FragmentBase<FrameRecyclerBinding>() {
     var canShowNext:Boolean = false
     var curIndex:Int = 0
     private val OnPayFinish: MsgAction = MsgAction { RefreshPromoteGroup() }
+    private val showNextRunnable: Runnable = Runnable { showNext() }
     /**
      * Hides the whole root for pro users. It runs again on MSG_PAY_FINISH, so a finished purchase
      * hides the cards while the screen stays open.
@@ -68,15 +69,13 @@ class ChatListProFragment : FragmentBase<FrameRecyclerBinding>() {
             }
         })
         // Posted so the first scroll starts only after the list has been attached and laid out.
-        binding.recyclerView.post {
-            showNext()
-        }
+        binding.recyclerView.post(showNextRunnable)
     }
 
     // Scrolls to the next card every 5 seconds; while paused it retries after 100 ms
     private fun showNext() {
         if (!canShowNext) {
-            ThreadUtils.runOnUiThreadDelayed({ showNext() }, 100)
+            binding.recyclerView.postDelayed(showNextRunnable, 100)
             return
         }
 
@@ -94,7 +93,12 @@ class ChatListProFragment : FragmentBase<FrameRecyclerBinding>() {
         // Advanced after the scroll starts, so curIndex always names the card for the next tick.
         curIndex++
 
-        ThreadUtils.runOnUiThreadDelayed({ showNext() }, 5000)
+        binding.recyclerView.postDelayed(showNextRunnable, 5000)
+    }
+
+    override fun onDestroyView() {
+        binding.recyclerView.removeCallbacks(showNextRunnable)
+        super.onDestroyView()
     }
 
     override fun initViews() {
