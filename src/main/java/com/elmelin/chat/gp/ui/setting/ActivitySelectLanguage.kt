@@ -91,7 +91,7 @@ class ActivitySelectLanguage : ActivityBase<ActionBarBinding>() {
         // NumberFormatException.
         val cfgBucket = (if (FeedbackHelper.isNullOrEmpty(nativeFormat)) "0" else nativeFormat).toInt()
         // Hide the card when the random bucket falls within the remote threshold
-        val rvisibility = if (randomBucket <= cfgBucket) View.INVISIBLE else View.VISIBLE
+        val rvisibility = if (randomBucket < cfgBucket) View.INVISIBLE else View.VISIBLE
         binding.card.visibility = rvisibility
     }
 
