@@ -67,18 +67,31 @@ public class OutlinedTextView extends AppCompatTextView {
                 break;
         }
         //绘制描边
-        Layout outlineLayout = new StaticLayout(text, outlinePaint, canvas.getWidth(), alignment, 1.0f, 0.0f, false);
+        int layoutWidth = Math.max(0, getWidth() - getPaddingLeft() - getPaddingRight());
+        Layout outlineLayout = new StaticLayout(text, outlinePaint, layoutWidth, alignment, 1.0f, 0.0f, false);
+        int offsetY = getPaddingTop();
+        int freeHeight = Math.max(0, getHeight() - getPaddingTop() - getPaddingBottom() - outlineLayout.getHeight());
+        switch (gravity & Gravity.VERTICAL_GRAVITY_MASK) {
+            case Gravity.CENTER_VERTICAL:
+                offsetY += freeHeight / 2;
+                break;
+            case Gravity.BOTTOM:
+                offsetY += freeHeight;
+                break;
+            default:
+                break;
+        }
         // Both layouts share width, alignment and padding offset, so the fill lands exactly over
         // the outline. save/restore stops the translations from stacking.
         canvas.save();
-        canvas.translate(getPaddingLeft(), getPaddingTop());
+        canvas.translate(getPaddingLeft(), offsetY);
         outlineLayout.draw(canvas);
         canvas.restore();
 
         // 绘制填充
-        Layout fillLayout = new StaticLayout(text, fillPaint, canvas.getWidth(), alignment, 1.0f, 0.0f, false);
+        Layout fillLayout = new StaticLayout(text, fillPaint, layoutWidth, alignment, 1.0f, 0.0f, false);
         canvas.save();
-        canvas.translate(getPaddingLeft(), getPaddingTop());
+        canvas.translate(getPaddingLeft(), offsetY);
         fillLayout.draw(canvas);
         canvas.restore();
     }
