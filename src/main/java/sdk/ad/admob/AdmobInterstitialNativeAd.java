@@ -150,6 +150,12 @@ public class AdmobInterstitialNativeAd implements iAdModel {
 
     private void loadSlot(String adUnitId, String customDataJson, Activity activity, IAdListener adListener) {
         NativeAdSlot slot = this.getSlot(adUnitId);
+        if(slot != null && slot.loading) {
+            if(adListener != null) {
+                adListener.OnAdFail(adUnitId, "ad is loading");
+            }
+            return;
+        }
         AppUtils2.logDebug("[AdmobInterstitialNativeAD]Load: customDataJson:" + customDataJson);
         // Stays empty when the outer JSON has no "customData" key.
         String customData = "";
@@ -305,7 +311,7 @@ public class AdmobInterstitialNativeAd implements iAdModel {
                 }
             };
             this.listeners = new ArrayList<>();
-            if (!this.listeners.contains(listener)) {
+            if (listener != null && !this.listeners.contains(listener)) {
                 this.listeners.add(listener);
             }
             this.adUnitId = adUnitId;
