@@ -216,7 +216,7 @@ public class TpApi {
                             sbLog.append("\n")
                                     .append(entry.getKey())
                                     .append("=")
-                                    .append(AppUtils2.formatFloat(price.price));
+                                    .append(price != null ? AppUtils2.formatFloat(price.price) : "none");
                         } else {
                             sbLog.append("\n")
                                     .append(entry.getKey())
