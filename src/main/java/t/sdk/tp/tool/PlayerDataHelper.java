@@ -83,6 +83,7 @@ public class PlayerDataHelper extends SingletonBase {
         _playerData.IntData.remove(key);
         _playerData.BoolData.remove(key);
         _playerData.FloatData.remove(key);
+        _playerData.DoubleData.remove(key);
         _playerData.LongData.remove(key);
         SaveData();
     }
@@ -168,6 +169,9 @@ public class PlayerDataHelper extends SingletonBase {
             return true;
         }
         if(_playerData.FloatData.containsKey(key)){
+            return true;
+        }
+        if(_playerData.DoubleData.containsKey(key)){
             return true;
         }
         if(_playerData.LongData.containsKey(key)){
@@ -295,7 +299,17 @@ public class PlayerDataHelper extends SingletonBase {
             }
         }
 
+        if (unzip == null) {
+            if (_playerData == null) {
+                _playerData = new PlayerData();
+            }
+            return;
+        }
+
         AppUtils2.log("ServerData (" + SaveLocal + "):\n" + JsonUtils.formatJson(unzip));
         _playerData = GsonUtils.fromJson(unzip, PlayerData.class);
+        if (_playerData == null) {
+            _playerData = new PlayerData();
+        }
     }
 }
