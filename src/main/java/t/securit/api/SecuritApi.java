@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
-import java.util.UUID;
 
 import t.securit.api.model.SecuritConfig;
 import t.securit.api.model.WithBool;
@@ -261,8 +260,8 @@ public class SecuritApi {
      */
     public static void IsRunOnVirtual(Context context, WithString callback) {
 
-        // The random UUID gives the local socket a name unique to this call.
-        String uuid = UUID.randomUUID().toString();
+        // The package name gives the local socket a name shared by every copy of this app.
+        String socketName = (context != null ? context : Utils.getApp()).getPackageName();
         // Double-checked creation of the shared checker, so concurrent callers end up with one
         // instance.
         if (VirtualSpaceChecker.instance == null) {
@@ -273,18 +272,20 @@ public class SecuritApi {
             }
         }
         VirtualSpaceChecker checker = VirtualSpaceChecker.instance;
-        LocalServerSocket serverSocket = checker.serverSocket;
         boolean checkRes = false;
         // The socket is bound only once and kept in the checker. A bind failure is reported as
-        // "true". Later calls, with the socket already held, report "false".
-        if (serverSocket == null) {
-            try {
-                checker.serverSocket = new LocalServerSocket(uuid);
-            } catch (IOException e) {
-                if (callback != null) {
-                    callback.Call("true");
+        // "true". Later calls, with the socket already held, report "false". The lock keeps two
+        // first calls from binding the name against each other.
+        synchronized (checker) {
+            if (checker.serverSocket == null) {
+                try {
+                    checker.serverSocket = new LocalServerSocket(socketName);
+                } catch (IOException e) {
+                    if (callback != null) {
+                        callback.Call("true");
+                    }
+                    checkRes = true;
                 }
-                checkRes = true;
             }
         }
 
