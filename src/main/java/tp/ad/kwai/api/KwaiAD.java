@@ -257,8 +257,13 @@ public class KwaiAD implements iAdModel {
         adPlayer.response = adResponse;
         adPlayer.format = adFormat;
         AdResponse response = adResponse;
-        // The response must hold at least one seatbid with at least one bid; only the first bid's
-        // adm is used as the markup.
+        // A response without at least one seatbid holding at least one bid is reported as no fill;
+        // only the first bid's adm is used as the markup.
+        if (response.seatbid == null || response.seatbid.length == 0 || response.seatbid[0] == null
+                || response.seatbid[0].bid == null || response.seatbid[0].bid.length == 0) {
+            OnAdLoadFailed(adPlaceType, new ADError(204, "No Ad Filed"));
+            return;
+        }
         String vastData = response.seatbid[0].bid[0].adm;
 
         String vastResponse = vastData;
