@@ -10,6 +10,7 @@ import com.android.billingclient.api.hct00i00i0iI;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -45,6 +46,9 @@ public final class VastParseTask extends ThreadUtils.SimpleTask {
         ADError vastError = null;
         hct00i00i0iI params = new hct00i00i0iI();
         Context topActivity = ActivityUtils.getTopActivity();
+        if (topActivity == null) {
+            topActivity = Utils.getApp();
+        }
         params.hct000i00000iI = topActivity;
         DisplayMetrics metrics = topActivity.getResources().getDisplayMetrics();
         params.hct0000i000000I = metrics.widthPixels * metrics.heightPixels;
