@@ -46,7 +46,7 @@ public final class InterstitialAd2 {
         if (this.listeners == null) {
             this.listeners = new ArrayList();
         }
-        if (!this.listeners.contains(listener)) {
+        if (listener != null && !this.listeners.contains(listener)) {
             this.listeners.add(listener);
         }
         // interstitialAd is always null at this point, so each instance gets one MaxInterstitialAd

@@ -82,8 +82,8 @@ public final class MaxInterstitialModel implements iAdModel {
       }
       return;
     }
-    // Returns silently if an ad is loaded or loading. A listener passed here is not added to an
-    // existing holder by this method.
+    // Returns silently if an ad is loaded or loading. Otherwise a listener passed here takes the
+    // place of an existing holder's listener.
     if (IsAdLoaded(key, extra) || IsADLoading(key, extra)) {
       return;
     }
@@ -92,14 +92,17 @@ public final class MaxInterstitialModel implements iAdModel {
     if (holder == null) {
       holder = new InterstitialAd2(this, activity, key, listener);
       holders.put(holderKey, holder);
+    } else if (listener != null && !holder.listeners.contains(listener)) {
+      holder.listeners.clear();
+      holder.listeners.add(listener);
     }
     String adUnitId = holder.adUnitId;
     LogHelper.logDebug("Load() called with: key = [" + adUnitId + "], customDataJson = [" + adsJson + "]");
     if (holder.isReady() || holder.loading) {
       return;
     }
-    // Set before parsing. If adsJson fails to parse, adId keeps its previous value and the load
-    // still goes ahead.
+    // Set before parsing. If adsJson fails to parse, adId is just the unit id and the load still
+    // goes ahead.
     holder.loading = true;
     try {
       LogHelper.logDebug("Load: customDataJson:" + adsJson);
@@ -112,6 +115,7 @@ public final class MaxInterstitialModel implements iAdModel {
       LogHelper.logDebug("SetCustomData customDataJson userId= [" + userId + "],customData=[" + holder.adId + "]");
     } catch (JSONException e) {
       e.printStackTrace();
+      holder.adId = adUnitId;
     }
     ArrayList<IAdListener> listeners = holder.listeners;
     for (IAdListener adListener : listeners) {
