@@ -43,7 +43,9 @@ public final class RewardAdHolder {
         this.model = model;
         this.key = key;
         this.listeners = new ArrayList();
-        this.listeners.add(listener);
+        if (listener != null) {
+            this.listeners.add(listener);
+        }
         this.loadCallback = new RewardAdLoadCallback(this);
         this.fullScreenCallback = new FullScreenAdCallback(this, 1);
         this.rewardListener = reward -> {

@@ -99,8 +99,8 @@ public final class RewardAdModel implements iAdModel {
         entry.loading = true;
         try {
             LogHelper.logDebug("Load: customDataJson:" + customDataJson);
-            // On malformed JSON the exception is swallowed and placementId keeps its previous
-            // value. userId is only logged. Example: customData "u1" with key "K" gives
+            // On malformed JSON the exception is swallowed and placementId is just the key.
+            // userId is only logged. Example: customData "u1" with key "K" gives
             // placementId "u1K".
             JSONObject obj = new JSONObject(customDataJson);
             String userId = obj.has("userId") ? obj.getString("userId") : "";
@@ -109,6 +109,7 @@ public final class RewardAdModel implements iAdModel {
             LogHelper.logDebug("SetCustomData customDataJson userId= [" + userId + "],customData=[" + entry.placementId + "]");
         } catch (JSONException e) {
             e.printStackTrace();
+            entry.placementId = adKey;
         }
         for (IAdListener lis : (ArrayList<IAdListener>) entry.listeners) {
             lis.OnAdGroupLoadStart(adKey);
