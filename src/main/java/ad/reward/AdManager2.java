@@ -68,8 +68,8 @@ public final class AdManager2 implements iAdModel {
         }
 
         InterstitialAdHolder adHolder = getAdState(key);
-        // The listener is registered only when the holder for key is first created. Later calls
-        // passing another listener leave the list unchanged.
+        // The listener is registered when the holder for key is first created. A later call's
+        // listener takes its place.
         if (adHolder == null) {
             adHolder = new InterstitialAdHolder();
             adHolder.showing = false;
@@ -83,6 +83,9 @@ public final class AdManager2 implements iAdModel {
                 adHolder.listeners.add(iAdListener);
             }
             adStates.put(key, adHolder);
+        } else if (iAdListener != null && !adHolder.listeners.contains(iAdListener)) {
+            adHolder.listeners.clear();
+            adHolder.listeners.add(iAdListener);
         }
 
         adHolder.activity = activity;

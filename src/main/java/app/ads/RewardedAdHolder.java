@@ -44,7 +44,7 @@ public final class RewardedAdHolder {
         if (this.listeners == null) {
             this.listeners = new ArrayList();
         }
-        if (!this.listeners.contains(adListener)) {
+        if (adListener != null && !this.listeners.contains(adListener)) {
             this.listeners.add(adListener);
         }
         if (this.rewardedAd == null) {
