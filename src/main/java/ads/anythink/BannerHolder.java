@@ -40,6 +40,9 @@ public final class BannerHolder {
             ViewUtil.removeFromParent(this.container);
             this.container.removeAllViews();
             this.container = null;
+            if (this.banner != null) {
+                this.banner.destroy();
+            }
         }
         LinearLayout layout = new LinearLayout(activity);
         this.container = layout;

@@ -111,6 +111,9 @@ public final class hct0i00i0II_2 implements Runnable {
             ((IAdListener) l).OnAdGroupLoadStart(unit);
         }
         ViewUtil.removeFromParent(banner.container);
+        if (banner.adView != null) {
+            banner.adView.destroy();
+        }
         banner.createView(activity, container);
         banner.adView.setRevenueListener(banner.pool);
         banner.adView.loadAd();
