@@ -124,6 +124,12 @@ public class TopOnInterstitialNativeManager implements iAdModel {
 
    private void prepareAndLoad(String adUnitId, String customDataJson, Activity activity, IAdListener adListener) {
       TopOnNativeAdSlot slot = getSlot(adUnitId);
+      if (slot != null && slot.loading) {
+         if (adListener != null) {
+            adListener.OnAdFail(adUnitId, "ad is loading");
+         }
+         return;
+      }
 
       Logger.AppUtils2.logDebug("[TopOnInterstitialNativeAD]Load: customDataJson:" + customDataJson);
       if (!Logger.AppUtils2.isNullOrEmpty(customDataJson)) {
