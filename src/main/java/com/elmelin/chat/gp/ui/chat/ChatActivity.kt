@@ -270,7 +270,8 @@ class ChatActivity: ActivityBaseWithNativeAd<ChatActivityBinding>() {
         isSingleView = intent.getBooleanExtra("isSingleView", true)
         source = intent.getStringExtra("source")
         val girlId = intent.getIntExtra("girlId", -1)
-        // -1 is the default when the extra is absent; without a girl id the activity closes.
+        // -1 is the default when the extra is absent; without a girl id, or with one no girl has,
+        // the activity closes.
         if (girlId == -1) {
             finish()
             return
@@ -280,6 +281,9 @@ class ChatActivity: ActivityBaseWithNativeAd<ChatActivityBinding>() {
             curGirlInfo = info
             ChatAdUtils.loadGirlImageWithFlag(this, info, GirlInfo.GirlImgType.bg, binding.bgImage, false, null)
             binding.nameText.text = curGirlInfo.name
+        } else {
+            finish()
+            return
         }
         // The listener properties are initialized when the instance is constructed, so they
         // already exist here even though they are declared at the end of the class.
@@ -304,6 +308,7 @@ class ChatActivity: ActivityBaseWithNativeAd<ChatActivityBinding>() {
     }
 
     override fun initData() {
+        if (!::curGirlInfo.isInitialized) return
         val messages = (AIServerMgr.analytics.get() as AIServerMgr).getChatHistory(curGirlInfo)
         mAdapter = ChatAdapter(this, curGirlInfo, messages)
         binding.chatList.adapter = mAdapter
