@@ -90,4 +90,21 @@ public class MaxModelsTest {
         assertFalse(model.IsAdShowing("max-banner", "Banner"));
         assertFalse(model.IsAdLoaded("max-banner", "Banner"));
     }
+
+    @Test
+    public void aLaterLoadsListenerHearsItsAdInsteadOfTheFirst() {
+        iAdModel model = model(TpAdType.Reward);
+        model.LoadAD(activity, "max-rewarded", "Reward_Chat", "{}", null, log);
+        idle();
+        model.ShowAD(activity, "max-rewarded", "Reward_Chat", null);
+        idle();
+        AdEventLog later = new AdEventLog();
+        model.LoadAD(activity, "max-rewarded", "Reward_Chat", "{}", null, later);
+        idle();
+        assertEquals(Arrays.asList("start", "load"), later.events);
+        assertEquals(Arrays.asList("start", "load", "impression", "reward", "close:true"), log.events);
+        // Shown and closed, so the next load starts afresh.
+        model.ShowAD(activity, "max-rewarded", "Reward_Chat", null);
+        idle();
+    }
 }

@@ -31,4 +31,15 @@ class PlayerDataStoreTest {
         assertTrue(restarted.hasKey("KEY_TENJIN_INIT_CNT"))
         assertEquals(7, restarted.getValue("KEY_MISSING", 7))
     }
+
+    @Test
+    fun anUnreadableEntryStartsEmptyAndKeepsNewValues() {
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
+        // Base64 that decrypts to nothing, as a damaged entry does.
+        SPUtils.getInstance().put("PlayerDataStore", "AAAA")
+        val store = PlayerDataStore()
+        store.putValue("KEY_TENJIN_INIT_CNT", 1)
+        assertTrue(store.hasKey("KEY_TENJIN_INIT_CNT"))
+        assertEquals(1, PlayerDataStore().getValue("KEY_TENJIN_INIT_CNT", 0))
+    }
 }

@@ -5,6 +5,7 @@ import android.transition.Transition
 import android.view.ViewGroup
 import app.girls.GirlManager
 import app.tracking2.ThinkingTracker
+import com.elmelin.chat.gp.ui.chat.ChatActivity
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.elmelin.chat.gp.ui.launch.AppRunner
 import org.junit.After
@@ -67,5 +68,19 @@ class GirlDetailTest {
         assertTrue(detail.isFinishing)
         val shown = ThinkingTracker.factory.get().ta.getTrackedEvents().filter { it.name == "AD_Show_Interstitial" }
         assertEquals("GirlDetail_Close_Big", shown.last().properties.getString("source"))
+    }
+
+    @Test
+    fun aGirlIdThatNoGirlHasClosesDetailAndChat() {
+        GirlScreens.startMain()
+        val app = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(GirlDetailActivity::class.java,
+            Intent(app, GirlDetailActivity::class.java).putExtra("girlId", 987654).putExtra("source", "Big")).setup().get()
+        GirlScreens.idle(2000)
+        assertTrue(detail.isFinishing)
+
+        val chat = Robolectric.buildActivity(ChatActivity::class.java,
+            Intent(app, ChatActivity::class.java).putExtra("girlId", 987654)).create().get()
+        assertTrue(chat.isFinishing)
     }
 }

@@ -1,6 +1,7 @@
 package com.elmelin.chat.gp.ui.launch
 
 import android.content.Intent
+import android.view.View
 import app.core.LanguageManager
 import app.girls.GirlManager
 import app.girls.PrefsHolder
@@ -90,5 +91,13 @@ class StartTest {
         assertEquals(200, shadowOf(screen).resultCode)
         // A screen opened now shows the app's texts in German.
         assertEquals("Sprache", GirlScreens.texts(Robolectric.buildActivity(ActivitySelectLanguage::class.java).setup().get().window.decorView)[0])
+    }
+
+    @Test
+    fun theLanguagesShowForEveryBucketWithoutAThreshold() {
+        ActivitySelectLanguage.randomBucket = 0
+        val screen = Robolectric.buildActivity(ActivitySelectLanguage::class.java).setup().get()
+        ActivitySelectLanguage.randomBucket = -1
+        assertEquals(View.VISIBLE, screen.binding.card.visibility)
     }
 }
