@@ -84,6 +84,9 @@ public final class RewardAdModel implements iAdModel {
         if (entry == null) {
             entry = new RewardAdHolder(this, key, listener);
             this.entries.put(key, entry);
+        } else if (listener != null && !((ArrayList<IAdListener>) entry.listeners).contains(listener)) {
+            ((ArrayList<IAdListener>) entry.listeners).clear();
+            ((ArrayList<IAdListener>) entry.listeners).add(listener);
         }
         entry.activity = activity;
         String adKey = entry.key;
@@ -96,8 +99,8 @@ public final class RewardAdModel implements iAdModel {
         entry.loading = true;
         try {
             LogHelper.logDebug("Load: customDataJson:" + customDataJson);
-            // On malformed JSON the exception is swallowed and placementId keeps its previous
-            // value. userId is only logged. Example: customData "u1" with key "K" gives
+            // On malformed JSON the exception is swallowed and placementId is just the key.
+            // userId is only logged. Example: customData "u1" with key "K" gives
             // placementId "u1K".
             JSONObject obj = new JSONObject(customDataJson);
             String userId = obj.has("userId") ? obj.getString("userId") : "";
@@ -106,6 +109,7 @@ public final class RewardAdModel implements iAdModel {
             LogHelper.logDebug("SetCustomData customDataJson userId= [" + userId + "],customData=[" + entry.placementId + "]");
         } catch (JSONException e) {
             e.printStackTrace();
+            entry.placementId = adKey;
         }
         for (IAdListener lis : (ArrayList<IAdListener>) entry.listeners) {
             lis.OnAdGroupLoadStart(adKey);
