@@ -255,7 +255,7 @@ public class TpApi {
         boolean initialized = RenroNix.initialized;
         switch (type) {
             case Admob -> MobileAds.openAdInspector(ActivityUtils.getTopActivity(),
-                    new com.applovin.impl.adview.hct0000i000000I_2(28));
+                    new com.applovin.impl.adview.AdInspectorCloseLogger(28));
             case Max -> MaxMgr.IntegrationChecking();
             case TopOn -> ATSDK.integrationChecking(Utils.getApp());
         }

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdInspectorError;
 import com.google.android.gms.ads.OnAdInspectorClosedListener;
 
 /** The app's listener for the AdMob ad inspector (kind 28: TpApi.IntegrationChecking); it logs the close. */
-public final class hct0000i000000I_2 implements OnAdInspectorClosedListener {
+public final class AdInspectorCloseLogger implements OnAdInspectorClosedListener {
     public final int kind;
 
-    public hct0000i000000I_2(int kind) {
+    public AdInspectorCloseLogger(int kind) {
         this.kind = kind;
     }
 
