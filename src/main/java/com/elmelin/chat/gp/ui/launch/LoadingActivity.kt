@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import com.applovin.impl.adview.hct000i0000iiI_2
+import com.applovin.impl.adview.TouchBlocker
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -85,7 +85,7 @@ class LoadingActivity : ActivityBase<LoadingBinding>() {
     override fun initViews() {
         BarUtils.transparentNavBar(this)
         startProgressAnimation()
-        binding.seekBar.setOnTouchListener(hct000i0000iiI_2(1))
+        binding.seekBar.setOnTouchListener(TouchBlocker(1))
         // There is one progress unit per launch step, so the bar reaches max when every step has
         // run.
         binding.seekBar.max = steps.size

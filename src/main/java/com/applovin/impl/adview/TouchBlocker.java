@@ -7,10 +7,10 @@ import android.view.View;
  * The app's touch listener (kind 1: the loading screen's progress bar). It eats every touch, so the
  * user can't drag the bar.
  */
-public final class hct000i0000iiI_2 implements View.OnTouchListener {
+public final class TouchBlocker implements View.OnTouchListener {
     public final int kind;
 
-    public hct000i0000iiI_2(int kind) {
+    public TouchBlocker(int kind) {
         this.kind = kind;
     }
 
