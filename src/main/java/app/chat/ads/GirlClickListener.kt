@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import app.view.binding.ContentPanelBinding
-import com.applovin.impl.hct000i000iiI_2
+import com.applovin.impl.ReportDoneTask
 import com.applovin.impl.hct00i00I_2
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -79,7 +79,7 @@ class GirlClickListener : View.OnClickListener {
                 // The delay is always 1500–2000 ms: nextInt(2000) gives 0..1999, and % 501 maps
                 // that to 0..500. For example, 1203 % 501 = 201 gives 1701 ms.
                 ThreadUtils.runOnUiThreadDelayed(
-                    hct000i000iiI_2(checked, currentGirl, info, 5),
+                    ReportDoneTask(checked, currentGirl, info, 5),
                     (Random(System.nanoTime()).nextInt(2000) % 501 + 1500).toLong()
                 )
                 (extra as Dialog).dismiss()

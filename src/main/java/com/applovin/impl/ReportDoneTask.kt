@@ -14,7 +14,7 @@ import event.EventBus
  * (GirlClickListener mode 0): thanks the user and, when the dialog's delete box was checked,
  * removes the reported message and refreshes the chat list.
  */
-class hct000i000iiI_2(
+class ReportDoneTask(
     val deleteMessage: Boolean,
     val girlInfo: GirlInfo,
     val chatInfo: ChatInfo,
