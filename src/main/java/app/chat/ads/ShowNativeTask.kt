@@ -3,7 +3,7 @@ package app.chat.ads
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.ad.launch.ActionDispatcher
-import com.applovin.impl.hct00i000i00I_2
+import com.applovin.impl.GirlImageRetry
 import com.blankj.utilcode.util.ThreadUtils
 import com.elmelin.chat.gp.common.utils.Callback.TpAction.Action
 import com.elmelin.chat.gp.server.model.GirlInfo
@@ -24,7 +24,7 @@ class ShowNativeTask(
         if(enabled){
             return
         }
-        val runnable = hct00i000i00I_2(activity, girlInfo, imgType, imageView, flag, callback)
+        val runnable = GirlImageRetry(activity, girlInfo, imgType, imageView, flag, callback)
         ThreadUtils.runOnUiThread(runnable)
     }
 }

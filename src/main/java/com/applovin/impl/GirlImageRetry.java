@@ -13,7 +13,7 @@ import app.chat.ads.ChatAdUtils;
  * The app's image retry (kept in this package by the obfuscator): the girl's image failed from its
  * relative (asset) path, so it loads again from the absolute URL, this time without a further retry.
  */
-public final class hct00i000i00I_2 implements Runnable {
+public final class GirlImageRetry implements Runnable {
     public final FragmentActivity activity;
     public final GirlInfo girlInfo;
     public final GirlInfo.GirlImgType imgType;
@@ -21,7 +21,7 @@ public final class hct00i000i00I_2 implements Runnable {
     public final boolean flag;
     public final ActionDispatcher callback;
 
-    public hct00i000i00I_2(FragmentActivity activity, GirlInfo girlInfo, GirlInfo.GirlImgType imgType,
+    public GirlImageRetry(FragmentActivity activity, GirlInfo girlInfo, GirlInfo.GirlImgType imgType,
             ImageView imageView, boolean flag, ActionDispatcher callback) {
         this.activity = activity;
         this.girlInfo = girlInfo;
