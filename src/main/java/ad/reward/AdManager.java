@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.hct00i00i00I0_2;
 
-import com.applovin.impl.hct00i000i0I0_2;
+import com.applovin.impl.AdShowTask;
 import com.applovin.impl.hct0i00i0II_2;
 import com.blankj.utilcode.util.ThreadUtils;
 
@@ -55,7 +55,7 @@ public final class AdManager implements iAdModel {
             if (!RenroNix.initAds()) LogHelper.logDebug("RequireInterstitial: ");
             // Showing does nothing unless the holder is loaded and still has an adView.
             if (!IsAdLoaded(adId, adType)) return;
-            ThreadUtils.runOnUiThread(new hct00i000i0I0_2(this, adId, activity, parent, 9));
+            ThreadUtils.runOnUiThread(new AdShowTask(this, adId, activity, parent, 9));
     }
 
     public HashMap holders;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.hct00i00i00I0_2;
 
-import com.applovin.impl.hct00i000i0I0_2;
+import com.applovin.impl.AdShowTask;
 import com.applovin.impl.hct0i00i0II_2;
 import com.blankj.utilcode.util.ThreadUtils;
 
@@ -75,7 +75,7 @@ public final class AnythinkBannerModel implements iAdModel {
     if (!IsAdLoaded(key, extra)) {
       return;
     }
-    hct00i000i0I0_2 task = new hct00i000i0I0_2(this, key, activity, viewGroup, 13);
+    AdShowTask task = new AdShowTask(this, key, activity, viewGroup, 13);
     ThreadUtils.runOnUiThread(task);
   }
 

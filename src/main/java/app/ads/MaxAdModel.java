@@ -8,7 +8,7 @@ import androidx.appcompat.app.hct00i00i00I0_2;
 import util.LogHelper;
 
 import com.applovin.impl.hct0i00i0II_2;
-import com.applovin.impl.hct00i000i0I0_2;
+import com.applovin.impl.AdShowTask;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public final class MaxAdModel implements iAdModel {
         if (!IsAdLoaded(str, adunit)) {
             return;
         }
-        ThreadUtils.runOnUiThread(new hct00i000i0I0_2(this, str, activity, viewGroup, 12));
+        ThreadUtils.runOnUiThread(new AdShowTask(this, str, activity, viewGroup, 12));
     }
 
     @Override // t.sdk.tp.ad.iAdModel

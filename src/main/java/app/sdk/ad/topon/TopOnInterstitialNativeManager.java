@@ -14,7 +14,7 @@ import com.anythink.nativead.api.ATNativeDislikeListener;
 import com.anythink.nativead.api.ATNativeEventListener;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.NativeAd;
-import com.applovin.impl.hct00i000i0I0_2;
+import com.applovin.impl.AdShowTask;
 import com.applovin.impl.hct0i00i0II_2;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -196,7 +196,7 @@ public class TopOnInterstitialNativeManager implements iAdModel {
       if (!IsAdLoaded(adUnitId, sceneId)) {
          return;
       }
-      ThreadUtils.runOnUiThread(new hct00i000i0I0_2(this, adUnitId, activity, sceneId, 18));
+      ThreadUtils.runOnUiThread(new AdShowTask(this, adUnitId, activity, sceneId, 18));
    }
 
 

@@ -13,14 +13,14 @@ import t.sdk.tp.tool.ViewUtil;
  * The app's show steps merged under this foreign name (R8), each run on the UI thread: kind picks
  * the step, the four objects are what its caller captured, in the caller's order.
  */
-public final class hct00i000i0I0_2 implements Runnable {
+public final class AdShowTask implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
     public final int kind;
 
-    public hct00i000i0I0_2(Object first, Object second, Object third, Object fourth, int kind) {
+    public AdShowTask(Object first, Object second, Object third, Object fourth, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
