@@ -1,13 +1,13 @@
 package dispatch;
 
-import com.applovin.impl.hct00i00I_2;
+import com.applovin.impl.GirlDetailOpener;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.elmelin.chat.gp.common.utils.Callback.TpAction;
 
 public final class ActionCallback implements TpAction.ActionVoid, TpAction.Action<String> {
-    public final hct00i00I_2 delegate;
+    public final GirlDetailOpener delegate;
 
-    public ActionCallback(hct00i00I_2 delegate) {
+    public ActionCallback(GirlDetailOpener delegate) {
         this.delegate = delegate;
     }
 

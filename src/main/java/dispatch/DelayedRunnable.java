@@ -1,12 +1,12 @@
 package dispatch;
 
-import com.applovin.impl.hct00i00I_2;
+import com.applovin.impl.GirlDetailOpener;
 
 public final class DelayedRunnable implements Runnable {
     public final int kind;
-    public final hct00i00I_2 target;
+    public final GirlDetailOpener target;
 
-    public DelayedRunnable(hct00i00I_2 target, int kind) {
+    public DelayedRunnable(GirlDetailOpener target, int kind) {
         this.kind = kind;
         this.target = target;
     }

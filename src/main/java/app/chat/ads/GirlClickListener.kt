@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import app.view.binding.ContentPanelBinding
 import com.applovin.impl.ReportDoneTask
-import com.applovin.impl.hct00i00I_2
+import com.applovin.impl.GirlDetailOpener
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elmelin.chat.gp.server.model.ChatInfo
@@ -105,7 +105,7 @@ class GirlClickListener : View.OnClickListener {
                 val source = sceneType.name
                 // The same transition is wrapped for both showAd callbacks, so whichever one fires
                 // runs it.
-                val transition = hct00i00I_2(
+                val transition = GirlDetailOpener(
                     currentGirl.id,
                     source,
                     sharedElements.toList(),

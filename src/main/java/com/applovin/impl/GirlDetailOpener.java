@@ -17,13 +17,13 @@ import java.util.List;
  * The app's detail opener (kept in this package by the obfuscator): starts GirlDetailActivity for
  * the girl, with each view a shared element under its transition name.
  */
-public final class hct00i00I_2 implements TpAction.ActionVoid {
+public final class GirlDetailOpener implements TpAction.ActionVoid {
     public final int girlId;
     public final String source;
     public final List<View> views;
     public final Activity activity;
 
-    public hct00i00I_2(int girlId, String source, List<View> views, Activity activity) {
+    public GirlDetailOpener(int girlId, String source, List<View> views, Activity activity) {
         this.girlId = girlId;
         this.source = source;
         this.views = views;
