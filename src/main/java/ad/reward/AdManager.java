@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.hct00i00i00I0_2;
 
 import com.applovin.impl.AdShowTask;
-import com.applovin.impl.hct0i00i0II_2;
+import com.applovin.impl.AdLoadTask;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public final class AdManager implements iAdModel {
                 if (listener != null) listener.OnAdFail(adId, "ad is loading");
                 return;
             }
-        ThreadUtils.runOnUiThread(new hct0i00i0II_2(this, adId, activity, listener, parent, 5));
+        ThreadUtils.runOnUiThread(new AdLoadTask(this, adId, activity, listener, parent, 5));
     }
 
     @Override

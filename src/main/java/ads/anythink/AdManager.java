@@ -8,7 +8,7 @@ import androidx.emoji2.text.hct00i0000Ii_2;
 import app.renronix.RenroNix;
 import util.LogHelper;
 
-import com.applovin.impl.hct0i00i0II_2;
+import com.applovin.impl.AdLoadTask;
 import com.applovin.impl.mediation.hct0000i000000I_2;
 import com.blankj.utilcode.util.ThreadUtils;
 
@@ -100,7 +100,7 @@ public final class AdManager implements iAdModel {
 
       // When the ad is not loaded the show is skipped silently, with no callback.
       if (this.IsAdLoaded(scene, adUnitId)) {
-         hct0i00i0II_2 showTask = new hct0i00i0II_2(this, scene, adUnitId, activity, target, 10);
+         AdLoadTask showTask = new AdLoadTask(this, scene, adUnitId, activity, target, 10);
          ThreadUtils.runOnUiThread(showTask);
       }
 

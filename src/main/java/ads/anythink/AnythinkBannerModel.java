@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.hct00i00i00I0_2;
 
 import com.applovin.impl.AdShowTask;
-import com.applovin.impl.hct0i00i0II_2;
+import com.applovin.impl.AdLoadTask;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public final class AnythinkBannerModel implements iAdModel {
       }
       return;
     }
-    hct0i00i0II_2 task = new hct0i00i0II_2(this, key, activity, listener, viewGroup, 9);
+    AdLoadTask task = new AdLoadTask(this, key, activity, listener, viewGroup, 9);
     ThreadUtils.runOnUiThread(task);
   }
 

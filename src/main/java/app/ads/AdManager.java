@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.hct00i00i00I0_2;
 import androidx.emoji2.text.hct00i0000Ii_2;
 
-import com.applovin.impl.hct0i00i0II_2;
+import com.applovin.impl.AdLoadTask;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.HashMap;
@@ -94,7 +94,7 @@ public final class AdManager implements iAdModel {
         if (IsADLoading(adUnitId, adType))
             return;
 
-        hct0i00i0II_2 loadTask = new hct0i00i0II_2(this, adUnitId, container, listener, activity, 8);
+        AdLoadTask loadTask = new AdLoadTask(this, adUnitId, container, listener, activity, 8);
         ThreadUtils.runOnUiThread(loadTask);
     }
 

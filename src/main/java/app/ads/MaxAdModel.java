@@ -7,7 +7,7 @@ import androidx.appcompat.app.hct00i00i00I0_2;
 
 import util.LogHelper;
 
-import com.applovin.impl.hct0i00i0II_2;
+import com.applovin.impl.AdLoadTask;
 import com.applovin.impl.AdShowTask;
 import com.blankj.utilcode.util.ThreadUtils;
 
@@ -70,7 +70,7 @@ public final class MaxAdModel implements iAdModel {
             return;
         }
         // The remaining work is posted to the UI thread; this method returns before it runs.
-        ThreadUtils.runOnUiThread(new hct0i00i0II_2(this, unit, activity, listener, container, 7));
+        ThreadUtils.runOnUiThread(new AdLoadTask(this, unit, activity, listener, container, 7));
     }
 
     @Override // t.sdk.tp.ad.iAdModel

@@ -15,7 +15,7 @@ import com.anythink.nativead.api.ATNativeEventListener;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.NativeAd;
 import com.applovin.impl.AdShowTask;
-import com.applovin.impl.hct0i00i0II_2;
+import com.applovin.impl.AdLoadTask;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -118,7 +118,7 @@ public class TopOnInterstitialNativeManager implements iAdModel {
       }
 
       // Loading runs on the UI thread; sceneId and adContainer are not used.
-      ThreadUtils.runOnUiThread(new hct0i00i0II_2(this, adUnitId, customDataJson, activity, adListener, 12));
+      ThreadUtils.runOnUiThread(new AdLoadTask(this, adUnitId, customDataJson, activity, adListener, 12));
 
    }
 

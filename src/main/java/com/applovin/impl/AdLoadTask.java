@@ -31,7 +31,7 @@ import t.sdk.tp.tool.ViewUtil;
  * thread: kind picks the step, the five objects are what its caller captured, in the caller's
  * order.
  */
-public final class hct0i00i0II_2 implements Runnable {
+public final class AdLoadTask implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -39,7 +39,7 @@ public final class hct0i00i0II_2 implements Runnable {
     public final Object fifth;
     public final int kind;
 
-    public hct0i00i0II_2(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+    public AdLoadTask(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
