@@ -9,7 +9,7 @@ import app.renronix.RenroNix;
 import util.LogHelper;
 
 import com.applovin.impl.AdLoadTask;
-import com.applovin.impl.mediation.hct0000i000000I_2;
+import com.applovin.impl.mediation.TopOnMrecLoadTask;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public final class AdManager implements iAdModel {
          }
 
       } else {
-         hct0000i000000I_2 loadTask = new hct0000i000000I_2(this, extra, type, id, activity, listener, container, 4);
+         TopOnMrecLoadTask loadTask = new TopOnMrecLoadTask(this, extra, type, id, activity, listener, container, 4);
          ThreadUtils.runOnUiThread(loadTask);
       }
    }

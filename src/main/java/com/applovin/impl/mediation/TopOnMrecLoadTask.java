@@ -16,7 +16,7 @@ import t.sdk.tp.ad.IAdListener;
  * The app's merged Runnable (in a library package), run on the UI thread: kind picks what runs,
  * the other arguments are what its caller captured.
  */
-public final class hct0000i000000I_2 implements Runnable {
+public final class TopOnMrecLoadTask implements Runnable {
     public final Object owner;
     public final String customDataJson;
     public final String key;
@@ -26,7 +26,7 @@ public final class hct0000i000000I_2 implements Runnable {
     public final ViewGroup container;
     public final int kind;
 
-    public hct0000i000000I_2(Object owner, String customDataJson, String key, String extra, Activity activity, IAdListener listener, ViewGroup container, int kind) {
+    public TopOnMrecLoadTask(Object owner, String customDataJson, String key, String extra, Activity activity, IAdListener listener, ViewGroup container, int kind) {
         this.owner = owner;
         this.customDataJson = customDataJson;
         this.key = key;
