@@ -10,7 +10,7 @@ import com.elmelin.chat.gp.ui.main.PhotoShowActivity
 import com.elmelin.chat.gp.ui.girl.GirlAlbumActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.transition.hct00i0000iII_2
-import com.applovin.impl.sdk.hct000i00000I0_2
+import com.applovin.impl.sdk.PhotoUnlockAction
 import app.core.AdDialogLauncher
 import app.core.ImageLoaderUtils
 import app.chat.ads.AdShowAction
@@ -80,7 +80,7 @@ class UnlockPhotoClickListener(
                 "unlockPhoto",
                 // The footer runs the rewarded unlock; once it is earned the album's list is
                 // refreshed (the photo then shows unlocked).
-                hct000i00000I0_2(
+                PhotoUnlockAction(
                     activity as FragmentActivity,
                     (activity as GirlAlbumActivity).girlInfo,
                     item.text!!,

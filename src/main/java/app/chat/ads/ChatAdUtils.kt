@@ -16,7 +16,7 @@ import ad.action.ActionCallback
 import ad.action.CarrierChecker
 import app.tracking.TenjinTracker
 import com.applovin.impl.sdk.ad.hct000i0000i0I
-import com.applovin.impl.sdk.hct000i00000I0_2
+import com.applovin.impl.sdk.PhotoUnlockAction
 import com.blankj.utilcode.util.ArrayUtils
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.DeviceUtils
@@ -310,7 +310,7 @@ object ChatAdUtils {
         // Without a rewarded ad, the no-ads prompt is shown and a preload starts, so a later
         // attempt may find one.
         if (!adManager.tryShowRewarded(context, "UnlockPhoto", realCallback, ActionCallback(5) as Action<String>)) {
-            showNoAdsPrompt(context, "UnlockPhoto", hct000i00000I0_2(context, curGirlInfo, photoUrl, callback))
+            showNoAdsPrompt(context, "UnlockPhoto", PhotoUnlockAction(context, curGirlInfo, photoUrl, callback))
             adManager.preload(context)
         }
     }

@@ -12,13 +12,13 @@ import app.chat.ads.ChatAdUtils;
  * The app's photo-unlock action (kept in this package by the obfuscator): asks for the rewarded
  * unlock of the girl's photo again (ChatAdUtils.unlockPhoto), e.g. from the no-ads prompt's retry.
  */
-public final class hct000i00000I0_2 implements TpAction.ActionVoid {
+public final class PhotoUnlockAction implements TpAction.ActionVoid {
     public final FragmentActivity activity;
     public final GirlInfo girlInfo;
     public final String photoUrl;
     public final hct00i0000iII_2 callback;
 
-    public hct000i00000I0_2(FragmentActivity activity, GirlInfo girlInfo, String photoUrl, hct00i0000iII_2 callback) {
+    public PhotoUnlockAction(FragmentActivity activity, GirlInfo girlInfo, String photoUrl, hct00i0000iII_2 callback) {
         this.activity = activity;
         this.girlInfo = girlInfo;
         this.photoUrl = photoUrl;
