@@ -13,7 +13,7 @@ import android.view.Window
 import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.hct00i00Ii000_2
+import androidx.core.view.SystemBarsApi30
 import androidx.fragment.app.hct00i00i00iI_2
 import androidx.viewbinding.ViewBinding
 import androidx.work.impl.background.systemjob.hct000i00000I_2
@@ -109,7 +109,7 @@ abstract class ActivityBase<VB : ViewBinding> : AppCompatActivity() {
                         hide(WindowInsets.Type.statusBars() or
                                 WindowInsets.Type.navigationBars())
 
-                        hct00i00Ii000_2.hct00i000iIi(this)
+                        SystemBarsApi30.showTransientBarsBySwipe(this)
                     }
                 } else {
                     // This assignment replaces the flags set above rather than adding to them.

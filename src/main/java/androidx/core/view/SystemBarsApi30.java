@@ -3,12 +3,12 @@ package androidx.core.view;
 import android.view.WindowInsetsController;
 
 /** The app's own API-30 call outlined under this foreign name (R8). */
-public final class hct00i00Ii000_2 {
-    private hct00i00Ii000_2() {
+public final class SystemBarsApi30 {
+    private SystemBarsApi30() {
     }
 
     /** Hidden system bars come back for a while on a swipe from the edge. */
-    public static void hct00i000iIi(WindowInsetsController controller) {
+    public static void showTransientBarsBySwipe(WindowInsetsController controller) {
         controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 }
