@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.SystemBarsApi30
 import androidx.fragment.app.hct00i00i00iI_2
 import androidx.viewbinding.ViewBinding
-import androidx.work.impl.background.systemjob.hct000i00000I_2
+import androidx.work.impl.background.systemjob.DisplayCutoutApi28
 import com.blankj.utilcode.util.BarUtils
 import com.elmelin.chat.gp.R
 import com.elmelin.chat.gp.common.msg.MsgAction
@@ -124,7 +124,7 @@ abstract class ActivityBase<VB : ViewBinding> : AppCompatActivity() {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val layoutParams = attributes
-                    hct000i00000I_2.hct000i00IiIiI(layoutParams)
+                    DisplayCutoutApi28.layoutInShortEdgeCutout(layoutParams)
                     attributes = layoutParams
                 }
             }
