@@ -14,7 +14,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.SystemBarsApi30
-import androidx.fragment.app.hct00i00i00iI_2
+import androidx.fragment.app.ReadyOnBackPressedCallback
 import androidx.viewbinding.ViewBinding
 import androidx.work.impl.background.systemjob.DisplayCutoutApi28
 import com.blankj.utilcode.util.BarUtils
@@ -226,7 +226,7 @@ abstract class ActivityBase<VB : ViewBinding> : AppCompatActivity() {
     }
 
     fun registerBackPressHandler() {
-        onBackPressedDispatcher.addCallback(this, hct00i00i00iI_2(this))
+        onBackPressedDispatcher.addCallback(this, ReadyOnBackPressedCallback(this))
     }
 
     /**

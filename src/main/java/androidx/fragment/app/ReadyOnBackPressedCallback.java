@@ -5,10 +5,10 @@ import androidx.activity.OnBackPressedCallback;
 import com.elmelin.chat.gp.ui.base.ActivityBase;
 
 /** The app's own back handler merged under this foreign name (R8): back calls the screen's onReady. */
-public final class hct00i00i00iI_2 extends OnBackPressedCallback {
+public final class ReadyOnBackPressedCallback extends OnBackPressedCallback {
     private final ActivityBase<?> activity;
 
-    public hct00i00i00iI_2(ActivityBase<?> activity) {
+    public ReadyOnBackPressedCallback(ActivityBase<?> activity) {
         super(true);
         this.activity = activity;
     }
