@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.hct0i00iiI0_2
+import androidx.core.view.FlipOutEndListener
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -90,7 +90,7 @@ class GirlAlbumActivity : ActivityBaseWithNativeAd<AlbumViewHolder>() {
             ObjectAnimator.ofFloat(binding.recyclerView, "rotationY", 0f, 90f).apply {
                 duration = 150
                 interpolator = AccelerateInterpolator()
-                addListener(hct0i00iiI0_2(binding.recyclerView, action))
+                addListener(FlipOutEndListener(binding.recyclerView, action))
                 start()
             }
         } else {

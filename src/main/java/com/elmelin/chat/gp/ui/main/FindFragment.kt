@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.hct0i00iiI0_2
+import androidx.core.view.FlipOutEndListener
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.hct00i000I000_2
 import com.elmelin.chat.gp.ui.base.FragmentBase
@@ -44,7 +44,7 @@ class FindFragment : FragmentBase<FragmentHostBinding>() {
         // moment the pages swap.
         set1.setDuration(150)
         set1.setInterpolator(AccelerateInterpolator())
-        set1.addListener(hct0i00iiI0_2(lastPage, switchPage))
+        set1.addListener(FlipOutEndListener(lastPage, switchPage))
         set1.start()
     }
 

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
  * The app's half-flip listener (kept in this package by the obfuscator): when the page has turned
  * edge-on it is hidden and next runs (it turns the next page in).
  */
-public final class hct0i00iiI0_2 extends AnimatorListenerAdapter {
+public final class FlipOutEndListener extends AnimatorListenerAdapter {
     public final View page;
     public final Function0<Unit> next;
 
-    public hct0i00iiI0_2(View page, Function0<Unit> next) {
+    public FlipOutEndListener(View page, Function0<Unit> next) {
         this.page = page;
         this.next = next;
     }
