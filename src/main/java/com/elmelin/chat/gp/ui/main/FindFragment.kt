@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.FlipOutEndListener
 import androidx.fragment.app.FragmentContainerView
-import androidx.lifecycle.hct00i000I000_2
+import androidx.lifecycle.PageTurnInAction
 import com.elmelin.chat.gp.ui.base.FragmentBase
 import app.view.binding.FragmentHostBinding
 import app.view.binding.TextRowBinding
@@ -36,7 +36,7 @@ class FindFragment : FragmentBase<FragmentHostBinding>() {
 
         // Built around the page being brought in, and handed to the listener of the first
         // half-turn.
-        val switchPage = hct00i000I000_2(nextPage, 6)
+        val switchPage = PageTurnInAction(nextPage, 6)
 
         // Turn the current page away by 90 degrees
         val set1: ObjectAnimator = ObjectAnimator.ofFloat(lastPage, "rotationY", 0.0f, 90.0f)

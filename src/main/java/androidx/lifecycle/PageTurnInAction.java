@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
  * The app's own actions merged under this foreign name (R8): kind picks the case, view is what it
  * captured.
  */
-public final class hct00i000I000_2 implements Function0<Unit> {
+public final class PageTurnInAction implements Function0<Unit> {
     public final View view;
     public final int kind;
 
-    public hct00i000I000_2(View view, int kind) {
+    public PageTurnInAction(View view, int kind) {
         this.view = view;
         this.kind = kind;
     }
