@@ -2,7 +2,7 @@ package app.tracking2
 
 import android.content.Context
 import android.os.Build
-import androidx.recyclerview.widget.hct000i00000I0_2
+import androidx.recyclerview.widget.IpInfoCallback
 import cn.thinkingdata.android.ThinkingAnalyticsSDK
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
@@ -232,7 +232,7 @@ class ThinkingTracker : ThinkingAnalyticsSDK.DynamicSuperPropertiesTracker {
                 .build()
 
             val timePoint = System.currentTimeMillis()
-            JsonHttpClient.client.newCall(request).enqueue(hct000i00000I0_2(timePoint, this))
+            JsonHttpClient.client.newCall(request).enqueue(IpInfoCallback(timePoint, this))
         }
 
         //激活事件上报

@@ -16,18 +16,18 @@ import tp.ad.kwai.api.KwaiSDK;
  * The ipinfo.io callback (the app's own class under this package): parses the reply into an
  * IpInfo for the adapter; a failed request or an unreadable reply is only logged.
  */
-public final class hct000i00000I0_2 implements Callback {
-    public final long hct0000i000000I;
-    public final CBInnerCallBackAdapter hct000i00000iI;
+public final class IpInfoCallback implements Callback {
+    public final long startMs;
+    public final CBInnerCallBackAdapter adapter;
 
-    public hct000i00000I0_2(long startMs, CBInnerCallBackAdapter adapter) {
-        this.hct0000i000000I = startMs;
-        this.hct000i00000iI = adapter;
+    public IpInfoCallback(long startMs, CBInnerCallBackAdapter adapter) {
+        this.startMs = startMs;
+        this.adapter = adapter;
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
-        Log.w("IpInfo", "lookup failed after " + (System.currentTimeMillis() - hct0000i000000I) + " ms: " + e);
+        Log.w("IpInfo", "lookup failed after " + (System.currentTimeMillis() - startMs) + " ms: " + e);
     }
 
     @SuppressWarnings("unchecked")
@@ -40,8 +40,8 @@ public final class hct000i00000I0_2 implements Callback {
                 return;
             }
             Object info = GsonUtils.fromJson(body, KwaiSDK.IPInfoData.class);
-            Log.d("IpInfo", "lookup took " + (System.currentTimeMillis() - hct0000i000000I) + " ms");
-            hct000i00000iI.onCallBackSuccess(info);
+            Log.d("IpInfo", "lookup took " + (System.currentTimeMillis() - startMs) + " ms");
+            adapter.onCallBackSuccess(info);
         } catch (Exception e) {
             Log.w("IpInfo", "unreadable reply: " + e);
         } finally {
