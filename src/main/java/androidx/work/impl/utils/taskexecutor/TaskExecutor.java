@@ -1,6 +1,6 @@
 package androidx.work.impl.utils.taskexecutor;
 
-import androidx.work.impl.utils.hct00i0000I00_2;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -14,5 +14,5 @@ public interface TaskExecutor {
 
     void executeOnBackgroundThread(Runnable runnable);
 
-    hct00i0000I00_2 getBackgroundExecutor();
+    SerialExecutor getBackgroundExecutor();
 }

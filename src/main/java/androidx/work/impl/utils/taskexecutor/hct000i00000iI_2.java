@@ -3,7 +3,7 @@ package androidx.work.impl.utils.taskexecutor;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.work.impl.utils.hct00i0000I00_2;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutorService;
 public final class hct000i00000iI_2 implements TaskExecutor {
     public final Handler hct000i00000iI;
     public final hct0000i000000I_2 hct000i00000I0;
-    public final hct00i0000I00_2 hct0000i000000I;
+    public final SerialExecutor hct0000i000000I;
 
     @Override
     public final void executeOnBackgroundThread(Runnable runnable) {
@@ -24,7 +24,7 @@ public final class hct000i00000iI_2 implements TaskExecutor {
     }
 
     @Override
-    public final hct00i0000I00_2 getBackgroundExecutor() {
+    public final SerialExecutor getBackgroundExecutor() {
         return this.hct0000i000000I;
     }
 
@@ -47,6 +47,6 @@ public final class hct000i00000iI_2 implements TaskExecutor {
         this.hct000i00000I0 = new hct0000i000000I_2(this);
         // All background work, direct or through getBackgroundExecutor, passes through this
         // wrapper around the given service.
-        this.hct0000i000000I = new hct00i0000I00_2(executorService);
+        this.hct0000i000000I = new SerialExecutor(executorService);
     }
 }

@@ -6,12 +6,12 @@ import java.util.concurrent.Executor;
 /**
  * Runs the tasks given to it one at a time, in the order given, on the wrapped executor.
  */
-public final class hct00i0000I00_2 implements Executor {
+public final class SerialExecutor implements Executor {
     public final Executor executor;
     public final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     public Runnable active;
 
-    public hct00i0000I00_2(Executor executor) {
+    public SerialExecutor(Executor executor) {
         this.executor = executor;
     }
 
