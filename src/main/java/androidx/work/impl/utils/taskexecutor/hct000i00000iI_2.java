@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
 
 public final class hct000i00000iI_2 implements TaskExecutor {
     public final Handler hct000i00000iI;
-    public final hct0000i000000I_2 hct000i00000I0;
+    public final MainThreadOrImmediateExecutor hct000i00000I0;
     public final SerialExecutor hct0000i000000I;
 
     @Override
@@ -44,7 +44,7 @@ public final class hct000i00000iI_2 implements TaskExecutor {
         this.hct000i00000iI = new Handler(Looper.getMainLooper());
         // This executor wraps the task executor itself, so its execute calls come back to
         // postToMainThread.
-        this.hct000i00000I0 = new hct0000i000000I_2(this);
+        this.hct000i00000I0 = new MainThreadOrImmediateExecutor(this);
         // All background work, direct or through getBackgroundExecutor, passes through this
         // wrapper around the given service.
         this.hct0000i000000I = new SerialExecutor(executorService);

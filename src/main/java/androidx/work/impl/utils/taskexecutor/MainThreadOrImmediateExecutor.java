@@ -9,27 +9,27 @@ import java.util.concurrent.Executor;
  * inline up to a fixed nesting depth.
  */
 
-public final class hct0000i000000I_2 implements Executor {
+public final class MainThreadOrImmediateExecutor implements Executor {
 
     /**
      * Mode selector set by the constructors. 0 posts each task to the main thread. Any other value
      * runs tasks inline, counting the nesting depth per thread.
      */
-    public final int hct0000i000000I;
+    public final int mode;
     /**
      * In mode 0 this is the task executor. Otherwise execute reads it as a ThreadLocal holding the
      * current thread's nesting depth.
      */
-    public Object hct000i00000iI;
+    public Object taskExecutorOrDepth;
 
     @Override
     public final void execute(Runnable command) {
-        switch (hct0000i000000I) {
+        switch (mode) {
             case 0:
-                ((hct000i00000iI_2) hct000i00000iI).postToMainThread(command);
+                ((hct000i00000iI_2) taskExecutorOrDepth).postToMainThread(command);
                 return;
             default:
-                ThreadLocal threadLocal = (ThreadLocal) hct000i00000iI;
+                ThreadLocal threadLocal = (ThreadLocal) taskExecutorOrDepth;
                 Integer num = (Integer) threadLocal.get();
                 if (num == null) {
                     num = 0;
@@ -50,14 +50,14 @@ public final class hct0000i000000I_2 implements Executor {
                     }
                 } finally {
                     // Runs in finally so the depth drops even when the command throws.
-                    hct0000i000000I();
+                    decrementDepth();
                 }
                 return;
         }
     }
 
-    public void hct0000i000000I() {
-        ThreadLocal threadLocal = (ThreadLocal) hct000i00000iI;
+    public void decrementDepth() {
+        ThreadLocal threadLocal = (ThreadLocal) taskExecutorOrDepth;
         Integer num = (Integer) threadLocal.get();
         if (num == null) {
             num = 0;
@@ -71,13 +71,13 @@ public final class hct0000i000000I_2 implements Executor {
         }
     }
 
-    public hct0000i000000I_2() {
-        this.hct0000i000000I = 1;
-        this.hct000i00000iI = new ThreadLocal();
+    public MainThreadOrImmediateExecutor() {
+        this.mode = 1;
+        this.taskExecutorOrDepth = new ThreadLocal();
     }
 
-    public hct0000i000000I_2(hct000i00000iI_2 taskExecutor) {
-        this.hct0000i000000I = 0;
-        this.hct000i00000iI = taskExecutor;
+    public MainThreadOrImmediateExecutor(hct000i00000iI_2 taskExecutor) {
+        this.mode = 0;
+        this.taskExecutorOrDepth = taskExecutor;
     }
 }
