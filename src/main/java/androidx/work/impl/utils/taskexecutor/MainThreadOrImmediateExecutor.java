@@ -26,7 +26,7 @@ public final class MainThreadOrImmediateExecutor implements Executor {
     public final void execute(Runnable command) {
         switch (mode) {
             case 0:
-                ((hct000i00000iI_2) taskExecutorOrDepth).postToMainThread(command);
+                ((WorkManagerTaskExecutor) taskExecutorOrDepth).postToMainThread(command);
                 return;
             default:
                 ThreadLocal threadLocal = (ThreadLocal) taskExecutorOrDepth;
@@ -76,7 +76,7 @@ public final class MainThreadOrImmediateExecutor implements Executor {
         this.taskExecutorOrDepth = new ThreadLocal();
     }
 
-    public MainThreadOrImmediateExecutor(hct000i00000iI_2 taskExecutor) {
+    public MainThreadOrImmediateExecutor(WorkManagerTaskExecutor taskExecutor) {
         this.mode = 0;
         this.taskExecutorOrDepth = taskExecutor;
     }
