@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.model.hct000i0000iI_2
+import androidx.work.impl.model.UserMessageBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ResourceUtils
@@ -62,7 +62,7 @@ class ChatAdapter(
             ?: throw missingView(userRoot, 2131363068)
         val userText = ViewFinder.findChildViewById(2131363076, userRoot) as AppCompatTextView?
             ?: throw missingView(userRoot, 2131363076)
-        val userBinding = hct000i0000iI_2(userRoot as ConstraintLayout, retryButton, errorImage, userText)
+        val userBinding = UserMessageBinding(userRoot as ConstraintLayout, retryButton, errorImage, userText)
 
         // Incoming image message
         val imageRoot = ViewFinder.findChildViewById(2131362673, view) ?: throw missingView(view, 2131362673)
@@ -224,7 +224,7 @@ class ChatAdapter(
     private fun bindMessageContent(viewHolder: AdViewHolder, item: ChatInfo) {
         val isIntro = activity is IntroActivity
         val binding = viewHolder.binding
-        ((binding.hct000i00000I0 as hct000i0000iI_2).hct0000i000000I_3 as ConstraintLayout).visibility = View.GONE
+        ((binding.hct000i00000I0 as UserMessageBinding).root as ConstraintLayout).visibility = View.GONE
         (binding.hct000i00000I as ListItemBinding).root.visibility = View.GONE
         ((binding.hct000i0000i0I as com.airbnb.lottie.manager.hct0000i000000I_2).hct0000i000000I_3 as ConstraintLayout)
             .visibility = View.GONE
@@ -345,15 +345,15 @@ class ChatAdapter(
     }
 
     private fun bindUserMessage(viewHolder: AdViewHolder, item: ChatInfo) {
-        val userBinding = viewHolder.binding.hct000i00000I0 as hct000i0000iI_2
-        (userBinding.hct0000i000000I_3 as ConstraintLayout).visibility = View.VISIBLE
-        val textView = userBinding.hct000i00000I as AppCompatTextView
+        val userBinding = viewHolder.binding.hct000i00000I0 as UserMessageBinding
+        (userBinding.root as ConstraintLayout).visibility = View.VISIBLE
+        val textView = userBinding.messageText as AppCompatTextView
         textView.setText(item.content)
         textView.setTextIsSelectable(true)
-        (userBinding.hct000i00000I0 as AppCompatImageView).visibility =
+        (userBinding.errorImage as AppCompatImageView).visibility =
             if (item.isError) View.VISIBLE
             else View.GONE
-        val retryButton = userBinding.hct000i00000iI as ImageButton
+        val retryButton = userBinding.retryButton as ImageButton
         retryButton.visibility =
             if (item.isError) View.VISIBLE
             else View.GONE
