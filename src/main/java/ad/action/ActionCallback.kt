@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.transition.hct00i0000iII_2
-import androidx.work.impl.model.hct00i0000I_2
+import androidx.work.impl.model.DialogRateUsBinding
 import com.applovin.impl.sdk.ad.hct000i00000I_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
@@ -234,7 +234,7 @@ class ActionCallback(
                                                         if (fourthText != null) {
                                                             // The root itself must be a ConstraintLayout, or
                                                             // this cast throws ClassCastException.
-                                                            val rateDialogBinding = hct00i0000I_2(
+                                                            val rateDialogBinding = DialogRateUsBinding(
                                                                 rootView as ConstraintLayout,
                                                                 button,
                                                                 layout,

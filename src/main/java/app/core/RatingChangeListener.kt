@@ -6,11 +6,11 @@ import android.widget.RatingBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.work.impl.model.hct00i0000I_2
+import androidx.work.impl.model.DialogRateUsBinding
 import kotlin.math.max
 
 class RatingChangeListener(
-    val rateUi: hct00i0000I_2,
+    val rateUi: DialogRateUsBinding,
     val dialog: Dialog,
 ) : RatingBar.OnRatingBarChangeListener {
 
@@ -21,16 +21,16 @@ class RatingChangeListener(
         // Indexes 0–5 match the six entries of each RateDialogHelper table.
         val safeIndex = max(0, rating.toInt())
 
-        (rateUi.hct000i0000i0I as AppCompatImageView).setImageResource(RateDialogHelper.rateImages[safeIndex])
-        (rateUi.hct00i0000I00 as AppCompatTextView).setText(RateDialogHelper.rateTitles[safeIndex])
-        (rateUi.hct00i0000iII as AppCompatTextView).setText(RateDialogHelper.rateDescriptions[safeIndex])
-        (rateUi.hct000i0000iI0 as AppCompatTextView).setText(RateDialogHelper.rateButtons[safeIndex])
+        (rateUi.imgTitle as AppCompatImageView).setImageResource(RateDialogHelper.rateImages[safeIndex])
+        (rateUi.txtTitle as AppCompatTextView).setText(RateDialogHelper.rateTitles[safeIndex])
+        (rateUi.txtInfo as AppCompatTextView).setText(RateDialogHelper.rateDescriptions[safeIndex])
+        (rateUi.txtBtnYes as AppCompatTextView).setText(RateDialogHelper.rateButtons[safeIndex])
 
-        (rateUi.hct000i0000iI as AppCompatTextView).visibility = if (isFiveStar) View.GONE else View.VISIBLE
-        (rateUi.hct000i00000I0 as AppCompatImageView).visibility = if (isFiveStar) View.GONE else View.VISIBLE
-        (rateUi.hct000i00000I as AppCompatImageView).visibility = if (isFiveStar) View.GONE else View.VISIBLE
+        (rateUi.txtHintFiveStar as AppCompatTextView).visibility = if (isFiveStar) View.GONE else View.VISIBLE
+        (rateUi.imgArrow as AppCompatImageView).visibility = if (isFiveStar) View.GONE else View.VISIBLE
+        (rateUi.imgHint as AppCompatImageView).visibility = if (isFiveStar) View.GONE else View.VISIBLE
 
-        (rateUi.hct000i00000iI as ConstraintLayout).isEnabled = rating > 0
+        (rateUi.btnYes as ConstraintLayout).isEnabled = rating > 0
         // Cancelling is allowed again as soon as the rating drops below five.
         dialog.setCancelable(!isFiveStar)
     }

@@ -44,7 +44,7 @@ public final class hct0000i000000I_2 implements View.OnClickListener {
             case 3: {
                 // The rate dialog's button (its binding, the dialog): five stars lead to the app's
                 // store page and count as rated; fewer stars ask for feedback by mail.
-                androidx.work.impl.model.hct00i0000I_2 rate = (androidx.work.impl.model.hct00i0000I_2) first;
+                androidx.work.impl.model.DialogRateUsBinding rate = (androidx.work.impl.model.DialogRateUsBinding) first;
                 if (rate.ratingBar.getRating() >= 5) {
                     app.core.PlayerDataStore.getInstance().putValue("KEY_HAS_RATED", true);
                     app.core.FeedbackHelper.openLink("market://details?id=" + com.blankj.utilcode.util.AppUtils.getAppPackageName(), false);
