@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.hct00i000ii00_2
+import androidx.appcompat.widget.GirlItemBinding
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -39,20 +39,20 @@ internal class GirlAdapter(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        (binding.hct000i00000iI as LinearLayout).layoutParams = layoutParams
+        (binding.root as LinearLayout).layoutParams = layoutParams
         val item = holderItem.girlInfo
-        ChatAdUtils.loadGirlImageWithFlag(activity, item, GirlInfo.GirlImgType.avatar, binding.hct000i0000i0I as AppCompatImageView, false, null)
-        (binding.hct000i0000iI0 as AppCompatTextView).text = item.name
-        (binding.hct000i0000iiI as AppCompatTextView).text = holderItem.label
+        ChatAdUtils.loadGirlImageWithFlag(activity, item, GirlInfo.GirlImgType.avatar, binding.avatar as AppCompatImageView, false, null)
+        (binding.nameText as AppCompatTextView).text = item.name
+        (binding.label as AppCompatTextView).text = holderItem.label
         // The animation is shown only while there is no chat history with this girl
-        (binding.hct000i00000I0 as LottieFrameBinding).lottieContainer.visibility =
+        (binding.loading as LottieFrameBinding).lottieContainer.visibility =
             if (((AIServerMgr.analytics.get() as AIServerMgr).getChatHistory(item) as Collection<*>).isEmpty()) View.VISIBLE else View.GONE
 
-        (binding.hct000i00000iI as LinearLayout).let {
+        (binding.root as LinearLayout).let {
             it.isClickable = true
             it.setOnClickListener(hct0000i000000I_2(ActionDispatcher(viewHolder, 16), 8))
         }
-        (binding.hct000i00000I as CardView).let {
+        (binding.avatarCard as CardView).let {
             // The listener captures the current holderItem, so it is replaced on every bind. A
             // recycled view never keeps a previous item's handler.
             it.isClickable = true
@@ -113,7 +113,7 @@ internal class GirlAdapter(
                 "Missing required view with ID: " +
                     layout.resources.getResourceName(R.id.label)
             )
-        val girlItemBinding = hct00i000ii00_2(
+        val girlItemBinding = GirlItemBinding(
             root,
             binding,
             card,

@@ -136,7 +136,7 @@ public final class ActionDispatcher implements TpAction.Action, NetworkUtils.Res
                 // Reached by every kind not matched above. The tap is relayed as a click on the ad
                 // card, so the card's own click handling runs.
                 AdViewHolder holder = (AdViewHolder) this.target;
-                ((CardView) holder.adView.hct000i00000I).performClick();
+                ((CardView) holder.adView.avatarCard).performClick();
                 break;
         }
     }
