@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Parcelled as two ints, x then y, and CREATOR must read them back in that order.
  */
 public final class Point2 implements Parcelable {
-   public static final Parcelable.Creator<Point2> CREATOR = new androidx.activity.result.hct0000i000000I_2(11);
+   public static final Parcelable.Creator<Point2> CREATOR = new androidx.activity.result.Point2Creator(11);
    public int pointX;
    public int pointY;
 

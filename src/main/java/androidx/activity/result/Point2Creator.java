@@ -9,16 +9,16 @@ import app.anim.Point2;
  * Parcelable.Creator shared by several parcelable classes, picked by kind: 11 reads an
  * app.anim.Point2 (x, then y).
  */
-public final class hct0000i000000I_2 implements Parcelable.Creator {
-    public final int hct0000i000000I;
+public final class Point2Creator implements Parcelable.Creator {
+    public final int kind;
 
-    public hct0000i000000I_2(int kind) {
-        this.hct0000i000000I = kind;
+    public Point2Creator(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        switch (this.hct0000i000000I) {
+        switch (this.kind) {
             default:
                 return new Point2(in.readInt(), in.readInt());
         }
@@ -26,7 +26,7 @@ public final class hct0000i000000I_2 implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int size) {
-        switch (this.hct0000i000000I) {
+        switch (this.kind) {
             default:
                 return new Point2[size];
         }
