@@ -1,7 +1,7 @@
 package app.config4
 
 import ad.action.ActionCallback
-import androidx.privacysandbox.ads.adservices.java.internal.hct0000i000000I_2
+import androidx.privacysandbox.ads.adservices.java.internal.StringJoins
 import androidx.transition.hct00i0000iII_2
 import com.google.android.gms.tasks.OnFailureListener
 
@@ -20,7 +20,7 @@ class ConfigFailureListener(
     override fun onFailure(e: java.lang.Exception) {
         when (kind) {
             0 -> {
-                val str = hct0000i000000I_2.hct000i000iiI("Fetch Exception: ", e.message)
+                val str = StringJoins.concat("Fetch Exception: ", e.message)
                 // reported is shared across instances: once set, later fetch or activate failures
                 // skip callback, while listener still receives every message.
                 if (!AdInfoFactory.reported) {
@@ -30,7 +30,7 @@ class ConfigFailureListener(
                 listener.Invoke(e.message)
             }
             else -> {
-                val str = hct0000i000000I_2.hct000i000iiI("Activate Exception: ", e.message)
+                val str = StringJoins.concat("Activate Exception: ", e.message)
                 if (!AdInfoFactory.reported) {
                     callback.Invoke(str)
                     AdInfoFactory.reported = true

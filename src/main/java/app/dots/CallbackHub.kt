@@ -122,7 +122,7 @@ class CallbackHub : BaseDotsIndicator.Pager,
      */
     override fun toString(): String {
         return when (kind) {
-            6 -> androidx.privacysandbox.ads.adservices.java.internal.hct0000i000000I_2.hct00i00IiIIi(
+            6 -> androidx.privacysandbox.ads.adservices.java.internal.StringJoins.appendBoth(
                 StringBuilder().append(primary as String).append("("),
                 secondary as String,
                 ")"

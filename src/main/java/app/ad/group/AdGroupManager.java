@@ -57,7 +57,7 @@ public final class AdGroupManager extends FusingAdGroupBase implements IGroupMgr
      * keeps the group ids in load order.
      */
     public AdGroupManager(String groupName, String placementName, ArrayList adGroupInfos, RemoteConfig tpRemoteInfo, FusingInfo fusingInfo) {
-        super(fusingInfo, placementName, androidx.privacysandbox.ads.adservices.java.internal.hct0000i000000I_2.hct00i0000iII(placementName, groupName));
+        super(fusingInfo, placementName, androidx.privacysandbox.ads.adservices.java.internal.StringJoins.hct00i0000iII(placementName, groupName));
         this.loadTimeLimit = 1000;
         this.timeoutKeys = new ArrayList();
         this.stopPrice = null;
@@ -68,7 +68,7 @@ public final class AdGroupManager extends FusingAdGroupBase implements IGroupMgr
             ArrayList arrayList = this.adGroups;
             FusingInfo groupFusingInfo = ConfigHolder.instance.remoteConfig.GetFusingInfo(groupConfig.id);
             int loadTimeout = tpRemoteInfo.LoadTimeout;
-            String groupKey = androidx.privacysandbox.ads.adservices.java.internal.hct0000i000000I_2.hct00i000i0I(groupName, this.placementName).append(groupConfig.id).toString();
+            String groupKey = androidx.privacysandbox.ads.adservices.java.internal.StringJoins.builderOf(groupName, this.placementName).append(groupConfig.id).toString();
             AdGroup adGroup = new AdGroup(groupFusingInfo, placementName, groupKey);
             // retryCount holds the group timeout delay in milliseconds that tryLoadNext passes to
             // Timer.schedule. It is 30000 unless the remote LoadTimeout is non-zero.
@@ -250,7 +250,7 @@ public final class AdGroupManager extends FusingAdGroupBase implements IGroupMgr
         log(sb.toString(), null, null, null);
         // With no group configured, tryLoadNext reports the whole group as failed.
         if (this.curAdIndex < this.groupKeys.size())
-        log(androidx.privacysandbox.ads.adservices.java.internal.hct0000i000000I_2.hct00i0000Ii0(new StringBuilder("Load() Next called with: key = [").append((String) this.groupKeys.get(this.curAdIndex)).append("] group = ["), this.curAdIndex, "]"), null, null, null);
+        log(androidx.privacysandbox.ads.adservices.java.internal.StringJoins.hct00i0000Ii0(new StringBuilder("Load() Next called with: key = [").append((String) this.groupKeys.get(this.curAdIndex)).append("] group = ["), this.curAdIndex, "]"), null, null, null);
         tryLoadNext(activity, this.curAdIndex, viewGroup, extraParam);
     }
 
@@ -297,7 +297,7 @@ public final class AdGroupManager extends FusingAdGroupBase implements IGroupMgr
         if (str.contains("Group Time Out")) {
             if (!this.timeoutKeys.contains(key)) {
                 this.timeoutKeys.add(key);
-                log(androidx.privacysandbox.ads.adservices.java.internal.hct0000i000000I_2.hct00i0000Ii0(new StringBuilder("called with: key = [" + key + "] group = ["), indexOf, "]"), key, null, "call after timeout");
+                log(androidx.privacysandbox.ads.adservices.java.internal.StringJoins.hct00i0000Ii0(new StringBuilder("called with: key = [" + key + "] group = ["), indexOf, "]"), key, null, "call after timeout");
             }
         }
         ITpAdListener listener = this.listener;

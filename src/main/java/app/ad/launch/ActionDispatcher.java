@@ -118,7 +118,7 @@ public final class ActionDispatcher implements TpAction.Action, NetworkUtils.Res
                 // requested.
                 activitySetting.getClass();
                 hct00i0000iII_2 callbackDispatcher = new hct00i0000iII_2(24, type, activitySetting);
-                AdController.getHelper().showAd(activitySetting, androidx.privacysandbox.ads.adservices.java.internal.hct0000i000000I_2.hct000i000iiI("MyInfo_Click_", type.name()), callbackDispatcher, new ActionDispatcher(callbackDispatcher, 13));
+                AdController.getHelper().showAd(activitySetting, androidx.privacysandbox.ads.adservices.java.internal.StringJoins.concat("MyInfo_Click_", type.name()), callbackDispatcher, new ActionDispatcher(callbackDispatcher, 13));
                 break;
             case 13:
                 String adResult = (String) obj;

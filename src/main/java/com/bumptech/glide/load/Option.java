@@ -54,7 +54,7 @@ public final class Option {
 
     @Override // java.lang.Object
     public final String toString() {
-        return androidx.privacysandbox.ads.adservices.java.internal.hct0000i000000I_2.hct00i00IiIIi(
+        return androidx.privacysandbox.ads.adservices.java.internal.StringJoins.appendBoth(
                 new StringBuilder("Option{key='"), this.key, "'}");
     }
 }
