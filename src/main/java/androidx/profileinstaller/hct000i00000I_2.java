@@ -8,7 +8,7 @@ public final class hct000i00000I_2 {
     }
 
     /** A map holding the two given entries. */
-    public static HashMap<String, Object> hct00i000ii00(String key1, Object value1, String key2, Object value2) {
+    public static HashMap<String, Object> mapOfTwo(String key1, Object value1, String key2, Object value2) {
         HashMap<String, Object> map = new HashMap<>();
         map.put(key1, value1);
         map.put(key2, value2);
@@ -16,7 +16,7 @@ public final class hct000i00000I_2 {
     }
 
     /** The text followed by the number. */
-    public static String hct00i0000Ii(String text, long value) {
+    public static String concatNumber(String text, long value) {
         return text + value;
     }
 }

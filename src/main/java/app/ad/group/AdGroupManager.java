@@ -216,14 +216,14 @@ public final class AdGroupManager extends FusingAdGroupBase implements IGroupMgr
             return;
         }
         long currentTimeMillis = System.currentTimeMillis() - this.lastLoadTime;
-        log(androidx.profileinstaller.hct000i00000I_2.hct00i0000Ii("Load() timeDt:", currentTimeMillis), null, null, null);
+        log(androidx.profileinstaller.hct000i00000I_2.concatNumber("Load() timeDt:", currentTimeMillis), null, null, null);
         // Calls less than loadTimeLimit (1000 ms) after the last accepted Load are rejected. For
         // example, a gap of 400 ms fails and a gap of 1200 ms proceeds.
         if (currentTimeMillis < this.loadTimeLimit) {
-            log(androidx.profileinstaller.hct000i00000I_2.hct00i0000Ii("Load() cancel by loadTimeLimit:", currentTimeMillis), null, null, null);
+            log(androidx.profileinstaller.hct000i00000I_2.concatNumber("Load() cancel by loadTimeLimit:", currentTimeMillis), null, null, null);
             ITpAdListener tpAdListener3 = this.listener;
             if (tpAdListener3 != null) {
-                tpAdListener3.OnAdFail(this.adGroupName, this.placementName, androidx.profileinstaller.hct000i00000I_2.hct00i0000Ii("cancel by loadTimeLimit", currentTimeMillis));
+                tpAdListener3.OnAdFail(this.adGroupName, this.placementName, androidx.profileinstaller.hct000i00000I_2.concatNumber("cancel by loadTimeLimit", currentTimeMillis));
                 return;
             }
             return;

@@ -110,7 +110,7 @@ class AdEventManager<out T>(function: () -> T) : LazyValue<T>(function) {
             // If no report info comes out of the JSON, only adUnitId, adFormat and source are sent
             // and no revenue is logged.
             val reportInfo = GsonUtils.fromJson(reportJson, ThirdAdReportInfo::class.java)
-            val adValues = androidx.profileinstaller.hct000i00000I_2.hct00i000ii00("adUnitId", adUnitId, "adFormat", adFormat)
+            val adValues = androidx.profileinstaller.hct000i00000I_2.mapOfTwo("adUnitId", adUnitId, "adFormat", adFormat)
             if ((null != reportInfo)) {
                 // The JSON round trip flattens the report into a string-keyed map. Its fields
                 // overwrite adUnitId or adFormat if they share a name.
