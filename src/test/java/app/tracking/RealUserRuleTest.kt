@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemProperties
 import server.DataServer
 
-/** Job 22: the Tenjin real-user rule on an emulator. */
+/** The Tenjin real-user rule on an emulator. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSafeDevice::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class RealUserRuleTest {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.DataServer
 
-/** Job 22: from the start, events and ad revenue reach the trackers; the Tenjin real-user rule runs. */
+/** From the start, events and ad revenue reach the trackers; the Tenjin real-user rule runs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSafeDevice::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class TrackingTest {

@@ -26,7 +26,7 @@ import tp.ad.kwai.model.SDKConfig
 import java.net.InetSocketAddress
 import java.util.Collections
 
-/** Job 25: Kwai ads, init, load (POST, VAST reply parsed) and show, on the app once started. */
+/** Kwai ads, init, load (POST, VAST reply parsed) and show, on the app once started. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSafeDevice::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class KwaiAdTest {

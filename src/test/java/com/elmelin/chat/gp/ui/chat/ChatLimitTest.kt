@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.AiChatServer
 import server.DataServer
 
-/** Job 10: out of chats, sending opens the limit dialog: a rewarded ad gives one more chat, or the subscription. */
+/** Out of chats, sending opens the limit dialog: a rewarded ad gives one more chat, or the subscription. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSafeDevice::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class ChatLimitTest {

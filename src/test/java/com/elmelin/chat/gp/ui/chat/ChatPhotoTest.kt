@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.AiChatServer
 import server.DataServer
 
-/** Job 11: her locked photo in the chat unlocks after a rewarded ad, then opens the viewer; report opens the report dialog. */
+/** Her locked photo in the chat unlocks after a rewarded ad, then opens the viewer; report opens the report dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSafeDevice::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class ChatPhotoTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import server.AiChatServer
 import server.DataServer
 
-/** Job 9: chatting with a girl through the AI chat server stand-in. */
+/** Chatting with a girl through the AI chat server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private val servers = ArrayList<AiChatServer>()

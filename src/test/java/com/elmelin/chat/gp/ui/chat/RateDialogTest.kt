@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.AiChatServer
 import server.DataServer
 
-/** Job 19: after a chat the rate dialog, once a process and twice a day: five stars lead to the store, fewer ask for feedback. */
+/** After a chat the rate dialog, once a process and twice a day: five stars lead to the store, fewer ask for feedback. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSafeDevice::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class RateDialogTest {

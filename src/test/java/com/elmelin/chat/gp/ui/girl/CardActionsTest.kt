@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.DataServer
 
-/** Job 5: a girl's card opens her detail, her album and (from the detail's full card) her chat, each after its ad. */
+/** A girl's card opens her detail, her album and (from the detail's full card) her chat, each after its ad. */
 @RunWith(RobolectricTestRunner::class)
 class CardActionsTest {
     private lateinit var dataServer: DataServer

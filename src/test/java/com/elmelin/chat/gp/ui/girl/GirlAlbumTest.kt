@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import server.DataServer
 
-/** Job 7: the album's photos, locked ones blurred and unlocked by a rewarded ad (or for a pro user), open the viewer. */
+/** The album's photos, locked ones blurred and unlocked by a rewarded ad (or for a pro user), open the viewer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSafeDevice::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class GirlAlbumTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import server.DataServer
 
-/** Job 6: the detail screen shows the girl's background, full card and native ad; back shows the close ad, then returns. */
+/** The detail screen shows the girl's background, full card and native ad; back shows the close ad, then returns. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSafeDevice::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class GirlDetailTest {

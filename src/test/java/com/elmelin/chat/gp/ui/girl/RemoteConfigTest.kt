@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import server.DataServer
 
 /**
- * Job 24: remote config values, when present, replace the bundled ad config and girls from the
+ * Remote config values, when present, replace the bundled ad config and girls from the
  * start. (Without them the bundled ones apply: BrowseGirlsTest and every other start; the redeem
  * code: SettingsTest.)
  */

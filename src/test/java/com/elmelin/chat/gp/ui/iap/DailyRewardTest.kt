@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.DataServer
 import java.net.URI
 
-/** Job 13: the daily reward's rewarded ad tops up DailyRewardCnt chats on the data server, once a day. */
+/** The daily reward's rewarded ad tops up DailyRewardCnt chats on the data server, once a day. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSafeDevice::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class DailyRewardTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.DataServer
 
-/** Job 12: the subscription screen offers Weekly and Lifetime from the store; only a paid customer is pro. */
+/** The subscription screen offers Weekly and Lifetime from the store; only a paid customer is pro. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSafeDevice::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class SubscriptionTest {

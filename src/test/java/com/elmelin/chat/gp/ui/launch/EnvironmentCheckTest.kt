@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 import server.DataServer
 
-/** Job 23: the start's environment check decides isDeviceSafe, which gates the settings' Rate us row. */
+/** The start's environment check decides isDeviceSafe, which gates the settings' Rate us row. */
 @RunWith(RobolectricTestRunner::class)
 class EnvironmentCheckTest {
     private lateinit var dataServer: DataServer

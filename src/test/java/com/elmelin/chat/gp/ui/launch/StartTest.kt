@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import server.DataServer
 import java.util.Locale
 
-/** Jobs 1-3: the app's start through the language screen and the intro to the main screen. */
+/** The app's start through the language screen and the intro to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private lateinit var dataServer: DataServer

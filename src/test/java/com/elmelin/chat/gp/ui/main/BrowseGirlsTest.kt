@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.DataServer
 
-/** Job 4: the main screen's Find tab (all grid, hot list) and Chat tab list the girls of the GameConfig asset. */
+/** The main screen's Find tab (all grid, hot list) and Chat tab list the girls of the GameConfig asset. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseGirlsTest {
     private lateinit var dataServer: DataServer

@@ -19,7 +19,7 @@ import t.sdk.tp.ad.iAdModel
 import t.sdk.tp.logic.model.AdLibType
 import t.sdk.tp.logic.model.TpAdType
 
-/** Job 21: the start's ad init (AdLaunchStep, TpApi) loads MREC_Main; the main screen shows it in its header. */
+/** The start's ad init (AdLaunchStep, TpApi) loads MREC_Main; the main screen shows it in its header. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSafeDevice::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class MainNativeAdTest {

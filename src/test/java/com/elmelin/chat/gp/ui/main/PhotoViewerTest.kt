@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.DataServer
 
-/** Job 8: the viewer shows the photo full screen; a tap beside it closes it. */
+/** The viewer shows the photo full screen; a tap beside it closes it. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoViewerTest {
     private lateinit var dataServer: DataServer

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import server.DataServer
 import java.util.Calendar
 
-/** Job 18: leaving the app schedules the exit, morning and night pushes; coming back cancels them; a tap records the push type. */
+/** Leaving the app schedules the exit, morning and night pushes; coming back cancels them; a tap records the push type. */
 @RunWith(RobolectricTestRunner::class)
 class LocalPushesTest {
     private lateinit var dataServer: DataServer

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.DataServer
 
-/** Job 15: the push screen from settings; a refused and an allowed system request, then turning off; hasEnablePush saved. */
+/** The push screen from settings; a refused and an allowed system request, then turning off; hasEnablePush saved. */
 @RunWith(RobolectricTestRunner::class)
 class PushPermissionTest {
     private lateinit var dataServer: DataServer

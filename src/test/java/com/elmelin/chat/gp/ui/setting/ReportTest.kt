@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import server.DataServer
 
-/** Job 16: report a girl from her chat: reason, email and text with counters; submit removes her from the lists. */
+/** Report a girl from her chat: reason, email and text with counters; submit removes her from the lists. */
 @RunWith(RobolectricTestRunner::class)
 class ReportTest {
     private lateinit var dataServer: DataServer

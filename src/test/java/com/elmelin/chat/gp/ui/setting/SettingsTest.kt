@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.DataServer
 import java.util.Locale
 
-/** Job 14: settings from the main screen; each row does its action after its ad; version text; pro tag. */
+/** Settings from the main screen; each row does its action after its ad; version text; pro tag. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSafeDevice::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class SettingsTest {

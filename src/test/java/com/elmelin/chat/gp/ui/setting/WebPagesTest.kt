@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import server.DataServer
 import t.device.ui.WebPageActivity
 
-/** Job 17: a URL in extra WebUrl loads in a WebView under the title bar. */
+/** A URL in extra WebUrl loads in a WebView under the title bar. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
     private lateinit var dataServer: DataServer
