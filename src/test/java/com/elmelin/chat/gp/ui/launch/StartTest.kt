@@ -59,7 +59,7 @@ class StartTest {
         assertNotEquals(0, main.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
         val prefs = PrefsHolder.getInstance().prefs
         assertTrue(prefs.hasSelectLang && prefs.hasShowIntro)
-        // Step 8 stored the chat count the data server holds for a new user.
+        // The start stored the chat count the data server holds for a new user.
         assertEquals(5, prefs.leftChatCnt)
         // Next on intro page 2 unlocked the girl it showed, the first.
         assertEquals(listOf(GirlManager.instance.getGirls()[0].id), prefs.girlUnlocks.drop(unlocks))
