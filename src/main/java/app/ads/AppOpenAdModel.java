@@ -116,17 +116,15 @@ public final class AppOpenAdModel implements iAdModel {
                 holder.listeners.clear();
                 holder.listeners.add(listener);
             }
-            AppOpenAdHolder holder1 = holder;
-            LogHelper.logDebug("Load() called with: key = [" + holder1.key + "], customDataJson = [" + customDataJson + "]");
-            AppOpenAdHolder holder2 = holder;
-            if (holder2.isReady() || holder2.loading) {
+            LogHelper.logDebug("Load() called with: key = [" + holder.key + "], customDataJson = [" + customDataJson + "]");
+            if (holder.isReady() || holder.loading) {
                 return;
             }
 
             // Set before the action is handed off, so another LoadAD for the same key returns
             // early while it is pending.
-            holder2.loading = true;
-            androidx.activity.hct000i00000I0_2 createAction = new androidx.activity.hct000i00000I0_2(holder2, 27);
+            holder.loading = true;
+            androidx.activity.hct000i00000I0_2 createAction = new androidx.activity.hct000i00000I0_2(holder, 27);
             boolean value = RenroNix.initialized;
             // ThreadUtils runs the action on the main thread, directly if the caller is already
             // there.

@@ -39,8 +39,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialClicked:"), interstitialAd.adUnitId);
                 Iterator<IAdListener> iterator = interstitialAd.listeners.iterator();
                 while (iterator.hasNext()) {
-                    IAdListener next = iterator.next();
-                    IAdListener listener = next;
+                    IAdListener listener = iterator.next();
                     // Interstitial report info carries the tag name that host.tagNames maps adTag
                     // to. App-open reports pass an empty string instead.
                     listener.OnAdClick(interstitialAd.adUnitId, hct000i00000I_2.hct00i000iiiI((String) interstitialAd.host.tagNames.get(interstitialAd.adTag), ad));
@@ -148,8 +147,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                     hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialClosed:"), interstitialAd2.adUnitId);
                     Iterator<IAdListener> iterator = interstitialAd2.listeners.iterator();
                     while (iterator.hasNext()) {
-                        IAdListener next = iterator.next();
-                        IAdListener listener = next;
+                        IAdListener listener = iterator.next();
                         listener.OnAdClose(interstitialAd2.adUnitId, hct000i00000I_2.hct00i000iiiI((String) interstitialAd2.host.tagNames.get(interstitialAd2.adTag), ad), true);
                     }
                     // loading and shown are reset only after every listener has had OnAdClose.
@@ -203,8 +201,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 interstitial.loading = false;
                 Iterator<IAdListener> iterator = interstitial.listeners.iterator();
                 while (iterator.hasNext()) {
-                    IAdListener next = iterator.next();
-                    IAdListener iAdListener = next;
+                    IAdListener iAdListener = iterator.next();
                     iAdListener.OnAdFail(interstitial.adUnitId, "adKey:" + interstitial.adUnitId + " error:" + error.toString());
                 }
                 break;
@@ -241,8 +238,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 }
                 Iterator<IAdListener> iterator = interstitial.listeners.iterator();
                 while (iterator.hasNext()) {
-                    IAdListener next = iterator.next();
-                    IAdListener listener = next;
+                    IAdListener listener = iterator.next();
                     listener.OnAdLoad(interstitial.adUnitId, hct000i00000I_2.hct00i000iiiI((String) interstitial.host.tagNames.get(interstitial.adTag), ad));
                 }
                 break;
@@ -254,8 +250,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 hct0000i000000I_2.hct00i0000I0(new StringBuilder("onSplashADLoadSuccess:"), holder.key);
                 Iterator<IAdListener> iterator = holder.listeners.iterator();
                 while (iterator.hasNext()) {
-                    IAdListener next = iterator.next();
-                    IAdListener listener = next;
+                    IAdListener listener = iterator.next();
                     listener.OnAdLoad(holder.key, hct000i00000I_2.hct00i000iiiI("", ad));
                 }
                 break;

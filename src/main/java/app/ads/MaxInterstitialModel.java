@@ -87,11 +87,10 @@ public final class MaxInterstitialModel implements iAdModel {
     if (IsAdLoaded(key, extra) || IsADLoading(key, extra)) {
       return;
     }
-    String holderKey = key;
-    InterstitialAd2 holder = getAdHolder(holderKey);
+    InterstitialAd2 holder = getAdHolder(key);
     if (holder == null) {
       holder = new InterstitialAd2(this, activity, key, listener);
-      holders.put(holderKey, holder);
+      holders.put(key, holder);
     } else if (listener != null && !holder.listeners.contains(listener)) {
       holder.listeners.clear();
       holder.listeners.add(listener);
