@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.elmelin.chat.gp.third.ad.core.AdConfigHolder
 import com.elmelin.chat.gp.third.remote.model.ProductConfig
-import kotlin.text.hct00i0000I0i_2
+import kotlin.text.LogForwarder
 
 class ProductConfigStore {
     var config: ProductConfig? = null
@@ -37,7 +37,7 @@ class ProductConfigStore {
             if (!FeedbackHelper.isJsonObjectOrArray(str2)) {
                 str2 = FeedbackHelper.decryptDefault(str2)
             }
-            hct00i0000I0i_2.hct00i000iI0("abconfig jsonStr" + JsonUtils.formatJson(str2))
+            LogForwarder.log("abconfig jsonStr" + JsonUtils.formatJson(str2))
             return GsonUtils.fromJson(str2, ProductConfig::class.java)
         }
     }
