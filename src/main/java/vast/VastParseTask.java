@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 
 import androidx.appcompat.app.hct0i00i0Ii0_2;
 
-import com.android.billingclient.api.hct00i00i0iI;
+import com.android.billingclient.api.VastMediaPicker;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -44,14 +44,14 @@ public final class VastParseTask extends ThreadUtils.SimpleTask {
     @Override
     public final Object doInBackground() {
         ADError vastError = null;
-        hct00i00i0iI params = new hct00i00i0iI();
+        VastMediaPicker params = new VastMediaPicker();
         Context topActivity = ActivityUtils.getTopActivity();
         if (topActivity == null) {
             topActivity = Utils.getApp();
         }
-        params.hct000i00000iI = topActivity;
+        params.context = topActivity;
         DisplayMetrics metrics = topActivity.getResources().getDisplayMetrics();
-        params.hct0000i000000I = metrics.widthPixels * metrics.heightPixels;
+        params.screenArea = metrics.widthPixels * metrics.heightPixels;
         hct0i00i0Ii0_2 processor = new hct0i00i0Ii0_2(23);
         processor.hct000i00000I = new StringBuilder(500);
         processor.hct000i00000iI = params;

@@ -11,11 +11,11 @@ import vastmodel.VastMediaFile;
  * The VAST media picker (the app's own class under this package): of the media files with a URL
  * and a playable video type, picks the one whose frame area is closest to the screen's area.
  */
-public final class hct00i00i0iI {
+public final class VastMediaPicker {
     /** Screen area in pixels (width × height). */
-    public int hct0000i000000I;
+    public int screenArea;
     /** The context the picker was made for. */
-    public Context hct000i00000iI;
+    public Context context;
 
     public VastMediaFile pickVideo(List<VastMediaFile> files) {
         if (files == null) {
@@ -27,7 +27,7 @@ public final class hct00i00i0iI {
             if (file == null || TextUtils.isEmpty(file.url) || !isSupported(file.type)) {
                 continue;
             }
-            long distance = Math.abs((long) file.width * file.height - hct0000i000000I);
+            long distance = Math.abs((long) file.width * file.height - screenArea);
             if (best == null || distance < bestDistance) {
                 best = file;
                 bestDistance = distance;
