@@ -7,7 +7,7 @@ import app.girls.PrefsHolder
 import app.purchase.ProPurchaseManager
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
-import com.bumptech.glide.hct000i0000iI0_2
+import com.bumptech.glide.TenjinThresholds
 import com.elmelin.chat.gp.data.KeyConfig
 import com.elmelin.chat.gp.third.ad.core.AdEventManager
 import com.tenjin.android.TenjinSDK
@@ -33,13 +33,13 @@ class TenjinTracker {
         }
     }
 
-    val cache = hct000i0000iI0_2()
+    val cache = TenjinThresholds()
 
     init {
         val map = TypedHashMap(0)
         map[0] = 100
         map[20] = 10
-        cache.hct0000i000000I = map
+        cache.thresholdMap = map
     }
 
     lateinit var tenjinApi: TenjinSDK
