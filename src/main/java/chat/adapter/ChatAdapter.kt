@@ -122,7 +122,7 @@ class ChatAdapter(
             ?: throw missingView(textRoot, 2131363068)
         val messageText = ViewFinder.findChildViewById(2131363076, textRoot) as AppCompatTextView?
             ?: throw missingView(textRoot, 2131363076)
-        val textBinding = com.airbnb.lottie.manager.hct0000i000000I_2(
+        val textBinding = com.airbnb.lottie.manager.GirlTextRowBinding(
             textRoot as ConstraintLayout, textActionButton, textAvatarCard, textAvatar, messageText
         )
 
@@ -226,7 +226,7 @@ class ChatAdapter(
         val binding = viewHolder.binding
         ((binding.hct000i00000I0 as UserMessageBinding).root as ConstraintLayout).visibility = View.GONE
         (binding.hct000i00000I as ListItemBinding).root.visibility = View.GONE
-        ((binding.hct000i0000i0I as com.airbnb.lottie.manager.hct0000i000000I_2).hct0000i000000I_3 as ConstraintLayout)
+        ((binding.hct000i0000i0I as com.airbnb.lottie.manager.GirlTextRowBinding).rootView as ConstraintLayout)
             .visibility = View.GONE
         ((binding.hct000i0000iiI as hct0i00i0Ii0_2).hct000i00000iI as ConstraintLayout).visibility = View.GONE
 
@@ -239,7 +239,7 @@ class ChatAdapter(
                     viewHolder, 0
                 )
             )
-            ((binding.hct000i0000i0I as com.airbnb.lottie.manager.hct0000i000000I_2).hct000i00000I0 as CardView)
+            ((binding.hct000i0000i0I as com.airbnb.lottie.manager.GirlTextRowBinding).avatarCard as CardView)
                 .setOnClickListener(
                     ChatClickListener(
                         viewHolder, 1
@@ -327,17 +327,17 @@ class ChatAdapter(
     }
 
     private fun showOppoText(viewHolder: AdViewHolder, item: ChatInfo) {
-        val textBinding = viewHolder.binding.hct000i0000i0I as com.airbnb.lottie.manager.hct0000i000000I_2
-        (textBinding.hct0000i000000I_3 as ConstraintLayout).visibility = View.VISIBLE
-        val textView = textBinding.hct000i0000i0I as AppCompatTextView
+        val textBinding = viewHolder.binding.hct000i0000i0I as com.airbnb.lottie.manager.GirlTextRowBinding
+        (textBinding.rootView as ConstraintLayout).visibility = View.VISIBLE
+        val textView = textBinding.messageText as AppCompatTextView
         // setText comes before setTextIsSelectable, so selection applies to the bound content of a
         // recycled view.
         textView.setText(item.content)
         textView.setTextIsSelectable(true)
         ChatAdUtils.loadGirlImage(
-            activity, girlInfo, GirlInfo.GirlImgType.avatar, textBinding.hct000i00000I as AppCompatImageView
+            activity, girlInfo, GirlInfo.GirlImgType.avatar, textBinding.avatar as AppCompatImageView
         )
-        (textBinding.hct000i00000iI as AppCompatImageButton).setOnClickListener(
+        (textBinding.reportButton as AppCompatImageButton).setOnClickListener(
             ReportClickListener(
                 viewHolder, girlInfo, item, 1
             )
