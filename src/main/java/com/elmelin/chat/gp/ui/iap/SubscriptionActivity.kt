@@ -75,7 +75,7 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
         (binding.hct000i0000iI as AppCompatTextView).visibility = if (id == ProductID.Lifetime) View.VISIBLE else View.INVISIBLE
 
         // The check listener is set before the click listener, both on the same checkbox.
-        val checkListener = com.google.android.material.chip.hct0000i000000I_2(binding, 1)
+        val checkListener = com.google.android.material.chip.SelectOnCheckedListener(binding, 1)
         val checkBox = binding.hct000i00000I0 as AppCompatCheckBox
         checkBox.setOnCheckedChangeListener(checkListener)
         checkBox.setOnClickListener(com.google.android.material.snackbar.hct0000i000000I_2(7, this, id))

@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBinding;
  * case, target is what it captured. Kind 1 is a product item of the subscription screen
  * (widget_buy_item binding): its selector background follows the checkbox.
  */
-public final class hct0000i000000I_2 implements CompoundButton.OnCheckedChangeListener {
+public final class SelectOnCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final Object target;
     public final int kind;
 
-    public hct0000i000000I_2(Object target, int kind) {
+    public SelectOnCheckedListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
