@@ -19,7 +19,7 @@ import utils.showAdDialog
 internal class AdViewHolder(
     val owner: ChatAdapter,
     val binding: hct00i0000Ii0_2,
-) : RecyclerView.ViewHolder(binding.hct000i00000iI as LinearLayout) {
+) : RecyclerView.ViewHolder(binding.rootView as LinearLayout) {
 
     /**
      * 5 * 60000 = 300000.

@@ -192,7 +192,7 @@ class ChatAdapter(
         val lp = RecyclerView.LayoutParams(
             RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT
         )
-        val root = viewHolder.binding.hct000i00000iI as LinearLayout
+        val root = viewHolder.binding.rootView as LinearLayout
         root.layoutParams = lp
         root.isClickable = true
         // A tap on a row closes the keyboard.

@@ -19,7 +19,7 @@ import viewutil.ViewFinder;
  */
 public final class hct00i0000Ii0_2 implements ViewBinding {
     public final int kind;
-    public final View hct000i00000iI;
+    public final View rootView;
     public final Object hct000i00000I0;
     public final Object hct000i00000I;
     public final Object hct000i0000i0I;
@@ -30,7 +30,7 @@ public final class hct00i0000Ii0_2 implements ViewBinding {
     public hct00i0000Ii0_2(View root, Object a, Object b, Object c, Object d, Object e, Object f,
             int kind) {
         this.kind = kind;
-        this.hct000i00000iI = root;
+        this.rootView = root;
         this.hct000i00000I0 = a;
         this.hct000i00000I = b;
         this.hct000i0000i0I = c;
@@ -41,11 +41,11 @@ public final class hct00i0000Ii0_2 implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return hct000i00000iI;
+        return rootView;
     }
 
     /** Binds an inflated widget_buy_item; throws naming the first required view that is missing. */
-    public static hct00i0000Ii0_2 hct0000i000000I(View rootView) {
+    public static hct00i0000Ii0_2 bindBuyItem(View rootView) {
         int id;
         missingId: {
             id = R.id.buyItemGroup;

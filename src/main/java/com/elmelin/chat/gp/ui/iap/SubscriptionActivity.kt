@@ -271,10 +271,10 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
             ViewLookup.findChildViewById(2131362653, view) as ConstraintLayout? ?: return@run
             missingId = 2131362671
             val firstItemView = ViewLookup.findChildViewById(2131362671, view) ?: return@run
-            val firstItem = hct00i0000Ii0_2.hct0000i000000I(firstItemView)
+            val firstItem = hct00i0000Ii0_2.bindBuyItem(firstItemView)
             missingId = 2131362678
             val secondItemView = ViewLookup.findChildViewById(2131362678, view) ?: return@run
-            val secondItem = hct00i0000Ii0_2.hct0000i000000I(secondItemView)
+            val secondItem = hct00i0000Ii0_2.bindBuyItem(secondItemView)
             missingId = 2131362700
             ViewLookup.findChildViewById(2131362700, view) as LinearLayout? ?: return@run
             missingId = 2131362706
