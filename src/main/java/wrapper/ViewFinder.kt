@@ -39,7 +39,7 @@ object ViewFinder {
      */
     @JvmStatic
     fun wrapContext(base: Context): Context {
-        val locale = hct000i00000I_2.hct00i0000I0(base)
+        val locale = hct000i00000I_2.getAppLocale(base)
         val current = base.resources.configuration
         if (current.locales.get(0) == locale) {
             return base

@@ -77,7 +77,7 @@ public final class BannerAdListener extends AdListener {
         LogHelper.logWithTopActivity("onBannerShow:" + holder.adId + " adinfo:" + responseInfo.toString());
 
         for (IAdListener listener : (ArrayList<IAdListener>) holder.listeners) {
-            listener.OnAdImpression(holder.adId, hct000i00000I_2.hct00i000iiI0(holder.adId, holder.adView.getResponseInfo(), TpAdType.Banner, holder.adInfo));
+            listener.OnAdImpression(holder.adId, hct000i00000I_2.admobReportInfo(holder.adId, holder.adView.getResponseInfo(), TpAdType.Banner, holder.adInfo));
         }
     }
 
@@ -90,7 +90,7 @@ public final class BannerAdListener extends AdListener {
         hct0000i000000I_2.hct00i0000I0(new StringBuilder("onBannerClicked:"), holder.adId);
 
         for (IAdListener listener : (ArrayList<IAdListener>) holder.listeners) {
-            listener.OnAdClick(holder.adId, hct000i00000I_2.hct00i000iiI0(holder.adId, holder.adView.getResponseInfo(), TpAdType.Banner, holder.adInfo));
+            listener.OnAdClick(holder.adId, hct000i00000I_2.admobReportInfo(holder.adId, holder.adView.getResponseInfo(), TpAdType.Banner, holder.adInfo));
         }
     }
 
@@ -110,7 +110,7 @@ public final class BannerAdListener extends AdListener {
             BannerHolder.destroy(holder);
 
             for (IAdListener listener : (ArrayList<IAdListener>) holder.listeners) {
-                listener.OnAdClose(holder.adId, responseInfo == null ? null : hct000i00000I_2.hct00i000iiI0(holder.adId, responseInfo, TpAdType.Banner, holder.adInfo), false);
+                listener.OnAdClose(holder.adId, responseInfo == null ? null : hct000i00000I_2.admobReportInfo(holder.adId, responseInfo, TpAdType.Banner, holder.adInfo), false);
             }
         }
     }

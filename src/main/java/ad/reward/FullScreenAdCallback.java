@@ -42,7 +42,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         IAdListener listener = (IAdListener) interstitialIterator.next();
         String placementId = interstitialAdHolder.placementId;
         listener.OnAdClick(placementId,
-            com.facebook.imageutils.hct000i00000I_2.hct00i000iiI0(
+            com.facebook.imageutils.hct000i00000I_2.admobReportInfo(
                 placementId, interstitialResponse, TpAdType.Interstitial,
                 interstitialAdHolder.adReporter));
       }
@@ -59,7 +59,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         TpAdType rewardType = TpAdType.Reward;
         TimestampHolder timestampHolder = rewardedAdHolder.timestamp;
         String unitValue = (String) rewardedAdHolder.model.customDataMap.get(rewardedAdHolder.adUnitId);
-        listener.OnAdClick(adKey, com.facebook.imageutils.hct000i00000I_2.hct000i000iiI(
+        listener.OnAdClick(adKey, com.facebook.imageutils.hct000i00000I_2.admobReportInfo(
             adKey, rewardedResponse, rewardType, timestampHolder, unitValue, true));
       }
       break;
@@ -73,7 +73,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         IAdListener listener = (IAdListener) iterator.next();
         String placementId = splashAdHolder.placementId;
         listener.OnAdClick(placementId,
-            com.facebook.imageutils.hct000i00000I_2.hct00i000iiI0(
+            com.facebook.imageutils.hct000i00000I_2.admobReportInfo(
                 placementId, splashAdHolder.appOpenAd.getResponseInfo(), TpAdType.AppOpen,
                 splashAdHolder.extras));
       }
@@ -102,7 +102,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
           IAdListener listener = (IAdListener) interstitialIterator.next();
           String placementId = interstitialAdHolder.placementId;
           listener.OnAdClose(placementId,
-              com.facebook.imageutils.hct000i00000I_2.hct00i000iiI0(placementId,
+              com.facebook.imageutils.hct000i00000I_2.admobReportInfo(placementId,
                   interstitialResponse, TpAdType.Interstitial, interstitialAdHolder.adReporter),
               true);
         }
@@ -123,7 +123,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         // The report is built before the fields below are cleared, since it reads rewardedAd and
         // timestamp.
         ThirdAdReportInfo adReportInfo =
-            com.facebook.imageutils.hct000i00000I_2.hct000i000iiI(adKey, rewardedResponse,
+            com.facebook.imageutils.hct000i00000I_2.admobReportInfo(adKey, rewardedResponse,
                 rewardType, timestampHolder, unitValue, true);
 
         // The closed flag stops a second close notification. It is reset in
@@ -162,7 +162,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
           LogHelper.logWithTopActivity("onSplashADClosed:" + splashAdHolder.placementId + " isRewarded:true");
           // Built before appOpenAd is cleared, since it reads the ad's response info.
           ThirdAdReportInfo splashReportInfo =
-              com.facebook.imageutils.hct000i00000I_2.hct00i000iiI0(splashAdHolder.placementId,
+              com.facebook.imageutils.hct000i00000I_2.admobReportInfo(splashAdHolder.placementId,
                       splashAdHolder.appOpenAd.getResponseInfo(),
                       TpAdType.AppOpen, splashAdHolder.extras);
           // With appOpenAd null, the next AppOpenTask load issues a new request rather than
@@ -198,7 +198,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
           // Interstitial listeners get the whole error through toString, while rewarded listeners
           // get only its message.
           listener.OnAdImpressionFaild(placementId,
-              com.facebook.imageutils.hct000i00000I_2.hct00i000iiI0(placementId, interstitialResponse, TpAdType.Interstitial, interstitialAdHolder.adReporter),
+              com.facebook.imageutils.hct000i00000I_2.admobReportInfo(placementId, interstitialResponse, TpAdType.Interstitial, interstitialAdHolder.adReporter),
               adError.toString());
         }
         break;
@@ -220,7 +220,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
           TpAdType rewardType = TpAdType.Reward;
           TimestampHolder timestampHolder = rewardedAdHolder.timestamp;
           String unitValue = (String) rewardedAdHolder.model.customDataMap.get(rewardedAdHolder.adUnitId);
-          listener.OnAdImpressionFaild(adKey, com.facebook.imageutils.hct000i00000I_2.hct000i000iiI(adKey, rewardedResponse, rewardType, timestampHolder, unitValue, true), adError.getMessage());
+          listener.OnAdImpressionFaild(adKey, com.facebook.imageutils.hct000i00000I_2.admobReportInfo(adKey, rewardedResponse, rewardType, timestampHolder, unitValue, true), adError.getMessage());
         }
         LogHelper.logWithTopActivity("onRewardedVideoPlaybackError:" + rewardedAdHolder.key + ",error:" + adError.getMessage());
         break;
@@ -231,7 +231,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         SplashAdHolder splashAdHolder = (SplashAdHolder) owner;
         LogHelper.logWithTopActivity("onSplashADShowError:" + splashAdHolder.placementId + ",error:" + adError.getMessage());
         ThirdAdReportInfo splashReportInfo =
-            com.facebook.imageutils.hct000i00000I_2.hct00i000iiI0(splashAdHolder.placementId,
+            com.facebook.imageutils.hct000i00000I_2.admobReportInfo(splashAdHolder.placementId,
                     splashAdHolder.appOpenAd.getResponseInfo(),
                     TpAdType.AppOpen, splashAdHolder.extras);
         splashAdHolder.appOpenAd = null;
@@ -254,7 +254,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         InterstitialAdHolder interstitialAdHolder = (InterstitialAdHolder) owner;
         ResponseInfo interstitialResponse = interstitialAdHolder.interstitialAd.getResponseInfo();
         ThirdAdReportInfo adReportInfo =
-            com.facebook.imageutils.hct000i00000I_2.hct00i000iiI0(
+            com.facebook.imageutils.hct000i00000I_2.admobReportInfo(
                 interstitialAdHolder.placementId, interstitialResponse, TpAdType.Interstitial,
                 interstitialAdHolder.adReporter);
         LogHelper.logWithTopActivity(
@@ -276,7 +276,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         splashAdHolder.closed = false;
         ResponseInfo responseInfo = splashAdHolder.appOpenAd.getResponseInfo();
         ThirdAdReportInfo splashReportInfo =
-            com.facebook.imageutils.hct000i00000I_2.hct00i000iiI0(splashAdHolder.placementId,
+            com.facebook.imageutils.hct000i00000I_2.admobReportInfo(splashAdHolder.placementId,
                     responseInfo, TpAdType.AppOpen, splashAdHolder.extras);
         LogHelper.logDebug("onSplashADAdPlayStart: " + splashReportInfo);
         LogHelper.logWithTopActivity("onSplashADStarted:" + splashAdHolder.placementId + "\n" + "AdInfo:" + splashReportInfo);
@@ -307,7 +307,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         TpAdType rewardType = TpAdType.Reward;
         TimestampHolder timestampHolder = rewardedAdHolder.timestamp;
         String unitValue = (String) rewardedAdHolder.model.customDataMap.get(rewardedAdHolder.adUnitId);
-        ThirdAdReportInfo adReportInfo = com.facebook.imageutils.hct000i00000I_2.hct000i000iiI(adKey, rewardedResponse, rewardType, timestampHolder, unitValue, true);
+        ThirdAdReportInfo adReportInfo = com.facebook.imageutils.hct000i00000I_2.admobReportInfo(adKey, rewardedResponse, rewardType, timestampHolder, unitValue, true);
         LogHelper.logDebug("onRewardedVideoAdPlayStart: " + adReportInfo);
         LogHelper.logWithTopActivity("onRewardedVideoStarted:" + rewardedAdHolder.key + "\n" + "AdInfo:" + adReportInfo);
         rewardedAdHolder.rewarded = false;

@@ -37,7 +37,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         ResponseInfo responseInfo = this.holder.interstitialAd.getResponseInfo();
         for (IAdListener listener : (ArrayList<IAdListener>) this.holder.listeners) {
             listener.OnAdLoad(this.holder.placementId,
-                    hct000i00000I_2.hct00i000iiI0(this.holder.placementId, responseInfo,
+                    hct000i00000I_2.admobReportInfo(this.holder.placementId, responseInfo,
                             TpAdType.Interstitial, this.holder.adReporter));
         }
     }

@@ -52,7 +52,7 @@ public final class RewardAdHolder {
             this.rewarded = true;
             LogHelper.logWithTopActivity("onReward:" + this.key + ",reward:true");
             for (Object l : this.listeners) {
-                ((IAdListener) l).OnReward(this.key, hct000i00000I_2.hct000i000iiI(this.key,
+                ((IAdListener) l).OnReward(this.key, hct000i00000I_2.admobReportInfo(this.key,
                         this.rewardedAd.getResponseInfo(), TpAdType.Reward, this.timestamp,
                         (String) this.model.customDataMap.get(this.adUnitId), true));
             }

@@ -46,7 +46,7 @@ public final class RewardAdLoadCallback extends RewardedAdLoadCallback {
             TimestampHolder timestamp = rAdH.timestamp;
             String customData = (String) rAdH.model.customDataMap.get(rAdH.adUnitId);
             String adKey = rAdH.key;
-            ls.OnAdLoad(adKey, com.facebook.imageutils.hct000i00000I_2.hct000i000iiI(adKey, responseInfo, adType, timestamp, customData, true));
+            ls.OnAdLoad(adKey, com.facebook.imageutils.hct000i00000I_2.admobReportInfo(adKey, responseInfo, adType, timestamp, customData, true));
         }
     }
 

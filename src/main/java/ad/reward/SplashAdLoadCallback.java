@@ -30,7 +30,7 @@ public final class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
         holder.loaded = true;
         for (Object listener : holder.listeners) {
             ((IAdListener) listener).OnAdLoad(holder.placementId,
-                    hct000i00000I_2.hct00i000iiI0(holder.placementId, appOpenAd.getResponseInfo(), TpAdType.AppOpen, holder.extras));
+                    hct000i00000I_2.admobReportInfo(holder.placementId, appOpenAd.getResponseInfo(), TpAdType.AppOpen, holder.extras));
         }
     }
 

@@ -28,7 +28,7 @@ public final class hct000i00000I0_2 implements Runnable {
                 holder.adInfo = config.AdInfoMapper.fromAd(holder.adView);
                 holder.adView.setVisibility(android.view.View.GONE);
                 for (Object l : holder.listeners) {
-                    ((t.sdk.tp.ad.IAdListener) l).OnAdLoad(holder.adId, com.facebook.imageutils.hct000i00000I_2.hct00i000iiI0(holder.adId, holder.adView.getResponseInfo(), t.sdk.tp.logic.model.TpAdType.Banner, holder.adInfo));
+                    ((t.sdk.tp.ad.IAdListener) l).OnAdLoad(holder.adId, com.facebook.imageutils.hct000i00000I_2.admobReportInfo(holder.adId, holder.adView.getResponseInfo(), t.sdk.tp.logic.model.TpAdType.Banner, holder.adInfo));
                 }
                 break;
             }

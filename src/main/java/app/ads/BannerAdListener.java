@@ -52,7 +52,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
                 IAdListener ad1 = (IAdListener) iterator.next();
                 // Null entries are skipped here; the other callbacks call each entry directly.
                 if (ad1 != null)
-                    ad1.OnAdLoad(banner.adUnitId, hct000i00000I_2.hct00i000iiiI("", ad));
+                    ad1.OnAdLoad(banner.adUnitId, hct000i00000I_2.maxReportInfo("", ad));
             }
         }
     }
@@ -70,7 +70,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         Iterator iterator = banner.listeners.iterator();
         while (iterator.hasNext()) {
             IAdListener ad1 = (IAdListener) iterator.next();
-            ad1.OnAdImpression(this.banner.adUnitId, hct000i00000I_2.hct00i000iiiI("", ad));
+            ad1.OnAdImpression(this.banner.adUnitId, hct000i00000I_2.maxReportInfo("", ad));
         }
     }
 
@@ -85,7 +85,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         Iterator iterator = this.banner.listeners.iterator();
         while (iterator.hasNext()) {
             IAdListener ad = (IAdListener) iterator.next();
-            ad.OnAdClose(this.banner.adUnitId, (ads == null) ? null : hct000i00000I_2.hct00i000iiiI("", ads), false);
+            ad.OnAdClose(this.banner.adUnitId, (ads == null) ? null : hct000i00000I_2.maxReportInfo("", ads), false);
         }
     }
 
@@ -96,7 +96,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         Iterator iterator = this.banner.listeners.iterator();
         while (iterator.hasNext()) {
             IAdListener ad = (IAdListener) iterator.next();
-            ad.OnAdClick(this.banner.adUnitId, hct000i00000I_2.hct00i000iiiI("", ads));
+            ad.OnAdClick(this.banner.adUnitId, hct000i00000I_2.maxReportInfo("", ads));
         }
     }
 

@@ -42,7 +42,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                     IAdListener listener = iterator.next();
                     // Interstitial report info carries the tag name that host.tagNames maps adTag
                     // to. App-open reports pass an empty string instead.
-                    listener.OnAdClick(interstitialAd.adUnitId, hct000i00000I_2.hct00i000iiiI((String) interstitialAd.host.tagNames.get(interstitialAd.adTag), ad));
+                    listener.OnAdClick(interstitialAd.adUnitId, hct000i00000I_2.maxReportInfo((String) interstitialAd.host.tagNames.get(interstitialAd.adTag), ad));
                 }
                 break;
             }
@@ -52,7 +52,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 Iterator<IAdListener> listenerIterator = holder.listeners.iterator();
                 while (listenerIterator.hasNext()) {
                     IAdListener listener = listenerIterator.next();
-                    listener.OnAdClick(holder.key, hct000i00000I_2.hct00i000iiiI("", ad));
+                    listener.OnAdClick(holder.key, hct000i00000I_2.maxReportInfo("", ad));
                 }
             }
         }
@@ -74,7 +74,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 interstitialAd2.shown = false;
                 Iterator<IAdListener> iterator = interstitialAd2.listeners.iterator();
                 while (iterator.hasNext()) {
-                    iterator.next().OnAdImpressionFaild(interstitialAd2.adUnitId, hct000i00000I_2.hct00i000iiiI("", ad), error.getMessage());
+                    iterator.next().OnAdImpressionFaild(interstitialAd2.adUnitId, hct000i00000I_2.maxReportInfo("", ad), error.getMessage());
                 }
                 LogHelper.logWithTopActivity("onInterstitialPlaybackError:" + interstitialAd2.adUnitId + ",error:" + error.getMessage());
                 break;
@@ -89,7 +89,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 holder.loading = false;
                 Iterator<IAdListener> appOpenIterator = holder.listeners.iterator();
                 while (appOpenIterator.hasNext()) {
-                    appOpenIterator.next().OnAdImpressionFaild(holder.key, hct000i00000I_2.hct00i000iiiI("", ad), error.getMessage());
+                    appOpenIterator.next().OnAdImpressionFaild(holder.key, hct000i00000I_2.maxReportInfo("", ad), error.getMessage());
                 }
                 LogHelper.logWithTopActivity("onSplashADPlaybackError:" + holder.key + ",error:" + error.getMessage());
                 break;
@@ -109,7 +109,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 String adTag = interstitialAd2.adTag;
                 Iterator<IAdListener> iterator = interstitialAd2.listeners.iterator();
                 // Built once and shared by every listener and log line for this impression.
-                ThirdAdReportInfo iAdListener = hct000i00000I_2.hct00i000iiiI((String) interstitialAd2.host.tagNames.get(adTag), ad);
+                ThirdAdReportInfo iAdListener = hct000i00000I_2.maxReportInfo((String) interstitialAd2.host.tagNames.get(adTag), ad);
                 LogHelper.logDebug("onInterstitialAdPlayStart: " + iAdListener);
                 LogHelper.logWithTopActivity("onInterstitialStarted:" + interstitialAd2.adUnitId + "\nAdInfo:" + iAdListener);
                 LogHelper.logDebug("onInterstitialAdPlayStart: [" + ad.getNetworkName() + "]Price:" + ad.getRevenue());
@@ -123,7 +123,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 // pendingShow is cleared on display and set on hide, so onAdHidden can use it to
                 // detect an already-closed app-open ad.
                 holder.pendingShow = false;
-                ThirdAdReportInfo info = hct000i00000I_2.hct00i000iiiI("", ad);
+                ThirdAdReportInfo info = hct000i00000I_2.maxReportInfo("", ad);
                 LogHelper.logDebug("onSplashADAdPlayStart: " + info);
                 LogHelper.logWithTopActivity("onSplashADStarted:" + holder.key + "\nAdInfo:" + info);
                 Iterator<IAdListener> iterator = holder.listeners.iterator();
@@ -148,7 +148,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                     Iterator<IAdListener> iterator = interstitialAd2.listeners.iterator();
                     while (iterator.hasNext()) {
                         IAdListener listener = iterator.next();
-                        listener.OnAdClose(interstitialAd2.adUnitId, hct000i00000I_2.hct00i000iiiI((String) interstitialAd2.host.tagNames.get(interstitialAd2.adTag), ad), true);
+                        listener.OnAdClose(interstitialAd2.adUnitId, hct000i00000I_2.maxReportInfo((String) interstitialAd2.host.tagNames.get(interstitialAd2.adTag), ad), true);
                     }
                     // loading and shown are reset only after every listener has had OnAdClose.
                     interstitialAd2.loading = false;
@@ -178,7 +178,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 appOpenAdHolder.loading = false;
                 Iterator<IAdListener> iterator = appOpenAdHolder.listeners.iterator();
                 while (iterator.hasNext()) {
-                    iterator.next().OnAdClose(appOpenAdHolder.key, hct000i00000I_2.hct00i000iiiI("", ad), true);
+                    iterator.next().OnAdClose(appOpenAdHolder.key, hct000i00000I_2.maxReportInfo("", ad), true);
                 }
             }
         }
@@ -239,7 +239,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 Iterator<IAdListener> iterator = interstitial.listeners.iterator();
                 while (iterator.hasNext()) {
                     IAdListener listener = iterator.next();
-                    listener.OnAdLoad(interstitial.adUnitId, hct000i00000I_2.hct00i000iiiI((String) interstitial.host.tagNames.get(interstitial.adTag), ad));
+                    listener.OnAdLoad(interstitial.adUnitId, hct000i00000I_2.maxReportInfo((String) interstitial.host.tagNames.get(interstitial.adTag), ad));
                 }
                 break;
             }
@@ -251,7 +251,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 Iterator<IAdListener> iterator = holder.listeners.iterator();
                 while (iterator.hasNext()) {
                     IAdListener listener = iterator.next();
-                    listener.OnAdLoad(holder.key, hct000i00000I_2.hct00i000iiiI("", ad));
+                    listener.OnAdLoad(holder.key, hct000i00000I_2.maxReportInfo("", ad));
                 }
                 break;
             }

@@ -30,7 +30,7 @@ public final class NativeCardListener extends MaxNativeAdListener {
         hct0000i000000I_2.hct00i0000I0(new StringBuilder("onBigCardClicked:"), card.adUnitId);
 
         for (IAdListener iAdListener : (ArrayList<IAdListener>) card.listeners)
-            iAdListener.OnAdClick(card.adUnitId, hct000i00000I_2.hct00i000iiiI("", ad));
+            iAdListener.OnAdClick(card.adUnitId, hct000i00000I_2.maxReportInfo("", ad));
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class NativeCardListener extends MaxNativeAdListener {
 
         for (IAdListener iAdListener : (ArrayList<IAdListener>) card.listeners) {
             if (iAdListener != null) {
-                iAdListener.OnAdLoad(card.adUnitId, hct000i00000I_2.hct00i000iiiI("", ad));
+                iAdListener.OnAdLoad(card.adUnitId, hct000i00000I_2.maxReportInfo("", ad));
             }
         }
     }

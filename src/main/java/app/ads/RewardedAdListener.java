@@ -51,7 +51,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
             // reports the data of the request that produced this ad.
             HashMap customDataMap = rewardedAdHolder.manager.customDataMap;
             String requestId = rewardedAdHolder.requestId;
-            adListener.OnAdLoad(adKey, hct000i00000I_2.hct00i000iiiI((String) customDataMap.get(requestId), maxAd));
+            adListener.OnAdLoad(adKey, hct000i00000I_2.maxReportInfo((String) customDataMap.get(requestId), maxAd));
         }
     }
 
@@ -93,7 +93,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         // earlier show.
         holder.rewarded = false;
         String requestId = holder.requestId;
-        ThirdAdReportInfo adInfo = hct000i00000I_2.hct00i000iiiI((String) holder.manager.customDataMap.get(requestId), maxAd);
+        ThirdAdReportInfo adInfo = hct000i00000I_2.maxReportInfo((String) holder.manager.customDataMap.get(requestId), maxAd);
         LogHelper.logDebug("onRewardedVideoAdPlayStart: " + adInfo);
         LogHelper.logWithTopActivity("onRewardedVideoStarted:" + holder.key + "\nAdInfo:" + adInfo);
         this.rewarded = false;
@@ -144,7 +144,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
             String adKey = holder.key;
             String requestId = holder.requestId;
             String customData = (String) holder.manager.customDataMap.get(requestId);
-            ThirdAdReportInfo adInfo = hct000i00000I_2.hct00i000iiiI(customData, ad);
+            ThirdAdReportInfo adInfo = hct000i00000I_2.maxReportInfo(customData, ad);
             listener.OnAdClose(adKey, adInfo, rewarded);
         }
 
@@ -165,7 +165,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
             String listenerKey = this.holder.key;
             HashMap customDataMap = this.holder.manager.customDataMap;
             String requestId = this.holder.requestId;
-            adListener.OnAdClick(listenerKey, hct000i00000I_2.hct00i000iiiI((String) customDataMap.get(requestId), maxAd));
+            adListener.OnAdClick(listenerKey, hct000i00000I_2.maxReportInfo((String) customDataMap.get(requestId), maxAd));
         }
     }
 
@@ -188,7 +188,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
             String adKey = this.holder.key;
             String defaultValue = (String) holder.manager.customDataMap.get(holder.requestId);
             // Passes the custom data stored for the request, as the other callbacks do.
-            ThirdAdReportInfo adInfo = hct000i00000I_2.hct00i000iiiI(defaultValue, ad);
+            ThirdAdReportInfo adInfo = hct000i00000I_2.maxReportInfo(defaultValue, ad);
             listener.OnAdImpressionFaild(adKey, adInfo, errorMessage);
         }
 
@@ -214,7 +214,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
             String listenerKey = rewardedAdHolder.key;
             HashMap customDataMap = rewardedAdHolder.manager.customDataMap;
             String requestId = rewardedAdHolder.requestId;
-            adListener.OnReward(listenerKey, hct000i00000I_2.hct00i000iiiI((String) customDataMap.get(requestId), maxAd));
+            adListener.OnReward(listenerKey, hct000i00000I_2.maxReportInfo((String) customDataMap.get(requestId), maxAd));
         }
     }
 

@@ -182,7 +182,7 @@ object FeedbackHelper {
             "\n             \n             Device os= Android ${DeviceUtils.getSDKVersionName()}\n             ".trimIndent() +
             "\n             \n             Device id=${DeviceInfo.factory.get().userToken}\n             ".trimIndent() +
             "\n             \n             Screen=${ScreenUtils.getScreenWidth()}*${ScreenUtils.getScreenHeight()}\n             ".trimIndent() +
-            "\n             \n             Lauguage=${hct000i00000I_2.hct00i0000I0(AppGlobals.appContext).language}\n             ".trimIndent() +
+            "\n             \n             Lauguage=${hct000i00000I_2.getAppLocale(AppGlobals.appContext).language}\n             ".trimIndent() +
             "\n---Please don't delete the important info above!---" +
             "\n             " + bodyText + "\n             \n             ").trimIndent()
 

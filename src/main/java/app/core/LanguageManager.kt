@@ -51,7 +51,7 @@ class LanguageManager {
         var appLanguage: Locale
             get() {
                 val context = ViewFinder.activityContext
-                return hct000i00000I_2.hct00i0000I0(context)
+                return hct000i00000I_2.getAppLocale(context)
             }
             set(value) {
                 // Only the language code is compared. A change of country alone saves nothing and
@@ -61,7 +61,7 @@ class LanguageManager {
                 }
                 val context = Utils.getApp()
 
-                hct000i00000I_2.hct000i00000I0 = value
+                hct000i00000I_2.appLocale = value
                 context.getSharedPreferences("language_setting", 0)
                     .edit()
                     .putString("key_language", value.language)

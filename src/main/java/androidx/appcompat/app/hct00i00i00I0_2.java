@@ -40,7 +40,7 @@ public final class hct00i00i00I0_2 implements Runnable {
                 ResponseInfo responseInfo = holder.adView != null ? holder.adView.getResponseInfo() : null;
                 ad.reward.BannerHolder.destroy(holder);
                 for (Object l : holder.listeners) {
-                    ((IAdListener) l).OnAdClose(adId, responseInfo == null ? null : hct000i00000I_2.hct00i000iiI0(adId, responseInfo, TpAdType.Banner, holder.adInfo), false);
+                    ((IAdListener) l).OnAdClose(adId, responseInfo == null ? null : hct000i00000I_2.admobReportInfo(adId, responseInfo, TpAdType.Banner, holder.adInfo), false);
                 }
                 break;
             }

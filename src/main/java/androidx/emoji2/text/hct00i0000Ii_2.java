@@ -82,7 +82,7 @@ public final class hct00i0000Ii_2 implements Runnable {
                 if (card.adView.getVisibility() != View.VISIBLE) {
                     card.adView.setVisibility(View.VISIBLE);
                     for (Object l : card.listeners) {
-                        ((IAdListener) l).OnAdImpression(card.adUnitId, hct000i00000I_2.hct00i000iiiI("", card.ad));
+                        ((IAdListener) l).OnAdImpression(card.adUnitId, hct000i00000I_2.maxReportInfo("", card.ad));
                     }
                 }
                 break;

@@ -11,7 +11,7 @@ import java.util.Locale;
  */
 public final class hct000i00000I_2 {
     /** The app's locale once chosen or read; null until then. */
-    public static Locale hct000i00000I0;
+    public static Locale appLocale;
 
     private hct000i00000I_2() {
     }
@@ -20,25 +20,25 @@ public final class hct000i00000I_2 {
      * The app's locale: the one in memory, else the one saved in "language_setting"
      * (key_language, key_country), else the context's own configuration locale.
      */
-    public static Locale hct00i0000I0(Context context) {
-        if (hct000i00000I0 != null) {
-            return hct000i00000I0;
+    public static Locale getAppLocale(Context context) {
+        if (appLocale != null) {
+            return appLocale;
         }
         SharedPreferences sp = context.getSharedPreferences("language_setting", 0);
         String language = sp.getString("key_language", "");
         if (language != null && !language.isEmpty()) {
-            hct000i00000I0 = new Locale(language, sp.getString("key_country", ""));
+            appLocale = new Locale(language, sp.getString("key_country", ""));
         } else {
-            hct000i00000I0 = context.getResources().getConfiguration().getLocales().get(0);
+            appLocale = context.getResources().getConfiguration().getLocales().get(0);
         }
-        return hct000i00000I0;
+        return appLocale;
     }
 
     /**
      * MAX: the report of a served ad, with the custom data of the load that brought it. The price
      * is its cpm (revenue per thousand), keyed by the ad unit.
      */
-    public static t.sdk.api.ThirdAdReportInfo hct00i000iiiI(String customData, com.applovin.mediation.MaxAd ad) {
+    public static t.sdk.api.ThirdAdReportInfo maxReportInfo(String customData, com.applovin.mediation.MaxAd ad) {
         t.sdk.api.ThirdAdReportInfo info = new t.sdk.api.ThirdAdReportInfo(t.sdk.tp.logic.model.AdLibType.Max);
         info.networkName = ad.getNetworkName();
         info.networkplacement = ad.getNetworkPlacement();
@@ -56,15 +56,15 @@ public final class hct000i00000I_2 {
     }
 
     /** AdMob: the report of a served ad of the given type (no custom data, skippable). */
-    public static t.sdk.api.ThirdAdReportInfo hct00i000iiI0(String adUnitId, com.google.android.gms.ads.ResponseInfo responseInfo, t.sdk.tp.logic.model.TpAdType type, app.timing.TimestampHolder loaded) {
-        return hct000i000iiI(adUnitId, responseInfo, type, loaded, "", true);
+    public static t.sdk.api.ThirdAdReportInfo admobReportInfo(String adUnitId, com.google.android.gms.ads.ResponseInfo responseInfo, t.sdk.tp.logic.model.TpAdType type, app.timing.TimestampHolder loaded) {
+        return admobReportInfo(adUnitId, responseInfo, type, loaded, "", true);
     }
 
     /**
      * AdMob: the report of a served ad. AdMob tells an ad's value only in its paid event, so the
      * report carries no price (0). hasSkip gives the display format of interstitial natives.
      */
-    public static t.sdk.api.ThirdAdReportInfo hct000i000iiI(String adUnitId, com.google.android.gms.ads.ResponseInfo responseInfo, t.sdk.tp.logic.model.TpAdType type, app.timing.TimestampHolder loaded, String customData, boolean hasSkip) {
+    public static t.sdk.api.ThirdAdReportInfo admobReportInfo(String adUnitId, com.google.android.gms.ads.ResponseInfo responseInfo, t.sdk.tp.logic.model.TpAdType type, app.timing.TimestampHolder loaded, String customData, boolean hasSkip) {
         t.sdk.api.ThirdAdReportInfo info = new t.sdk.api.ThirdAdReportInfo(t.sdk.tp.logic.model.AdLibType.Admob);
         info.networkName = responseInfo.getMediationAdapterClassName();
         info.networkplacement = responseInfo.getResponseId();

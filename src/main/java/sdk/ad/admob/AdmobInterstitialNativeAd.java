@@ -243,7 +243,7 @@ public class AdmobInterstitialNativeAd implements iAdModel {
                         IAdListener slotListener = (IAdListener)iterator.next();
                         if (slotListener != null) {
                             slotListener.OnAdLoad(NativeAdSlot.this.adUnitId,
-                                    hct000i00000I_2.hct000i000iiI(NativeAdSlot.this.adUnitId,
+                                    hct000i00000I_2.admobReportInfo(NativeAdSlot.this.adUnitId,
                                             NativeAdSlot.this.nativeAd.getResponseInfo(),
                                             TpAdType.InterstitialNative, adInfo, "", hasSkip));
                         }
@@ -262,7 +262,7 @@ public class AdmobInterstitialNativeAd implements iAdModel {
                     while (iterator.hasNext()) {
                         IAdListener slotListener = (IAdListener) iterator.next();
                         slotListener.OnAdClick(NativeAdSlot.this.adUnitId,
-                                hct000i00000I_2.hct000i000iiI(NativeAdSlot.this.adUnitId, responseInfo,
+                                hct000i00000I_2.admobReportInfo(NativeAdSlot.this.adUnitId, responseInfo,
                                         TpAdType.InterstitialNative, NativeAdSlot.this.adInfo, "", hasSkip));
                     }
                 }
@@ -305,7 +305,7 @@ public class AdmobInterstitialNativeAd implements iAdModel {
                     while (iterator.hasNext()) {
                         IAdListener slotListener = (IAdListener) iterator.next();
                         slotListener.OnAdImpression(NativeAdSlot.this.adUnitId,
-                                hct000i00000I_2.hct000i000iiI(NativeAdSlot.this.adUnitId, responseInfo,
+                                hct000i00000I_2.admobReportInfo(NativeAdSlot.this.adUnitId, responseInfo,
                                         TpAdType.InterstitialNative, adInfo, "", hasSkip));
                     }
                 }
@@ -405,7 +405,7 @@ public class AdmobInterstitialNativeAd implements iAdModel {
                 boolean hasSkip = AdmobInterstitialNativeAd.this.canShowAd(2);
 
                 for(IAdListener listener: this.listeners) {
-                    listener.OnAdClose(this.adUnitId, hct000i00000I_2.hct000i000iiI(this.adUnitId, responseInfo, TpAdType.InterstitialNative, this.adInfo, "", hasSkip), false);
+                    listener.OnAdClose(this.adUnitId, hct000i00000I_2.admobReportInfo(this.adUnitId, responseInfo, TpAdType.InterstitialNative, this.adInfo, "", hasSkip), false);
                 }
             }
         }
