@@ -4,7 +4,7 @@ package com.bumptech.glide.load;
  * Each entry is set in its own try so a constant absent from ImageType at runtime only leaves its
  * slot at 0, which matches no case index; the other slots are still filled.
  */
-public abstract class hct0000i000000I_2 {
+public abstract class ImageTypeSwitchMap {
     // Maps ImageType ordinals to the case indices used by switch statements on that enum.
     public static final int[] $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType = new int[ImageHeaderParser.ImageType.values().length];
 
