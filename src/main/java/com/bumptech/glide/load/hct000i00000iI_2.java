@@ -15,7 +15,7 @@ public abstract class hct000i00000iI_2 {
      * Returns the first result other than -1, so list order sets priority; a null stream or an
      * empty list gives -1.
      */
-    public static int hct0000i000000I(ArrayList list, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(ArrayList list, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -47,7 +47,7 @@ public abstract class hct000i00000iI_2 {
     /**
      * First result other than UNKNOWN wins; a null buffer or an empty list gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType hct000i00000I0(ArrayList list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(ArrayList list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -66,7 +66,7 @@ public abstract class hct000i00000iI_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType hct000i00000iI(ArrayList list, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(ArrayList list, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
