@@ -14,7 +14,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.Executor
 
 /**
- * Serves three roles, picked by [hct0000i000000I]: 0 builds the registry on demand,
+ * Serves three roles, picked by [role]: 0 builds the registry on demand,
  * 1 tracks requests, 2 queues runnables for an executor.
  */
 class hct00i0000I00_2 : GlideSupplier<Any?>, ThreadHandoffProducerQueue {
@@ -25,7 +25,7 @@ class hct00i0000I00_2 : GlideSupplier<Any?>, ThreadHandoffProducerQueue {
     @JvmField
     val hct000i00000I: AbstractCollection<*>?
     @JvmField
-    val hct0000i000000I: Int
+    val role: Int
     // Queueing (2), paused (1) or initializing the registry (0)
     @JvmField
     var hct000i00000iI = false
@@ -33,7 +33,7 @@ class hct00i0000I00_2 : GlideSupplier<Any?>, ThreadHandoffProducerQueue {
     private var appGlideModule: AppGlideModule? = null
 
     constructor() {
-        hct0000i000000I = 1
+        role = 1
         // Tracked requests are held weakly, so dropped ones disappear; pending requests are held
         // strongly in a HashSet.
         hct000i00000I0 = Collections.newSetFromMap<Request>(WeakHashMap())
@@ -41,7 +41,7 @@ class hct00i0000I00_2 : GlideSupplier<Any?>, ThreadHandoffProducerQueue {
     }
 
     constructor(executor: Executor) {
-        hct0000i000000I = 2
+        role = 2
         this.hct000i00000I0 = executor
         hct000i00000I = ArrayDeque<Runnable>()
     }
@@ -51,7 +51,7 @@ class hct00i0000I00_2 : GlideSupplier<Any?>, ThreadHandoffProducerQueue {
         registeredModules: ArrayList<*>?,
         annotationModule: AppGlideModule?
     ) {
-        hct0000i000000I = 0
+        role = 0
         this.hct000i00000I0 = registry
         this.hct000i00000I = registeredModules
         this.appGlideModule = annotationModule
@@ -62,7 +62,7 @@ class hct00i0000I00_2 : GlideSupplier<Any?>, ThreadHandoffProducerQueue {
      * request counts as handled. The request is cleared only if either set held it; an unknown
      * request is left alone and false is returned.
      */
-    fun hct0000i000000I(request: Request?): Boolean {
+    fun clearAndRemove(request: Request?): Boolean {
         if (request == null) return true
 
         // Both removals run before being combined, so a request is purged from the tracked and
@@ -130,7 +130,7 @@ class hct00i0000I00_2 : GlideSupplier<Any?>, ThreadHandoffProducerQueue {
     }
 
     override fun toString(): String {
-        return when (hct0000i000000I) {
+        return when (role) {
             1 -> {
                 // The count comes from the weak set, so collected requests drop out of it.
                 super.toString() + "{numRequests=" + (hct000i00000I0 as Set<*>).size + ", isPaused=" + hct000i00000iI + "}"
