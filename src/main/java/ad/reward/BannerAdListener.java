@@ -5,7 +5,7 @@ import com.facebook.imageutils.hct000i00000I_2;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
-import com.ironsource.adapters.ironsource.hct0000i000000I_2;
+import com.ironsource.adapters.ironsource.LogText;
 
 import android.view.View;
 
@@ -32,7 +32,7 @@ public final class BannerAdListener extends AdListener {
     public void onAdLoaded() {
         super.onAdLoaded();
 
-        hct0000i000000I_2.hct00i0000I0(new StringBuilder("onBannerLoaded:"), holder.adId);
+        LogText.logWithId(new StringBuilder("onBannerLoaded:"), holder.adId);
         
         // Flags change before the UI-thread task is posted, so IsADLoading and IsAdLoaded report
         // the new state right away.
@@ -87,7 +87,7 @@ public final class BannerAdListener extends AdListener {
 
         responseInfo = holder.adView.getResponseInfo();
         
-        hct0000i000000I_2.hct00i0000I0(new StringBuilder("onBannerClicked:"), holder.adId);
+        LogText.logWithId(new StringBuilder("onBannerClicked:"), holder.adId);
 
         for (IAdListener listener : (ArrayList<IAdListener>) holder.listeners) {
             listener.OnAdClick(holder.adId, hct000i00000I_2.admobReportInfo(holder.adId, holder.adView.getResponseInfo(), TpAdType.Banner, holder.adInfo));

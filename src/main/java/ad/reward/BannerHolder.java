@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.ironsource.adapters.ironsource.hct0000i000000I_2;
+import com.ironsource.adapters.ironsource.LogText;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public final class BannerHolder {
      * Flags are always reset; a second call finds adView null and only logs.
      */
     public static void destroy(BannerHolder target) {
-        hct0000i000000I_2.hct00i0000I0(new StringBuilder("onBannerCallDestroy: "), target.adId);
+        LogText.logWithId(new StringBuilder("onBannerCallDestroy: "), target.adId);
 
         target.loaded = false;
         target.loading = false;

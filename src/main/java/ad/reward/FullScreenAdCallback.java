@@ -36,7 +36,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
       super.onAdClicked();
       InterstitialAdHolder interstitialAdHolder = (InterstitialAdHolder) owner;
       ResponseInfo interstitialResponse = interstitialAdHolder.interstitialAd.getResponseInfo();
-      com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialClicked:"), interstitialAdHolder.placementId);
+      com.ironsource.adapters.ironsource.LogText.logWithId(new StringBuilder("onInterstitialClicked:"), interstitialAdHolder.placementId);
       Iterator interstitialIterator = interstitialAdHolder.listeners.iterator();
       while (interstitialIterator.hasNext()) {
         IAdListener listener = (IAdListener) interstitialIterator.next();
@@ -50,7 +50,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     case 1:
       RewardAdHolder rewardedAdHolder = (RewardAdHolder) owner;
       ResponseInfo rewardedResponse = rewardedAdHolder.rewardedAd.getResponseInfo();
-      com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(new StringBuilder("onRewardedVideoClicked:"), rewardedAdHolder.key);
+      com.ironsource.adapters.ironsource.LogText.logWithId(new StringBuilder("onRewardedVideoClicked:"), rewardedAdHolder.key);
       Iterator rewardedIterator = rewardedAdHolder.listeners.iterator();
       while (rewardedIterator.hasNext()) {
         IAdListener listener = (IAdListener) rewardedIterator.next();
@@ -67,7 +67,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
       super.onAdClicked();
       StringBuilder stringBuilder = new StringBuilder("onSplashADClicked:");
       SplashAdHolder splashAdHolder = (SplashAdHolder)owner;
-      com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(stringBuilder, splashAdHolder.placementId);
+      com.ironsource.adapters.ironsource.LogText.logWithId(stringBuilder, splashAdHolder.placementId);
       Iterator iterator = splashAdHolder.listeners.iterator();
       while (iterator.hasNext()) {
         IAdListener listener = (IAdListener) iterator.next();
@@ -90,7 +90,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         // The response info is read before interstitialAd is cleared below, because the report
         // built in the loop still needs it.
         ResponseInfo interstitialResponse = interstitialAdHolder.interstitialAd.getResponseInfo();
-        com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialDismissed:"), interstitialAdHolder.placementId);
+        com.ironsource.adapters.ironsource.LogText.logWithId(new StringBuilder("onInterstitialDismissed:"), interstitialAdHolder.placementId);
         // Clearing interstitialAd makes IsAdLoaded false, so the next LoadAD requests a fresh ad
         // instead of redelivering this one. Interstitial close has no closed guard, so every
         // dismissal reaches the listeners.

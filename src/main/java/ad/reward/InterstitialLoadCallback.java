@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.ironsource.adapters.ironsource.hct0000i000000I_2;
+import com.ironsource.adapters.ironsource.LogText;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
 
-        hct0000i000000I_2.hct00i0000I0(new StringBuilder("AdGroup[INT_CARD] onInterstitialLoaded"), this.holder.placementId);
+        LogText.logWithId(new StringBuilder("AdGroup[INT_CARD] onInterstitialLoaded"), this.holder.placementId);
 
         // A freshly loaded ad has not been shown yet.
         this.holder.showing = false;

@@ -3,7 +3,7 @@ package ad.reward;
 import com.facebook.imageutils.hct000i00000I_2;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.ironsource.adapters.ironsource.hct0000i000000I_2;
+import com.ironsource.adapters.ironsource.LogText;
 
 import config.AdInfoMapper;
 import app.util.LogHelper;
@@ -23,7 +23,7 @@ public final class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
-        hct0000i000000I_2.hct00i0000I0(new StringBuilder("onSplashADLoadSuccess:"), holder.placementId);
+        LogText.logWithId(new StringBuilder("onSplashADLoadSuccess:"), holder.placementId);
         holder.appOpenAd = appOpenAd;
         holder.extras = AdInfoMapper.fromAd(appOpenAd);
         holder.loadingFlag = false;

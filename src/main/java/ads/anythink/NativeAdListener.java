@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import adinfo.AdInfoConverter;
 import app.util.LogHelper;
-import com.ironsource.adapters.ironsource.hct0000i000000I_2;
+import com.ironsource.adapters.ironsource.LogText;
 import t.sdk.tp.ad.IAdListener;
 import t.sdk.tp.ad.TenjinSDK;
 
@@ -46,7 +46,7 @@ public final class NativeAdListener implements ATNativeNetworkListener, ATNative
     holder.adInfo = adInfo;
     // adInfo is kept on the holder so a close callback that arrives without info can fall back to
     // it.
-    hct0000i000000I_2.hct00i0000I0(new StringBuilder("onMrecClicked:"), holder.adKey);
+    LogText.logWithId(new StringBuilder("onMrecClicked:"), holder.adKey);
     Iterator iterator = this.holder.listeners.iterator();
     while (iterator.hasNext()) {
       ((IAdListener) iterator.next())
@@ -64,7 +64,7 @@ public final class NativeAdListener implements ATNativeNetworkListener, ATNative
     TenjinSDK.reportAdImpression(adInfo);
     NativeAdHolder holder = this.holder;
     holder.adInfo = adInfo;
-    hct0000i000000I_2.hct00i0000I0(new StringBuilder("onMrecShow:"), holder.adKey);
+    LogText.logWithId(new StringBuilder("onMrecShow:"), holder.adKey);
     Iterator iterator = this.holder.listeners.iterator();
     while (iterator.hasNext()) {
       ((IAdListener) iterator.next())
@@ -96,7 +96,7 @@ public final class NativeAdListener implements ATNativeNetworkListener, ATNative
    */
   @Override
   public void onNativeAdLoaded() {
-    hct0000i000000I_2.hct00i0000I0(new StringBuilder("onMrecLoaded:"), this.holder.adKey);
+    LogText.logWithId(new StringBuilder("onMrecLoaded:"), this.holder.adKey);
     NativeAdHolder holder = this.holder;
     // With no native ad, a new request is made and listeners are not called; the outcome comes
     // through the next callback.

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.facebook.imageutils.hct000i00000I_2;
-import com.ironsource.adapters.ironsource.hct0000i000000I_2;
+import com.ironsource.adapters.ironsource.LogText;
 
 import java.util.Iterator;
 
@@ -39,7 +39,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdLoaded(MaxAd ad) {
-        hct0000i000000I_2.hct00i0000I0(new StringBuilder("onBannerLoaded"), banner.adUnitId);
+        LogText.logWithId(new StringBuilder("onBannerLoaded"), banner.adUnitId);
         this.banner.loading = false;
         this.banner.loaded = true;
         // A load that lands while the banner is not showing keeps the view hidden and notifies
@@ -92,7 +92,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
     @Override
     public void onAdClicked(MaxAd ads) {
         this.ad = ads;
-        hct0000i000000I_2.hct00i0000I0(new StringBuilder("onBannerClicked:"), banner.adUnitId);
+        LogText.logWithId(new StringBuilder("onBannerClicked:"), banner.adUnitId);
         Iterator iterator = this.banner.listeners.iterator();
         while (iterator.hasNext()) {
             IAdListener ad = (IAdListener) iterator.next();

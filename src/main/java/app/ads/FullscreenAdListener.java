@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.facebook.imageutils.hct000i00000I_2;
-import com.ironsource.adapters.ironsource.hct0000i000000I_2;
+import com.ironsource.adapters.ironsource.LogText;
 
 import java.util.Iterator;
 
@@ -36,7 +36,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 builder.append("onInterstitialAdPlayClicked:[" + ad.getNetworkName() + "] Price:" + ad.getRevenue());
                 LogHelper.logDebug(builder.toString());
                 InterstitialAd2 interstitialAd = (InterstitialAd2) this.owner;
-                hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialClicked:"), interstitialAd.adUnitId);
+                LogText.logWithId(new StringBuilder("onInterstitialClicked:"), interstitialAd.adUnitId);
                 Iterator<IAdListener> iterator = interstitialAd.listeners.iterator();
                 while (iterator.hasNext()) {
                     IAdListener listener = iterator.next();
@@ -48,7 +48,7 @@ public final class FullscreenAdListener implements MaxAdListener {
             }
             default: {
                 AppOpenAdHolder holder = (AppOpenAdHolder) this.owner;
-                hct0000i000000I_2.hct00i0000I0(new StringBuilder("onSplashADClicked:"), holder.key);
+                LogText.logWithId(new StringBuilder("onSplashADClicked:"), holder.key);
                 Iterator<IAdListener> listenerIterator = holder.listeners.iterator();
                 while (listenerIterator.hasNext()) {
                     IAdListener listener = listenerIterator.next();
@@ -144,7 +144,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 if (!interstitialAd2.loaded) {
                     interstitialAd2.loaded = true;
                     LogHelper.logDebug("onInterstitialAdClosed: [" + ad.getNetworkName() + "]Price:" + ad.getRevenue());
-                    hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialClosed:"), interstitialAd2.adUnitId);
+                    LogText.logWithId(new StringBuilder("onInterstitialClosed:"), interstitialAd2.adUnitId);
                     Iterator<IAdListener> iterator = interstitialAd2.listeners.iterator();
                     while (iterator.hasNext()) {
                         IAdListener listener = iterator.next();
@@ -196,7 +196,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 String platformMsg = error.getMediatedNetworkErrorMessage();
                 // The log adds the mediated network's own code and message. Listeners instead get
                 // "adKey:" plus the unit id plus " error:" plus the full error string.
-                LogHelper.logWithTopActivity(hct0000i000000I_2.hct000i0000iI0("onInterstitialLoadFailure:", iD, ", error:", msg, ", platform[").append(platformCode).append("]:").append(platformMsg).toString());
+                LogHelper.logWithTopActivity(LogText.builderOf("onInterstitialLoadFailure:", iD, ", error:", msg, ", platform[").append(platformCode).append("]:").append(platformMsg).toString());
                 // Only loading is cleared on failure; loaded keeps its previous value.
                 interstitial.loading = false;
                 Iterator<IAdListener> iterator = interstitial.listeners.iterator();
@@ -213,7 +213,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 String msg = error.getMessage();
                 int platformCode = error.getMediatedNetworkErrorCode();
                 String platformMsg = error.getMediatedNetworkErrorMessage();
-                LogHelper.logWithTopActivity(hct0000i000000I_2.hct000i0000iI0("onSplashADLoadFailure:", holderKey, ", error:", msg, ", platform[").append(platformCode).append("]:").append(platformMsg).toString());
+                LogHelper.logWithTopActivity(LogText.builderOf("onSplashADLoadFailure:", holderKey, ", error:", msg, ", platform[").append(platformCode).append("]:").append(platformMsg).toString());
                 holder2.loading = false;
                 Iterator<IAdListener> iterator = holder2.listeners.iterator();
                 while (iterator.hasNext()) {
@@ -230,7 +230,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 LogHelper.logDebug("onInterstitialAdLoaded() called");
                 InterstitialAd2 interstitial = (InterstitialAd2) this.owner;
                 interstitial.loading = false;
-                hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialLoadSuccess:"), interstitial.adUnitId);
+                LogText.logWithId(new StringBuilder("onInterstitialLoadSuccess:"), interstitial.adUnitId);
                 // The null check guards only this log line. The report info below is built from ad
                 // either way.
                 if (ad != null) {
@@ -247,7 +247,7 @@ public final class FullscreenAdListener implements MaxAdListener {
                 LogHelper.logDebug("onSplashADAdLoaded() called");
                 AppOpenAdHolder holder = (AppOpenAdHolder) this.owner;
                 holder.loading = false;
-                hct0000i000000I_2.hct00i0000I0(new StringBuilder("onSplashADLoadSuccess:"), holder.key);
+                LogText.logWithId(new StringBuilder("onSplashADLoadSuccess:"), holder.key);
                 Iterator<IAdListener> iterator = holder.listeners.iterator();
                 while (iterator.hasNext()) {
                     IAdListener listener = iterator.next();

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.ironsource.adapters.ironsource.hct0000i000000I_2;
+import com.ironsource.adapters.ironsource.LogText;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class NativeCard {
      * NativeCardListener.onNativeAdLoaded, using width and height.
      */
     public final void loadCard(ViewGroup root) {
-        hct0000i000000I_2.hct00i0000I0(new StringBuilder("onBigCardCreate:"), this.adUnitId);
+        LogText.logWithId(new StringBuilder("onBigCardCreate:"), this.adUnitId);
         ViewGroup parent = root;
         if (root == null && this.activity != null) {
             parent = (ViewGroup) this.activity.findViewById(android.R.id.content);

@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.facebook.imageutils.hct000i00000I_2;
-import com.ironsource.adapters.ironsource.hct0000i000000I_2;
+import com.ironsource.adapters.ironsource.LogText;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class NativeCardListener extends MaxNativeAdListener {
     public final void onNativeAdClicked(MaxAd ad) {
         super.onNativeAdClicked(ad);
         card.clickedAd = ad;
-        hct0000i000000I_2.hct00i0000I0(new StringBuilder("onBigCardClicked:"), card.adUnitId);
+        LogText.logWithId(new StringBuilder("onBigCardClicked:"), card.adUnitId);
 
         for (IAdListener iAdListener : (ArrayList<IAdListener>) card.listeners)
             iAdListener.OnAdClick(card.adUnitId, hct000i00000I_2.maxReportInfo("", ad));
@@ -56,7 +56,7 @@ public final class NativeCardListener extends MaxNativeAdListener {
     @Override
     public final void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd ad) {
         super.onNativeAdLoaded(maxNativeAdView, ad);
-        hct0000i000000I_2.hct00i0000I0(new StringBuilder("onBigCardLoaded:"), card.adUnitId);
+        LogText.logWithId(new StringBuilder("onBigCardLoaded:"), card.adUnitId);
         // State is set before listeners are notified, so IsAdLoaded and IsADLoading give current
         // answers inside OnAdLoad.
         card.ad = ad;

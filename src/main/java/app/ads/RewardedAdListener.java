@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.facebook.imageutils.hct000i00000I_2;
-import com.ironsource.adapters.ironsource.hct0000i000000I_2;
+import com.ironsource.adapters.ironsource.LogText;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
         // call logWithTopActivity
         LogHelper.logWithTopActivity(
-                hct0000i000000I_2.hct000i0000iI0("onRewardedVideoLoadFailure:", adKey, ", error:", message, ", platform[")
+                LogText.builderOf("onRewardedVideoLoadFailure:", adKey, ", error:", message, ", platform[")
                         .append(code)
                         .append("]:")
                         .append(msg)
@@ -158,7 +158,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         LogHelper.logDebug("onRewardedVideoAdPlayClicked:[" + maxAd.getNetworkName() + "] Price:" + maxAd.getRevenue());
         ArrayList adListeners = this.holder.listeners;
         String adKey = this.holder.key;
-        hct0000i000000I_2.hct00i0000I0(new StringBuilder("onRewardedVideoClicked:"), adKey);
+        LogText.logWithId(new StringBuilder("onRewardedVideoClicked:"), adKey);
         Iterator iterator = adListeners.iterator();
         while (iterator.hasNext()) {
             IAdListener adListener = (IAdListener) iterator.next();

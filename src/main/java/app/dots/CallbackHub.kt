@@ -309,7 +309,7 @@ class CallbackHub : BaseDotsIndicator.Pager,
         primary = adInfo
         val builder = StringBuilder("onBannerClicked:")
         val bannerAd = secondary as BannerAd
-        com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(builder, bannerAd.placementId)
+        com.ironsource.adapters.ironsource.LogText.logWithId(builder, bannerAd.placementId)
         val iterator = (bannerAd.listeners as ArrayList<IAdListener>).iterator()
         while (iterator.hasNext()) {
             val listener = iterator.next()
@@ -369,7 +369,7 @@ class CallbackHub : BaseDotsIndicator.Pager,
     override fun onBannerLoaded() {
         val builder = StringBuilder("onBannerLoaded")
         val bannerAd = secondary as BannerAd
-        com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(builder, bannerAd.placementId)
+        com.ironsource.adapters.ironsource.LogText.logWithId(builder, bannerAd.placementId)
         // The view stays GONE after loading. loaded is set before listeners run so they see the
         // new state.
         bannerAd.showing = false

@@ -465,7 +465,7 @@ public final class AdGroupManager extends FusingAdGroupBase implements IGroupMgr
             str6 = sb3.toString();
         }
         if (!AppUtils.isNullOrEmpty(str4)) {
-            str6 = com.ironsource.adapters.ironsource.hct0000i000000I_2.hct000i00000I(str6, "\nerror = [", str4, "]");
+            str6 = com.ironsource.adapters.ironsource.LogText.join(str6, "\nerror = [", str4, "]");
         }
         AppUtils.log(str6);
     }

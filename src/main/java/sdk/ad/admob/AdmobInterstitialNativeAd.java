@@ -20,7 +20,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import com.ironsource.adapters.ironsource.hct0000i000000I_2;
+import com.ironsource.adapters.ironsource.LogText;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -228,7 +228,7 @@ public class AdmobInterstitialNativeAd implements iAdModel {
             this.nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
-                    hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialNativeLoaded:"), NativeAdSlot.this.adUnitId);
+                    LogText.logWithId(new StringBuilder("onInterstitialNativeLoaded:"), NativeAdSlot.this.adUnitId);
 
                     NativeAdSlot.this.nativeAd = nativeAd;
                     adInfo = AdInfoMapper.fromAd(nativeAd);
@@ -256,7 +256,7 @@ public class AdmobInterstitialNativeAd implements iAdModel {
                     super.onAdClicked();
                     ResponseInfo responseInfo = NativeAdSlot.this.nativeAd.getResponseInfo();
                     boolean hasSkip = AdmobInterstitialNativeAd.this.canShowAd(2);
-                    hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialNativeClicked:"), NativeAdSlot.this.adUnitId);
+                    LogText.logWithId(new StringBuilder("onInterstitialNativeClicked:"), NativeAdSlot.this.adUnitId);
                     List slotListeners = AdmobInterstitialNativeAd.NativeAdSlot.this.listeners;
                     Iterator iterator = slotListeners.iterator();
                     while (iterator.hasNext()) {
@@ -299,7 +299,7 @@ public class AdmobInterstitialNativeAd implements iAdModel {
                     if (AdmobInterstitialNativeActivity.getInstance() != null) {
                         AdmobInterstitialNativeActivity.getInstance().startSkipTimer();
                     }
-                    hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialNativeShow:"), NativeAdSlot.this.adUnitId);
+                    LogText.logWithId(new StringBuilder("onInterstitialNativeShow:"), NativeAdSlot.this.adUnitId);
                     List slotListeners = AdmobInterstitialNativeAd.NativeAdSlot.this.listeners;
                     Iterator iterator = slotListeners.iterator();
                     while (iterator.hasNext()) {
@@ -342,7 +342,7 @@ public class AdmobInterstitialNativeAd implements iAdModel {
                     .build();
         }
         public void requestAd() {
-            hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialNativeCallLoad:"), this.adUnitId);
+            LogText.logWithId(new StringBuilder("onInterstitialNativeCallLoad:"), this.adUnitId);
             // Listeners receive OnAdGroupLoadStart after loading is set, so IsADLoading already
             // reports true inside that callback.
             this.loaded = false;

@@ -308,7 +308,7 @@ public class TopOnInterstitialNativeManager implements iAdModel {
           */
          @Override
          public void onNativeAdLoaded() {
-            com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialNativeLoaded:"), adUnitId);
+            com.ironsource.adapters.ironsource.LogText.logWithId(new StringBuilder("onInterstitialNativeLoaded:"), adUnitId);
 
             nativeAd = nativeLoader.getNativeAd();
             loading = false;
@@ -343,7 +343,7 @@ public class TopOnInterstitialNativeManager implements iAdModel {
       }
 
       public void loadAd() {
-         com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialNativeCallLoad:"), adUnitId);
+         com.ironsource.adapters.ironsource.LogText.logWithId(new StringBuilder("onInterstitialNativeCallLoad:"), adUnitId);
          // Flags are set before listeners hear OnAdGroupLoadStart, so IsADLoading is already true
          // inside those callbacks.
          loaded = false;
@@ -479,7 +479,7 @@ public class TopOnInterstitialNativeManager implements iAdModel {
                TopOnInterstitialNativeActivity.getInstance().startSkipCountdown();
             }
 
-            com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialNativeShow:"), adUnitId);
+            com.ironsource.adapters.ironsource.LogText.logWithId(new StringBuilder("onInterstitialNativeShow:"), adUnitId);
             for(IAdListener listener : (List<IAdListener>)listeners) {
                listener.OnAdImpression(adUnitId,AdInfoConverter.convert(entity,isSkip));
             }
@@ -496,7 +496,7 @@ public class TopOnInterstitialNativeManager implements iAdModel {
          public void onAdClicked(ATNativeAdView view, ATAdInfo entity) {
             adInfo = entity;
             boolean isSkip = shouldShowAd(entity.getNetworkFirmId());
-            com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(new StringBuilder("onInterstitialNativeClicked:"), adUnitId);
+            com.ironsource.adapters.ironsource.LogText.logWithId(new StringBuilder("onInterstitialNativeClicked:"), adUnitId);
             for(IAdListener listener : (List<IAdListener>)listeners) {
                listener.OnAdClick(adUnitId, AdInfoConverter.convert(entity,isSkip));
             }

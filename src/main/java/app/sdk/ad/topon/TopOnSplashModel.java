@@ -230,7 +230,7 @@ public class TopOnSplashModel implements iAdModel {
 
                 isLoading = false;
                 isLoaded = true;
-                com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(new StringBuilder("onSplashADLoadSuccess:"), adUnitId);
+                com.ironsource.adapters.ironsource.LogText.logWithId(new StringBuilder("onSplashADLoadSuccess:"), adUnitId);
 
                 for (IAdListener slistener : listeners) {
                     slistener.OnAdLoad(adUnitId, AdInfoConverter.convert(splashAd.checkAdStatus().getATTopAdInfo(), true));
@@ -247,7 +247,7 @@ public class TopOnSplashModel implements iAdModel {
             @Override
             public void onNoAdError(AdError adError) {
                 Logger.i("onSplashADAdFailed() called with: adError = [" + adError + "]");
-                Logger.e(com.ironsource.adapters.ironsource.hct0000i000000I_2.hct000i0000iI0("onSplashADLoadFailure:", adUnitId, ", error:", adError.getDesc(), ", platform[").append(adError.getPlatformCode()).append("]:").append(adError.getPlatformMSG()).toString());
+                Logger.e(com.ironsource.adapters.ironsource.LogText.builderOf("onSplashADLoadFailure:", adUnitId, ", error:", adError.getDesc(), ", platform[").append(adError.getPlatformCode()).append("]:").append(adError.getPlatformMSG()).toString());
                 // isLoading is cleared for every failure, including the 1003 ones that are not
                 // forwarded, so a new LoadAD is not refused as "ad is loading".
                 isLoading = false;
@@ -302,7 +302,7 @@ public class TopOnSplashModel implements iAdModel {
 
             @Override
             public void onAdClick(ATAdInfo entity) {
-                com.ironsource.adapters.ironsource.hct0000i000000I_2.hct00i0000I0(new StringBuilder("onSplashADClicked:"), adUnitId);
+                com.ironsource.adapters.ironsource.LogText.logWithId(new StringBuilder("onSplashADClicked:"), adUnitId);
                 for (IAdListener slistener : listeners) {
                     slistener.OnAdClick(adUnitId, AdInfoConverter.convert(entity,true));
                 }
