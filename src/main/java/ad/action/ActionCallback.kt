@@ -1,5 +1,6 @@
 package ad.action
 
+import com.elmelin.chat.gp.R
 import android.app.Dialog
 import android.view.View
 import android.widget.LinearLayout
@@ -196,41 +197,41 @@ class ActionCallback(
      */
     override fun SetUpCustom(dialog: Dialog, rootView: View) {
         // Holds the id of the view being looked up so a missing one can be reported.
-        var missingId = 2131362382
-        if (ViewFinder.findChildViewById(2131362382, rootView) as AppCompatImageView? != null) {
-            missingId = 2131362424
-            if (ViewFinder.findChildViewById(2131362424, rootView) as LinearLayout? != null) {
-                missingId = 2131362426
-                val button = ViewFinder.findChildViewById(2131362426, rootView) as AppCompatButton?
+        var missingId = R.id.bg
+        if (ViewFinder.findChildViewById(R.id.bg, rootView) as AppCompatImageView? != null) {
+            missingId = R.id.btn_group
+            if (ViewFinder.findChildViewById(R.id.btn_group, rootView) as LinearLayout? != null) {
+                missingId = R.id.btn_no
+                val button = ViewFinder.findChildViewById(R.id.btn_no, rootView) as AppCompatButton?
                 if (button != null) {
-                    missingId = 2131362429
-                    val layout = ViewFinder.findChildViewById(2131362429, rootView) as ConstraintLayout?
+                    missingId = R.id.btn_yes
+                    val layout = ViewFinder.findChildViewById(R.id.btn_yes, rootView) as ConstraintLayout?
                     if (layout != null) {
-                        missingId = 2131362645
-                        val firstImage = ViewFinder.findChildViewById(2131362645, rootView) as AppCompatImageView?
+                        missingId = R.id.img_arrow
+                        val firstImage = ViewFinder.findChildViewById(R.id.img_arrow, rootView) as AppCompatImageView?
                         if (firstImage != null) {
-                            missingId = 2131362646
-                            val secondImage = ViewFinder.findChildViewById(2131362646, rootView) as AppCompatImageView?
+                            missingId = R.id.img_hint
+                            val secondImage = ViewFinder.findChildViewById(R.id.img_hint, rootView) as AppCompatImageView?
                             if (secondImage != null) {
-                                missingId = 2131362644
-                                val thirdImage = ViewFinder.findChildViewById(2131362644, rootView) as AppCompatImageView?
+                                missingId = R.id.imgTitle
+                                val thirdImage = ViewFinder.findChildViewById(R.id.imgTitle, rootView) as AppCompatImageView?
                                 if (thirdImage != null) {
-                                    missingId = 2131362835
-                                    if (ViewFinder.findChildViewById(2131362835, rootView) as ConstraintLayout? != null) {
-                                        missingId = 2131362862
-                                        val bar = ViewFinder.findChildViewById(2131362862, rootView) as RatingBar?
+                                    missingId = R.id.pageRoot
+                                    if (ViewFinder.findChildViewById(R.id.pageRoot, rootView) as ConstraintLayout? != null) {
+                                        missingId = R.id.ratingBar
+                                        val bar = ViewFinder.findChildViewById(R.id.ratingBar, rootView) as RatingBar?
                                         if (bar != null) {
-                                            missingId = 2131363044
-                                            val firstText = ViewFinder.findChildViewById(2131363044, rootView) as AppCompatTextView?
+                                            missingId = R.id.txtBtnYes
+                                            val firstText = ViewFinder.findChildViewById(R.id.txtBtnYes, rootView) as AppCompatTextView?
                                             if (firstText != null) {
-                                                missingId = 2131363050
-                                                val secondText = ViewFinder.findChildViewById(2131363050, rootView) as AppCompatTextView?
+                                                missingId = R.id.txtHintFiveStar
+                                                val secondText = ViewFinder.findChildViewById(R.id.txtHintFiveStar, rootView) as AppCompatTextView?
                                                 if (secondText != null) {
-                                                    missingId = 2131363051
-                                                    val thirdText = ViewFinder.findChildViewById(2131363051, rootView) as AppCompatTextView?
+                                                    missingId = R.id.txtInfo
+                                                    val thirdText = ViewFinder.findChildViewById(R.id.txtInfo, rootView) as AppCompatTextView?
                                                     if (thirdText != null) {
-                                                        missingId = 2131363063
-                                                        val fourthText = ViewFinder.findChildViewById(2131363063, rootView) as AppCompatTextView?
+                                                        missingId = R.id.txtTitle
+                                                        val fourthText = ViewFinder.findChildViewById(R.id.txtTitle, rootView) as AppCompatTextView?
                                                         if (fourthText != null) {
                                                             // The root itself must be a ConstraintLayout, or
                                                             // this cast throws ClassCastException.

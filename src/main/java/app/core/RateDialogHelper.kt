@@ -68,7 +68,7 @@ object RateDialogHelper {
         LoadingDialog.show(
             context, R.layout.dialog_rate_us, AdType.MREC_Dialog_Mini,
             NativeAdUIType.layout_mrec_mini,
-            ActionCallback(4), "RateDialog", false, null, 2132018390
+            ActionCallback(4), "RateDialog", false, null, R.style.dialogWindowAnim
         )
     }
 

@@ -1,5 +1,6 @@
 package app.cyvavia
 
+import com.elmelin.chat.gp.R
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -28,44 +29,44 @@ class BannerAdapter(
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewUtils.layoutId2View(2131558794)
+        val view = ViewUtils.layoutId2View(R.layout.widget_girl_photo_item)
         // Id of the child view reported when a required view is missing
-        var missingId = 2131362382
+        var missingId = R.id.bg
         // Each lookup sets missingId before it runs, so the exception below names the first absent
         // view. Some views are only checked for presence and are not kept in the binding.
-        val primaryImage = ViewLookup.findChildViewById(2131362382, view) as AppCompatImageView?
+        val primaryImage = ViewLookup.findChildViewById(R.id.bg, view) as AppCompatImageView?
         if (primaryImage != null) {
-            missingId = 2131362383
-            val secondaryImage = ViewLookup.findChildViewById(2131362383, view) as AppCompatImageView?
+            missingId = R.id.bgMask
+            val secondaryImage = ViewLookup.findChildViewById(R.id.bgMask, view) as AppCompatImageView?
             if (secondaryImage != null) {
-                missingId = 2131362403
-                if ((ViewLookup.findChildViewById(2131362403, view) as AppCompatImageView?) != null) {
-                    missingId = 2131362427
-                    if ((ViewLookup.findChildViewById(2131362427, view) as AppCompatTextView?) != null) {
-                        missingId = 2131362429
-                        val contentLayout = ViewLookup.findChildViewById(2131362429, view) as ConstraintLayout?
+                missingId = R.id.btnBg
+                if ((ViewLookup.findChildViewById(R.id.btnBg, view) as AppCompatImageView?) != null) {
+                    missingId = R.id.btn_retry
+                    if ((ViewLookup.findChildViewById(R.id.btn_retry, view) as AppCompatTextView?) != null) {
+                        missingId = R.id.btn_yes
+                        val contentLayout = ViewLookup.findChildViewById(R.id.btn_yes, view) as ConstraintLayout?
                         if (contentLayout != null) {
-                            missingId = 2131362439
-                            val imageCard = ViewLookup.findChildViewById(2131362439, view) as CardView?
+                            missingId = R.id.cardRoot
+                            val imageCard = ViewLookup.findChildViewById(R.id.cardRoot, view) as CardView?
                             if (imageCard != null) {
-                                missingId = 2131362544
-                                val overlayFrame = ViewLookup.findChildViewById(2131362544, view) as FrameLayout?
+                                missingId = R.id.errorNode
+                                val overlayFrame = ViewLookup.findChildViewById(R.id.errorNode, view) as FrameLayout?
                                 if (overlayFrame != null) {
-                                    missingId = 2131362618
-                                    if ((ViewLookup.findChildViewById(2131362618, view) as AppCompatImageView?) != null) {
-                                        missingId = 2131362706
-                                        val lottieView = ViewLookup.findChildViewById(2131362706, view) as View?
+                                    missingId = R.id.imageView16
+                                    if ((ViewLookup.findChildViewById(R.id.imageView16, view) as AppCompatImageView?) != null) {
+                                        missingId = R.id.loadingAnim
+                                        val lottieView = ViewLookup.findChildViewById(R.id.loadingAnim, view) as View?
                                         if (lottieView != null) {
                                             val lottieFrame = LottieFrameBinding.bind(lottieView)
-                                            missingId = 2131362802
-                                            val bottomFrame = ViewLookup.findChildViewById(2131362802, view) as FrameLayout?
+                                            missingId = R.id.normalNode
+                                            val bottomFrame = ViewLookup.findChildViewById(R.id.normalNode, view) as FrameLayout?
                                             if (bottomFrame != null) {
                                                 // The inflated root itself must be a
                                                 // ConstraintLayout; any other root type fails this
                                                 // cast with ClassCastException.
                                                 val rootLayout = view as ConstraintLayout
-                                                missingId = 2131362992
-                                                if ((ViewLookup.findChildViewById(2131362992, view) as AppCompatTextView?) != null) {
+                                                missingId = R.id.textView3
+                                                if ((ViewLookup.findChildViewById(R.id.textView3, view) as AppCompatTextView?) != null) {
                                                     val binding = ImageCardBinding(
                                                         rootLayout,
                                                         primaryImage,

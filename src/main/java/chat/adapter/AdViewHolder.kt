@@ -1,5 +1,6 @@
 package chat.adapter
 
+import com.elmelin.chat.gp.R
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -33,14 +34,14 @@ internal class AdViewHolder(
     fun loadReportAd(girlInfo: GirlInfo, chatInfo: ChatInfo) {
         val mActivity = owner.activity
         mActivity.showAdDialog(
-            2131558642,
+            R.layout.dialog_content_report,
             AdType.MREC_Dialog_Mini,
             NativeAdUIType.layout_mrec_mini,
             hct0000i000000I_2(mActivity, 8, girlInfo, chatInfo),
             "ReportContent",
             true,
             ActionCallback(7),
-            2132018391
+            R.style.sheetWindowAnim
         )
 
     }
@@ -76,7 +77,7 @@ internal class AdViewHolder(
             ViewUpdateAction(this, 0),
             ViewUpdateAction(this, 1),
             !GirlManager.isPhotoUnlocked(info.content),
-            ResourceUtils.getDrawable(2131231454)
+            ResourceUtils.getDrawable(R.drawable.normal)
         )
     }
 }

@@ -44,115 +44,115 @@ class ChatAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every view type gets this same layout, so a holder can be recycled for any item.
-        val view = ViewUtils.layoutId2View(2131558781)
+        val view = ViewUtils.layoutId2View(R.layout.widget_chat_info_item)
 
         // Outgoing text message
-        val userRoot = ViewFinder.findChildViewById(2131362672, view) ?: throw missingView(view, 2131362672)
-        val retryButton = ViewFinder.findChildViewById(2131362413, userRoot) as ImageButton?
-            ?: throw missingView(userRoot, 2131362413)
-        ViewFinder.findChildViewById(2131362441, userRoot) as CardView?
-            ?: throw missingView(userRoot, 2131362441)
-        ViewFinder.findChildViewById(2131362633, userRoot) as AppCompatImageView?
-            ?: throw missingView(userRoot, 2131362633)
-        ViewFinder.findChildViewById(2131362634, userRoot) as AppCompatImageView?
-            ?: throw missingView(userRoot, 2131362634)
-        val errorImage = ViewFinder.findChildViewById(2131362638, userRoot) as AppCompatImageView?
-            ?: throw missingView(userRoot, 2131362638)
-        ViewFinder.findChildViewById(2131363068, userRoot) as ConstraintLayout?
-            ?: throw missingView(userRoot, 2131363068)
-        val userText = ViewFinder.findChildViewById(2131363076, userRoot) as AppCompatTextView?
-            ?: throw missingView(userRoot, 2131363076)
+        val userRoot = ViewFinder.findChildViewById(R.id.itemMine, view) ?: throw missingView(view, R.id.itemMine)
+        val retryButton = ViewFinder.findChildViewById(R.id.btnRetry, userRoot) as ImageButton?
+            ?: throw missingView(userRoot, R.id.btnRetry)
+        ViewFinder.findChildViewById(R.id.cartAvatar, userRoot) as CardView?
+            ?: throw missingView(userRoot, R.id.cartAvatar)
+        ViewFinder.findChildViewById(R.id.imgArrow, userRoot) as AppCompatImageView?
+            ?: throw missingView(userRoot, R.id.imgArrow)
+        ViewFinder.findChildViewById(R.id.imgAvatar, userRoot) as AppCompatImageView?
+            ?: throw missingView(userRoot, R.id.imgAvatar)
+        val errorImage = ViewFinder.findChildViewById(R.id.imgError, userRoot) as AppCompatImageView?
+            ?: throw missingView(userRoot, R.id.imgError)
+        ViewFinder.findChildViewById(R.id.txt_group, userRoot) as ConstraintLayout?
+            ?: throw missingView(userRoot, R.id.txt_group)
+        val userText = ViewFinder.findChildViewById(R.id.txt_label, userRoot) as AppCompatTextView?
+            ?: throw missingView(userRoot, R.id.txt_label)
         val userBinding = UserMessageBinding(userRoot as ConstraintLayout, retryButton, errorImage, userText)
 
         // Incoming image message
-        val imageRoot = ViewFinder.findChildViewById(2131362673, view) ?: throw missingView(view, 2131362673)
+        val imageRoot = ViewFinder.findChildViewById(R.id.itemOppoImg, view) ?: throw missingView(view, R.id.itemOppoImg)
         val flagView = ViewFinder.findChildViewById(R.id.ad_flag, imageRoot) as AppCompatTextView?
             ?: throw missingView(imageRoot, R.id.ad_flag)
-        val actionButton = ViewFinder.findChildViewById(2131362412, imageRoot) as AppCompatImageButton?
-            ?: throw missingView(imageRoot, 2131362412)
-        ViewFinder.findChildViewById(2131362427, imageRoot) as AppCompatTextView?
-            ?: throw missingView(imageRoot, 2131362427)
-        val photoCard = ViewFinder.findChildViewById(2131362436, imageRoot) as CardView?
-            ?: throw missingView(imageRoot, 2131362436)
-        val avatarCard = ViewFinder.findChildViewById(2131362441, imageRoot) as CardView?
-            ?: throw missingView(imageRoot, 2131362441)
-        val photoImage = ViewFinder.findChildViewById(2131362456, imageRoot) as AppCompatImageView?
-            ?: throw missingView(imageRoot, 2131362456)
-        val lockLayout = ViewFinder.findChildViewById(2131362544, imageRoot) as ConstraintLayout?
-            ?: throw missingView(imageRoot, 2131362544)
-        ViewFinder.findChildViewById(2131362618, imageRoot) as AppCompatImageView?
-            ?: throw missingView(imageRoot, 2131362618)
-        ViewFinder.findChildViewById(2131362633, imageRoot) as AppCompatImageView?
-            ?: throw missingView(imageRoot, 2131362633)
-        val avatarImage = ViewFinder.findChildViewById(2131362634, imageRoot) as AppCompatImageView?
-            ?: throw missingView(imageRoot, 2131362634)
-        ViewFinder.findChildViewById(2131362635, imageRoot) as AppCompatImageView?
-            ?: throw missingView(imageRoot, 2131362635)
-        ViewFinder.findChildViewById(2131362643, imageRoot) as AppCompatImageView?
-            ?: throw missingView(imageRoot, 2131362643)
-        ViewFinder.findChildViewById(2131362702, imageRoot) as LinearLayout?
-            ?: throw missingView(imageRoot, 2131362702)
-        val loadingView = ViewFinder.findChildViewById(2131362706, imageRoot)
-            ?: throw missingView(imageRoot, 2131362706)
+        val actionButton = ViewFinder.findChildViewById(R.id.btnReport, imageRoot) as AppCompatImageButton?
+            ?: throw missingView(imageRoot, R.id.btnReport)
+        ViewFinder.findChildViewById(R.id.btn_retry, imageRoot) as AppCompatTextView?
+            ?: throw missingView(imageRoot, R.id.btn_retry)
+        val photoCard = ViewFinder.findChildViewById(R.id.cardImg, imageRoot) as CardView?
+            ?: throw missingView(imageRoot, R.id.cardImg)
+        val avatarCard = ViewFinder.findChildViewById(R.id.cartAvatar, imageRoot) as CardView?
+            ?: throw missingView(imageRoot, R.id.cartAvatar)
+        val photoImage = ViewFinder.findChildViewById(R.id.chatImg, imageRoot) as AppCompatImageView?
+            ?: throw missingView(imageRoot, R.id.chatImg)
+        val lockLayout = ViewFinder.findChildViewById(R.id.errorNode, imageRoot) as ConstraintLayout?
+            ?: throw missingView(imageRoot, R.id.errorNode)
+        ViewFinder.findChildViewById(R.id.imageView16, imageRoot) as AppCompatImageView?
+            ?: throw missingView(imageRoot, R.id.imageView16)
+        ViewFinder.findChildViewById(R.id.imgArrow, imageRoot) as AppCompatImageView?
+            ?: throw missingView(imageRoot, R.id.imgArrow)
+        val avatarImage = ViewFinder.findChildViewById(R.id.imgAvatar, imageRoot) as AppCompatImageView?
+            ?: throw missingView(imageRoot, R.id.imgAvatar)
+        ViewFinder.findChildViewById(R.id.imgAvatarRect, imageRoot) as AppCompatImageView?
+            ?: throw missingView(imageRoot, R.id.imgAvatarRect)
+        ViewFinder.findChildViewById(R.id.imgSeek, imageRoot) as AppCompatImageView?
+            ?: throw missingView(imageRoot, R.id.imgSeek)
+        ViewFinder.findChildViewById(R.id.linearLayout5, imageRoot) as LinearLayout?
+            ?: throw missingView(imageRoot, R.id.linearLayout5)
+        val loadingView = ViewFinder.findChildViewById(R.id.loadingAnim, imageRoot)
+            ?: throw missingView(imageRoot, R.id.loadingAnim)
         val loadingBinding = LottieFrameBinding.bind(loadingView)
-        val actionLayout = ViewFinder.findChildViewById(2131362802, imageRoot) as ConstraintLayout?
-            ?: throw missingView(imageRoot, 2131362802)
-        ViewFinder.findChildViewById(2131362992, imageRoot) as AppCompatTextView?
-            ?: throw missingView(imageRoot, 2131362992)
-        val contentCard = ViewFinder.findChildViewById(2131363068, imageRoot) as CardView?
-            ?: throw missingView(imageRoot, 2131363068)
+        val actionLayout = ViewFinder.findChildViewById(R.id.normalNode, imageRoot) as ConstraintLayout?
+            ?: throw missingView(imageRoot, R.id.normalNode)
+        ViewFinder.findChildViewById(R.id.textView3, imageRoot) as AppCompatTextView?
+            ?: throw missingView(imageRoot, R.id.textView3)
+        val contentCard = ViewFinder.findChildViewById(R.id.txt_group, imageRoot) as CardView?
+            ?: throw missingView(imageRoot, R.id.txt_group)
         val imageBinding = ListItemBinding(
             imageRoot as ConstraintLayout, flagView, actionButton, photoCard, avatarCard, photoImage,
             lockLayout, avatarImage, loadingBinding, actionLayout, contentCard
         )
 
         // Incoming text message
-        val textRoot = ViewFinder.findChildViewById(2131362674, view) ?: throw missingView(view, 2131362674)
-        val textActionButton = ViewFinder.findChildViewById(2131362412, textRoot) as AppCompatImageButton?
-            ?: throw missingView(textRoot, 2131362412)
-        val textAvatarCard = ViewFinder.findChildViewById(2131362441, textRoot) as CardView?
-            ?: throw missingView(textRoot, 2131362441)
-        ViewFinder.findChildViewById(2131362633, textRoot) as AppCompatImageView?
-            ?: throw missingView(textRoot, 2131362633)
-        val textAvatar = ViewFinder.findChildViewById(2131362634, textRoot) as AppCompatImageView?
-            ?: throw missingView(textRoot, 2131362634)
-        ViewFinder.findChildViewById(2131362635, textRoot) as AppCompatImageView?
-            ?: throw missingView(textRoot, 2131362635)
-        ViewFinder.findChildViewById(2131363068, textRoot) as ConstraintLayout?
-            ?: throw missingView(textRoot, 2131363068)
-        val messageText = ViewFinder.findChildViewById(2131363076, textRoot) as AppCompatTextView?
-            ?: throw missingView(textRoot, 2131363076)
+        val textRoot = ViewFinder.findChildViewById(R.id.itemOppoMsg, view) ?: throw missingView(view, R.id.itemOppoMsg)
+        val textActionButton = ViewFinder.findChildViewById(R.id.btnReport, textRoot) as AppCompatImageButton?
+            ?: throw missingView(textRoot, R.id.btnReport)
+        val textAvatarCard = ViewFinder.findChildViewById(R.id.cartAvatar, textRoot) as CardView?
+            ?: throw missingView(textRoot, R.id.cartAvatar)
+        ViewFinder.findChildViewById(R.id.imgArrow, textRoot) as AppCompatImageView?
+            ?: throw missingView(textRoot, R.id.imgArrow)
+        val textAvatar = ViewFinder.findChildViewById(R.id.imgAvatar, textRoot) as AppCompatImageView?
+            ?: throw missingView(textRoot, R.id.imgAvatar)
+        ViewFinder.findChildViewById(R.id.imgAvatarRect, textRoot) as AppCompatImageView?
+            ?: throw missingView(textRoot, R.id.imgAvatarRect)
+        ViewFinder.findChildViewById(R.id.txt_group, textRoot) as ConstraintLayout?
+            ?: throw missingView(textRoot, R.id.txt_group)
+        val messageText = ViewFinder.findChildViewById(R.id.txt_label, textRoot) as AppCompatTextView?
+            ?: throw missingView(textRoot, R.id.txt_label)
         val textBinding = com.airbnb.lottie.manager.GirlTextRowBinding(
             textRoot as ConstraintLayout, textActionButton, textAvatarCard, textAvatar, messageText
         )
 
         // Typing indicator
-        val typingRoot = ViewFinder.findChildViewById(2131362675, view) ?: throw missingView(view, 2131362675)
-        val typingAvatarCard = ViewFinder.findChildViewById(2131362441, typingRoot) as CardView?
-            ?: throw missingView(typingRoot, 2131362441)
-        ViewFinder.findChildViewById(2131362633, typingRoot) as AppCompatImageView?
-            ?: throw missingView(typingRoot, 2131362633)
-        val typingAvatar = ViewFinder.findChildViewById(2131362634, typingRoot) as AppCompatImageView?
-            ?: throw missingView(typingRoot, 2131362634)
-        ViewFinder.findChildViewById(2131362635, typingRoot) as AppCompatImageView?
-            ?: throw missingView(typingRoot, 2131362635)
-        val typingFrame = ViewFinder.findChildViewById(2131362649, typingRoot)
-            ?: throw missingView(typingRoot, 2131362649)
-        ViewFinder.findChildViewById(2131362706, typingFrame) as LottieAnimationView?
-            ?: throw missingView(typingFrame, 2131362706)
-        ViewFinder.findChildViewById(2131363068, typingRoot) as ConstraintLayout?
-            ?: throw missingView(typingRoot, 2131363068)
+        val typingRoot = ViewFinder.findChildViewById(R.id.itemOppoWaiting, view) ?: throw missingView(view, R.id.itemOppoWaiting)
+        val typingAvatarCard = ViewFinder.findChildViewById(R.id.cartAvatar, typingRoot) as CardView?
+            ?: throw missingView(typingRoot, R.id.cartAvatar)
+        ViewFinder.findChildViewById(R.id.imgArrow, typingRoot) as AppCompatImageView?
+            ?: throw missingView(typingRoot, R.id.imgArrow)
+        val typingAvatar = ViewFinder.findChildViewById(R.id.imgAvatar, typingRoot) as AppCompatImageView?
+            ?: throw missingView(typingRoot, R.id.imgAvatar)
+        ViewFinder.findChildViewById(R.id.imgAvatarRect, typingRoot) as AppCompatImageView?
+            ?: throw missingView(typingRoot, R.id.imgAvatarRect)
+        val typingFrame = ViewFinder.findChildViewById(R.id.include, typingRoot)
+            ?: throw missingView(typingRoot, R.id.include)
+        ViewFinder.findChildViewById(R.id.loadingAnim, typingFrame) as LottieAnimationView?
+            ?: throw missingView(typingFrame, R.id.loadingAnim)
+        ViewFinder.findChildViewById(R.id.txt_group, typingRoot) as ConstraintLayout?
+            ?: throw missingView(typingRoot, R.id.txt_group)
         val typingBinding = hct0i00i0Ii0_2(typingRoot as ConstraintLayout, 11, typingAvatarCard, typingAvatar)
 
         // Time label
-        val timeLayout = ViewFinder.findChildViewById(2131362677, view) as LinearLayout?
-            ?: throw missingView(view, 2131362677)
-        ViewFinder.findChildViewById(2131362695, view) as AppCompatImageView?
-            ?: throw missingView(view, 2131362695)
-        ViewFinder.findChildViewById(2131362696, view) as AppCompatImageView?
-            ?: throw missingView(view, 2131362696)
-        val timeText = ViewFinder.findChildViewById(2131363062, view) as AppCompatTextView?
-            ?: throw missingView(view, 2131363062)
+        val timeLayout = ViewFinder.findChildViewById(R.id.itemTimeline, view) as LinearLayout?
+            ?: throw missingView(view, R.id.itemTimeline)
+        ViewFinder.findChildViewById(R.id.lineLeft, view) as AppCompatImageView?
+            ?: throw missingView(view, R.id.lineLeft)
+        ViewFinder.findChildViewById(R.id.lineRight, view) as AppCompatImageView?
+            ?: throw missingView(view, R.id.lineRight)
+        val timeText = ViewFinder.findChildViewById(R.id.txtTime, view) as AppCompatTextView?
+            ?: throw missingView(view, R.id.txtTime)
 
         val binding = hct00i0000Ii0_2(
             view as LinearLayout, userBinding, imageBinding, textBinding, typingBinding, timeLayout, timeText, 2
@@ -211,7 +211,7 @@ class ChatAdapter(
             (viewHolder.binding.hct000i0000iI as AppCompatTextView).text = TimeUtils.millis2String(
                 item.time,
                 SimpleDateFormat(
-                    StringUtils.getString(2131951963),
+                    StringUtils.getString(R.string.date_format),
                     LanguageManager.instance.getLocale()
                 )
             )

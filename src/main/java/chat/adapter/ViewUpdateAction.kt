@@ -1,5 +1,6 @@
 package chat.adapter
 
+import com.elmelin.chat.gp.R
 import android.view.View
 import app.view.binding.ListItemBinding
 import com.elmelin.chat.gp.common.utils.Callback.TpAction.Action
@@ -22,11 +23,11 @@ internal class ViewUpdateAction(private val owner: AdViewHolder, private val typ
                 (owner.binding.hct000i00000I as ListItemBinding).lottieFrame.lottieContainer.visibility = View.VISIBLE
             }
             2 -> {
-                (owner.binding.hct000i00000I as ListItemBinding).firstImage.setImageResource(2131755160)
+                (owner.binding.hct000i00000I as ListItemBinding).firstImage.setImageResource(R.mipmap.game_im_download_failed02)
                 (owner.binding.hct000i00000I as ListItemBinding).lottieFrame.lottieContainer.visibility = View.GONE
             }
             else -> {
-                (owner.binding.hct000i00000I as ListItemBinding).firstImage.setImageResource(2131755160)
+                (owner.binding.hct000i00000I as ListItemBinding).firstImage.setImageResource(R.mipmap.game_im_download_failed02)
                 (owner.binding.hct000i00000I as ListItemBinding).lottieFrame.lottieContainer.visibility = View.VISIBLE
             }
         }

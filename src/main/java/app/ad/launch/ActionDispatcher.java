@@ -130,7 +130,7 @@ public final class ActionDispatcher implements TpAction.Action, NetworkUtils.Res
                 int reportUnset = ReportContentActivity.unsetValue;
                 // The clicked view is not used; this only closes ReportContentActivity through
                 // ActivityUtils with the given animation resources.
-                ActivityUtils.finishActivity(ReportContentActivity.class, -1, 2130772033);
+                ActivityUtils.finishActivity(ReportContentActivity.class, -1, R.anim.slide_out_right);
                 break;
             default:
                 // Reached by every kind not matched above. The tap is relayed as a click on the ad
@@ -236,25 +236,25 @@ public final class ActionDispatcher implements TpAction.Action, NetworkUtils.Res
         int missingId;
         switch (this.kind) {
             case 3:
-                missingId = 2131362422;
-                Button cancelButton = (Button) ViewFinder.findChildViewById(2131362422, view);
+                missingId = R.id.btn_close;
+                Button cancelButton = (Button) ViewFinder.findChildViewById(R.id.btn_close, view);
                 if (cancelButton != null) {
-                    missingId = 2131362429;
-                    Button okButton = (Button) ViewFinder.findChildViewById(2131362429, view);
+                    missingId = R.id.btn_yes;
+                    Button okButton = (Button) ViewFinder.findChildViewById(R.id.btn_yes, view);
                     if (okButton != null) {
-                        missingId = 2131362665;
-                        EditText editText = (EditText) ViewFinder.findChildViewById(2131362665, view);
+                        missingId = R.id.iptText;
+                        EditText editText = (EditText) ViewFinder.findChildViewById(R.id.iptText, view);
                         if (editText != null) {
                             missingId = R.id.root;
                             LinearLayout root = (LinearLayout) ViewFinder.findChildViewById(R.id.root, view);
                             if (root != null) {
-                                missingId = 2131362994;
+                                missingId = R.id.textViewDescription;
                                 // The title and tips views are only checked for presence; neither
                                 // is used below.
-                                TextView titleView = (TextView) ViewFinder.findChildViewById(2131362994, view);
+                                TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.textViewDescription, view);
                                 if (titleView != null) {
-                                    missingId = 2131362995;
-                                    TextView tipsView = (TextView) ViewFinder.findChildViewById(2131362995, view);
+                                    missingId = R.id.textViewTitle;
+                                    TextView tipsView = (TextView) ViewFinder.findChildViewById(R.id.textViewTitle, view);
                                     if (tipsView != null) {
                                         // The root view must be a LinearLayout for this cast. The
                                         // binding keeps only the root, the two buttons and the
@@ -277,35 +277,35 @@ public final class ActionDispatcher implements TpAction.Action, NetworkUtils.Res
                 // Reached when any lookup above returned null.
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             default:
-                missingId = 2131362382;
-                AppCompatImageView cover = (AppCompatImageView) ViewFinder.findChildViewById(2131362382, view);
+                missingId = R.id.bg;
+                AppCompatImageView cover = (AppCompatImageView) ViewFinder.findChildViewById(R.id.bg, view);
                 if (cover != null) {
-                    missingId = 2131362403;
-                    AppCompatImageView coverMark = (AppCompatImageView) ViewFinder.findChildViewById(2131362403, view);
+                    missingId = R.id.btnBg;
+                    AppCompatImageView coverMark = (AppCompatImageView) ViewFinder.findChildViewById(R.id.btnBg, view);
                     if (coverMark != null) {
-                        missingId = 2131362424;
-                        LinearLayout coverView = (LinearLayout) ViewFinder.findChildViewById(2131362424, view);
+                        missingId = R.id.btn_group;
+                        LinearLayout coverView = (LinearLayout) ViewFinder.findChildViewById(R.id.btn_group, view);
                         if (coverView != null) {
-                            missingId = 2131362426;
-                            AppCompatButton gotoButton = (AppCompatButton) ViewFinder.findChildViewById(2131362426, view);
+                            missingId = R.id.btn_no;
+                            AppCompatButton gotoButton = (AppCompatButton) ViewFinder.findChildViewById(R.id.btn_no, view);
                             if (gotoButton != null) {
-                                missingId = 2131362429;
-                                ConstraintLayout gotoContainer = (ConstraintLayout) ViewFinder.findChildViewById(2131362429, view);
+                                missingId = R.id.btn_yes;
+                                ConstraintLayout gotoContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.btn_yes, view);
                                 if (gotoContainer != null) {
-                                    missingId = 2131362644;
-                                    FrameAnimView indicatorView = (FrameAnimView) ViewFinder.findChildViewById(2131362644, view);
+                                    missingId = R.id.imgTitle;
+                                    FrameAnimView indicatorView = (FrameAnimView) ViewFinder.findChildViewById(R.id.imgTitle, view);
                                     if (indicatorView != null) {
-                                        missingId = 2131362835;
-                                        ConstraintLayout leftContainer = (ConstraintLayout) ViewFinder.findChildViewById(2131362835, view);
+                                        missingId = R.id.pageRoot;
+                                        ConstraintLayout leftContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.pageRoot, view);
                                         if (leftContainer != null) {
-                                            missingId = 2131363044;
-                                            AppCompatTextView reminderText = (AppCompatTextView) ViewFinder.findChildViewById(2131363044, view);
+                                            missingId = R.id.txtBtnYes;
+                                            AppCompatTextView reminderText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txtBtnYes, view);
                                             if (reminderText != null) {
-                                                missingId = 2131363051;
-                                                AppCompatTextView textTitle = (AppCompatTextView) ViewFinder.findChildViewById(2131363051, view);
+                                                missingId = R.id.txtInfo;
+                                                AppCompatTextView textTitle = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txtInfo, view);
                                                 if (textTitle != null) {
-                                                    missingId = 2131363063;
-                                                    AppCompatTextView todayNum = (AppCompatTextView) ViewFinder.findChildViewById(2131363063, view);
+                                                    missingId = R.id.txtTitle;
+                                                    AppCompatTextView todayNum = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txtTitle, view);
                                                     if (todayNum != null) {
                                                         // The root must be a ConstraintLayout and target a
                                                         // SubscriptionActionCallback. Of the views checked,

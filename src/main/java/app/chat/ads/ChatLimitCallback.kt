@@ -1,5 +1,6 @@
 package app.chat.ads
 
+import com.elmelin.chat.gp.R
 import android.graphics.Color
 import android.view.Gravity
 import callbacks.BooleanCallback
@@ -20,7 +21,7 @@ class ChatLimitCallback(val callback: BooleanCallback, val mode: Int) :
     }
 
     override fun Invoke() {
-        val message = StringUtils.getString(2131952167)
+        val message = StringUtils.getString(R.string.network_error)
         val toast = ToastUtils.getDefaultMaker()
         toast.setGravity(Gravity.TOP, 0, BarUtils.getStatusBarHeight())
         toast.setDurationIsLong(false)

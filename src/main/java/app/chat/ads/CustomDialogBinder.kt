@@ -1,5 +1,6 @@
 package app.chat.ads
 
+import com.elmelin.chat.gp.R
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
@@ -30,22 +31,22 @@ class CustomDialogBinder(
             return child
         }
 
-        CardFrameBinding.bind(requireChild(2131361867))
-        requireChild(2131362382) as AppCompatImageView
-        requireChild(2131362403) as AppCompatImageView
-        val submitButton = requireChild(2131362422) as AppCompatButton
-        requireChild(2131362424) as LinearLayout
-        val optionLayout = requireChild(2131362426) as ConstraintLayout
-        val subscribeLayout = requireChild(2131362429) as ConstraintLayout
-        val animView = requireChild(2131362644) as FrameAnimView
-        requireChild(2131362835) as ConstraintLayout
-        val messageView = requireChild(2131363043) as AppCompatTextView
-        val subtitleView = requireChild(2131363044) as AppCompatTextView
-        val countView = requireChild(2131363051) as AppCompatTextView
-        val titleView = requireChild(2131363063) as AppCompatTextView
+        CardFrameBinding.bind(requireChild(R.id.adBar))
+        requireChild(R.id.bg) as AppCompatImageView
+        requireChild(R.id.btnBg) as AppCompatImageView
+        val submitButton = requireChild(R.id.btn_close) as AppCompatButton
+        requireChild(R.id.btn_group) as LinearLayout
+        val optionLayout = requireChild(R.id.btn_no) as ConstraintLayout
+        val subscribeLayout = requireChild(R.id.btn_yes) as ConstraintLayout
+        val animView = requireChild(R.id.imgTitle) as FrameAnimView
+        requireChild(R.id.pageRoot) as ConstraintLayout
+        val messageView = requireChild(R.id.txtBtnNo) as AppCompatTextView
+        val subtitleView = requireChild(R.id.txtBtnYes) as AppCompatTextView
+        val countView = requireChild(R.id.txtInfo) as AppCompatTextView
+        val titleView = requireChild(R.id.txtTitle) as AppCompatTextView
         rootView as ConstraintLayout
 
-        animView.setImageResource(2131230899)
+        animView.setImageResource(R.drawable.animation_no_vido)
         titleView.setText(this.titleRes)
         val titleNotEmpty = titleView.text.isNotEmpty()
         titleView.visibility = if (titleNotEmpty) View.VISIBLE else View.GONE

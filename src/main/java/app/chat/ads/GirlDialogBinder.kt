@@ -48,14 +48,14 @@ class GirlDialogBinder(
         CardFrameBinding.bind(requireView(R.id.adBar))
         // Views below are required by the layout even where they are not used here
         requireView(R.id.bg) as AppCompatImageView
-        requireView(2131362403) as AppCompatImageView
+        requireView(R.id.btnBg) as AppCompatImageView
         val buttonConfirm = requireView(R.id.btn_close) as AppCompatButton
-        requireView(2131362424) as LinearLayout
+        requireView(R.id.btn_group) as LinearLayout
         val buttonFooter = requireView(R.id.btn_no) as ConstraintLayout
         val contentLayout = requireView(R.id.btn_yes) as ConstraintLayout
-        requireView(2131362437) as CardView
-        requireView(2131362620) as AppCompatImageView
-        val bannerImage = requireView(2131362644) as AppCompatImageView
+        requireView(R.id.cardPhoto) as CardView
+        requireView(R.id.imageView18) as AppCompatImageView
+        val bannerImage = requireView(R.id.imgTitle) as AppCompatImageView
         requireView(R.id.pageRoot) as ConstraintLayout
         val addText: TextView = requireView(R.id.txtBtnNo) as AppCompatTextView
         val descriptionText: TextView = requireView(R.id.txtBtnYes) as AppCompatTextView

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import com.elmelin.chat.gp.R
 import ad.action.ActionCallback
 import android.content.Context
 import android.util.Log
@@ -38,7 +39,7 @@ class BackgroundTask(
                 val activity = first as ReportContentActivity
                 val onConfirm = second as Ref.ObjectRef<*>
 
-                val string = StringUtils.getString(2131952208)
+                val string = StringUtils.getString(R.string.report_success)
                 val defaultMaker: ToastUtils = ToastUtils.getDefaultMaker()
                 // The toast is offset by the status bar height.
                 defaultMaker.setGravity(48, 0, BarUtils.getStatusBarHeight())
@@ -53,11 +54,11 @@ class BackgroundTask(
                 // ActionDispatcher with codes 14 and 15.
                 LoadingDialog.show(
                     activity,
-                    StringUtils.getString(2131951970),
-                    StringUtils.getString(2131951969),
-                    StringUtils.getString(2131951966),
+                    StringUtils.getString(R.string.delete_reported_user_dialog_title),
+                    StringUtils.getString(R.string.delete_reported_user_dialog_message),
+                    StringUtils.getString(R.string.delete_dialog_positive_button),
                     ActionDispatcher(onConfirm, 14),
-                    StringUtils.getString(2131951965),
+                    StringUtils.getString(R.string.delete_dialog_negative_button),
                     ActionCallback(12),
                     DialogUtils.DialogType.YesNo,
                     "RemoveUser",

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import com.elmelin.chat.gp.R
 import com.blankj.utilcode.util.ActivityUtils
 import com.elmelin.chat.gp.common.utils.Callback.TpAction.ActionVoid
 import com.elmelin.chat.gp.ui.setting.PushPermissionActivity
@@ -21,7 +22,7 @@ class PushPermissionCallback(
                 (adEventManager.data as AppGraph).prefs.hasEnablePush = true
                 adEventManager.saveAppData()
 
-                ActivityUtils.finishActivity(PushPermissionActivity::class.java, -1, 2130772029)
+                ActivityUtils.finishActivity(PushPermissionActivity::class.java, -1, R.anim.slide_down)
             }
 
             else -> activity.hideHintDelayed()

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import com.elmelin.chat.gp.R
 import android.view.View
 import app.view.binding.CardPanelBinding
 import com.blankj.utilcode.util.ActivityUtils
@@ -25,10 +26,10 @@ class PushPermissionClickListener(
                 // closes.
                 adEventManager.saveAppData()
 
-                ActivityUtils.finishActivity(PushPermissionActivity::class.java, -1, 2130772029)
+                ActivityUtils.finishActivity(PushPermissionActivity::class.java, -1, R.anim.slide_down)
             }
 
-            1 -> ActivityUtils.finishActivity(PushPermissionActivity::class.java, -1, 2130772029)
+            1 -> ActivityUtils.finishActivity(PushPermissionActivity::class.java, -1, R.anim.slide_down)
 
             else -> {
                 (activity.binding as CardPanelBinding).button.isEnabled = false

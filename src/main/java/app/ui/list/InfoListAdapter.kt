@@ -1,5 +1,6 @@
 package app.ui.list
 
+import com.elmelin.chat.gp.R
 import android.text.Html
 import android.text.Spanned
 import android.view.View
@@ -38,19 +39,19 @@ class InfoListAdapter @JvmOverloads constructor(
         // same variant.
         return when (this.viewType) {
             0 -> {
-                val view = ViewUtils.layoutId2View(2131558799)
+                val view = ViewUtils.layoutId2View(R.layout.widget_mine_item)
                 // As in the other branches, missingId is updated before each lookup so the
                 // exception names the first absent view; the first two views are only checked, not
                 // kept.
-                var missingId = 2131362614
-                if ((ViewLookup.findChildViewById(2131362614, view) as AppCompatImageView?) != null) {
-                    missingId = 2131362630
-                    if ((ViewLookup.findChildViewById(2131362630, view) as AppCompatImageView?) != null) {
-                        missingId = 2131362640
-                        val imageView = ViewLookup.findChildViewById(2131362640, view) as AppCompatImageView?
+                var missingId = R.id.imageView12
+                if ((ViewLookup.findChildViewById(R.id.imageView12, view) as AppCompatImageView?) != null) {
+                    missingId = R.id.imageView8
+                    if ((ViewLookup.findChildViewById(R.id.imageView8, view) as AppCompatImageView?) != null) {
+                        missingId = R.id.imgIcon
+                        val imageView = ViewLookup.findChildViewById(R.id.imgIcon, view) as AppCompatImageView?
                         if (imageView != null) {
-                            missingId = 2131363051
-                            val textView = ViewLookup.findChildViewById(2131363051, view) as AppCompatTextView?
+                            missingId = R.id.txtInfo
+                            val textView = ViewLookup.findChildViewById(R.id.txtInfo, view) as AppCompatTextView?
                             if (textView != null) {
                                 // The root must be a ConstraintLayout in this variant and a
                                 // CardView in the other two; a different root fails the cast.
@@ -66,15 +67,15 @@ class InfoListAdapter @JvmOverloads constructor(
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             1 -> {
-                val view = ViewUtils.layoutId2View(2131558797)
-                var missingId = 2131362640
-                val imageView = ViewLookup.findChildViewById(2131362640, view) as AppCompatImageView?
+                val view = ViewUtils.layoutId2View(R.layout.widget_iap_pro_item)
+                var missingId = R.id.imgIcon
+                val imageView = ViewLookup.findChildViewById(R.id.imgIcon, view) as AppCompatImageView?
                 if (imageView != null) {
-                    missingId = 2131363051
-                    val titleText = ViewLookup.findChildViewById(2131363051, view) as AppCompatTextView?
+                    missingId = R.id.txtInfo
+                    val titleText = ViewLookup.findChildViewById(R.id.txtInfo, view) as AppCompatTextView?
                     if (titleText != null) {
-                        missingId = 2131363063
-                        val outlinedText = ViewLookup.findChildViewById(2131363063, view) as OutlinedTextView?
+                        missingId = R.id.txtTitle
+                        val outlinedText = ViewLookup.findChildViewById(R.id.txtTitle, view) as OutlinedTextView?
                         if (outlinedText != null) {
                             val cardView = view as CardView
                             val binding = OutlinedCardBinding(cardView, imageView, titleText, outlinedText, 1)
@@ -87,19 +88,19 @@ class InfoListAdapter @JvmOverloads constructor(
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             else -> {
-                val view = ViewUtils.layoutId2View(2131558796)
-                var missingId = 2131362613
-                if ((ViewLookup.findChildViewById(2131362613, view) as AppCompatImageView?) != null) {
-                    missingId = 2131362615
-                    if ((ViewLookup.findChildViewById(2131362615, view) as AppCompatImageView?) != null) {
-                        missingId = 2131362640
-                        val imageView = ViewLookup.findChildViewById(2131362640, view) as AppCompatImageView?
+                val view = ViewUtils.layoutId2View(R.layout.widget_iap_hint_item)
+                var missingId = R.id.imageView11
+                if ((ViewLookup.findChildViewById(R.id.imageView11, view) as AppCompatImageView?) != null) {
+                    missingId = R.id.imageView13
+                    if ((ViewLookup.findChildViewById(R.id.imageView13, view) as AppCompatImageView?) != null) {
+                        missingId = R.id.imgIcon
+                        val imageView = ViewLookup.findChildViewById(R.id.imgIcon, view) as AppCompatImageView?
                         if (imageView != null) {
-                            missingId = 2131363051
-                            val titleText = ViewLookup.findChildViewById(2131363051, view) as AppCompatTextView?
+                            missingId = R.id.txtInfo
+                            val titleText = ViewLookup.findChildViewById(R.id.txtInfo, view) as AppCompatTextView?
                             if (titleText != null) {
-                                missingId = 2131363063
-                                val outlinedText = ViewLookup.findChildViewById(2131363063, view) as OutlinedTextView?
+                                missingId = R.id.txtTitle
+                                val outlinedText = ViewLookup.findChildViewById(R.id.txtTitle, view) as OutlinedTextView?
                                 if (outlinedText != null) {
                                     val cardView = view as CardView
                                     val binding = OutlinedCardBinding(cardView, imageView, titleText, outlinedText, 0)

@@ -73,8 +73,8 @@ public final class ContentPanelBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = 2131361867;
-      View header = ViewFinder.findChildViewById(2131361867, rootView);
+      id = R.id.adBar;
+      View header = ViewFinder.findChildViewById(R.id.adBar, rootView);
       if (header == null) {
         break missingId;
       }
@@ -82,8 +82,8 @@ public final class ContentPanelBinding implements ViewBinding {
       // the rest are checked.
       CardFrameBinding bindingHeader = CardFrameBinding.bind(header);
 
-      id = 2131362382;
-      AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(2131362382, rootView);
+      id = R.id.bg;
+      AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.bg, rootView);
       if (icon == null) {
         break missingId;
       }
@@ -94,26 +94,26 @@ public final class ContentPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362419;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362419, rootView);
+      id = R.id.btn_album;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.btn_album, rootView);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362429;
-      ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362429, rootView);
+      id = R.id.btn_yes;
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.btn_yes, rootView);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131362439;
-      CardView card = (CardView) ViewFinder.findChildViewById(2131362439, rootView);
+      id = R.id.cardRoot;
+      CardView card = (CardView) ViewFinder.findChildViewById(R.id.cardRoot, rootView);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131362683;
-      FlexboxLayout tagsLayout = (FlexboxLayout) ViewFinder.findChildViewById(2131362683, rootView);
+      id = R.id.labelGroup1;
+      FlexboxLayout tagsLayout = (FlexboxLayout) ViewFinder.findChildViewById(R.id.labelGroup1, rootView);
       if (tagsLayout == null) {
         break missingId;
       }
@@ -122,20 +122,20 @@ public final class ContentPanelBinding implements ViewBinding {
       // ConstraintLayout then fails with ClassCastException rather than the missing-view error.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131362927;
-      FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(2131362927, rootView);
+      id = R.id.space;
+      FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(R.id.space, rootView);
       if (frame == null) {
         break missingId;
       }
 
-      id = 2131363047;
-      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(2131363047, rootView);
+      id = R.id.txtDesc;
+      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txtDesc, rootView);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363053;
-      OutlinedTextView outlinedText = (OutlinedTextView) ViewFinder.findChildViewById(2131363053, rootView);
+      id = R.id.txtName;
+      OutlinedTextView outlinedText = (OutlinedTextView) ViewFinder.findChildViewById(R.id.txtName, rootView);
       if (outlinedText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.view.binding;
 
+import com.elmelin.chat.gp.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -44,8 +45,8 @@ public final class LottieFrameBinding implements ViewBinding {
   @NonNull
   public static LottieFrameBinding bind(@NonNull View rootView) {
     // The animation view must be present even though no field keeps it
-    if ((LottieAnimationView) ViewFinder.findChildViewById(2131362706, rootView) == null) {
-      String missingId = rootView.getResources().getResourceName(2131362706);
+    if ((LottieAnimationView) ViewFinder.findChildViewById(R.id.loadingAnim, rootView) == null) {
+      String missingId = rootView.getResources().getResourceName(R.id.loadingAnim);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

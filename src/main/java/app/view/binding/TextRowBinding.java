@@ -45,10 +45,10 @@ public final class TextRowBinding implements ViewBinding {
    * reassigned before each check so the error names the first one missing.
    */
   public static TextRowBinding bind(View rootView) {
-    int id = 2131362626;
-    if ((AppCompatImageView) ViewFinder.findChildViewById(2131362626, rootView) != null) {
-      id = 2131362640;
-      if ((AppCompatImageView) ViewFinder.findChildViewById(2131362640, rootView) != null) {
+    int id = R.id.imageView4;
+    if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.imageView4, rootView) != null) {
+      id = R.id.imgIcon;
+      if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.imgIcon, rootView) != null) {
         id = R.id.textView;
         if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.textView, rootView) != null) {
           return new TextRowBinding((ConstraintLayout) rootView, 0);
@@ -64,10 +64,10 @@ public final class TextRowBinding implements ViewBinding {
    * constructor.
    */
   public static TextRowBinding bindSecondary(View rootView) {
-    int id = 2131362626;
-    if ((AppCompatImageView) ViewFinder.findChildViewById(2131362626, rootView) != null) {
-      id = 2131362640;
-      if ((AppCompatImageView) ViewFinder.findChildViewById(2131362640, rootView) != null) {
+    int id = R.id.imageView4;
+    if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.imageView4, rootView) != null) {
+      id = R.id.imgIcon;
+      if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.imgIcon, rootView) != null) {
         id = R.id.textView;
         if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.textView, rootView) != null) {
           return new TextRowBinding((ConstraintLayout) rootView, 1);

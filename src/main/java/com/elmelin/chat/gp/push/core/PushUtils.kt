@@ -1,5 +1,6 @@
 package com.elmelin.chat.gp.push.core
 
+import com.elmelin.chat.gp.R
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.Notification
@@ -94,7 +95,7 @@ class PushUtils : BroadcastReceiver() {
             )
         builder.setContentIntent(pushPendingIntent)
             .setAutoCancel(true)
-            .setSmallIcon(2131231368)
+            .setSmallIcon(R.drawable.icon_fk)
             .setLargeIcon(iconBitmap)
             .setOngoing(true)
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)

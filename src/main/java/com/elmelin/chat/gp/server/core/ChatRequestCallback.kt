@@ -1,5 +1,6 @@
 package com.elmelin.chat.gp.server.core
 
+import com.elmelin.chat.gp.R
 import android.view.Gravity
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -91,7 +92,7 @@ class ChatRequestCallback(
             successAction.Invoke(chatInfo)
         } else {
             // A non-JSON body is treated as failure; its message is not JSON, so no retry happens.
-            onFailure(Exception(StringUtils.getString(2131952167)))
+            onFailure(Exception(StringUtils.getString(R.string.network_error)))
         }
     }
 

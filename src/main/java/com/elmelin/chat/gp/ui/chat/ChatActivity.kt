@@ -68,7 +68,7 @@ class ChatActivity: ActivityBaseWithNativeAd<ChatActivityBinding>() {
         val photoCallback = AdFlags(this, 2)
         if (!skipGreeting) {
             // Pick a random greeting from the string array resource
-            val stringArray = StringUtils.getStringArray(2130903043)
+            val stringArray = StringUtils.getStringArray(R.array.chat_get_photo_hint)
             // An empty array leaves greeting null, and the greeting ChatInfo is still added and
             // tracked with null content.
             val greeting: String? = if (ArrayUtils.isEmpty(stringArray)) {
@@ -116,99 +116,99 @@ class ChatActivity: ActivityBaseWithNativeAd<ChatActivityBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ChatActivityBinding {
-        val view = inflater.inflate(2131558429, null, false)
+        val view = inflater.inflate(R.layout.activity_chat, null, false)
         // Every required child must be present; otherwise the first missing id is reported
-        var id = 2131361799
+        var id = R.id.Photo
         // An `as T?` cast only lets null through. A child of the wrong type throws
         // ClassCastException here and never reaches the missing-view message.
-        val topLayout = ViewFinder.findChild(2131361799, view) as ConstraintLayout?
+        val topLayout = ViewFinder.findChild(R.id.Photo, view) as ConstraintLayout?
         if (topLayout != null) {
-            id = 2131361800
-            val secondLayout = ViewFinder.findChild(2131361800, view) as ConstraintLayout?
+            id = R.id.Profile
+            val secondLayout = ViewFinder.findChild(R.id.Profile, view) as ConstraintLayout?
             if (secondLayout != null) {
-                id = 2131361806
-                val thirdLayout = ViewFinder.findChild(2131361806, view) as ConstraintLayout?
+                id = R.id.Selfie
+                val thirdLayout = ViewFinder.findChild(R.id.Selfie, view) as ConstraintLayout?
                 if (thirdLayout != null) {
-                    id = 2131361867
-                    val cardFrameView = ViewFinder.findChild(2131361867, view)
+                    id = R.id.adBar
+                    val cardFrameView = ViewFinder.findChild(R.id.adBar, view)
                     if (cardFrameView != null) {
                         val cardFrame = CardFrameBinding.bind(cardFrameView)
-                        id = 2131362364
-                        val button = ViewFinder.findChild(2131362364, view) as AppCompatButton?
+                        id = R.id.badgeTxt
+                        val button = ViewFinder.findChild(R.id.badgeTxt, view) as AppCompatButton?
                         if (button != null) {
-                            id = 2131362382
-                            val imageView = ViewFinder.findChild(2131362382, view) as AppCompatImageView?
+                            id = R.id.bg
+                            val imageView = ViewFinder.findChild(R.id.bg, view) as AppCompatImageView?
                             if (imageView != null) {
-                                id = 2131362389
+                                id = R.id.bottomEdge
                                 // Presence-only check: this view must exist, but it is not passed
                                 // to the binding.
-                                if ((ViewFinder.findChild(2131362389, view) as ConstraintLayout?) != null) {
-                                    id = 2131362401
-                                    val imageButton1 = ViewFinder.findChild(2131362401, view) as AppCompatImageButton?
+                                if ((ViewFinder.findChild(R.id.bottomEdge, view) as ConstraintLayout?) != null) {
+                                    id = R.id.btnAlbum
+                                    val imageButton1 = ViewFinder.findChild(R.id.btnAlbum, view) as AppCompatImageButton?
                                     if (imageButton1 != null) {
-                                        id = 2131362402
-                                        val bottomBarView = ViewFinder.findChild(2131362402, view)
+                                        id = R.id.btnBack
+                                        val bottomBarView = ViewFinder.findChild(R.id.btnBack, view)
                                         if (bottomBarView != null) {
                                             // Unlike the other lookups, this cast is not nullable;
                                             // a non-LinearLayout here throws ClassCastException.
                                             val bottomBarLayout = bottomBarView as LinearLayout
                                             val bottomBar = androidx.appcompat.app.hct00i000ii_2(bottomBarLayout, 23, bottomBarLayout, false)
-                                            id = 2131362404
-                                            val frameLayout = ViewFinder.findChild(2131362404, view) as FrameLayout?
+                                            id = R.id.btnBigBox
+                                            val frameLayout = ViewFinder.findChild(R.id.btnBigBox, view) as FrameLayout?
                                             if (frameLayout != null) {
-                                                id = 2131362405
-                                                val imageButton2 = ViewFinder.findChild(2131362405, view) as ImageButton?
+                                                id = R.id.btnBigBoxClose
+                                                val imageButton2 = ViewFinder.findChild(R.id.btnBigBoxClose, view) as ImageButton?
                                                 if (imageButton2 != null) {
-                                                    id = 2131362412
-                                                    val imageButton3 = ViewFinder.findChild(2131362412, view) as AppCompatImageButton?
+                                                    id = R.id.btnReport
+                                                    val imageButton3 = ViewFinder.findChild(R.id.btnReport, view) as AppCompatImageButton?
                                                     if (imageButton3 != null) {
-                                                        id = 2131362414
-                                                        val imageButton4 = ViewFinder.findChild(2131362414, view) as AppCompatImageButton?
+                                                        id = R.id.btnSend
+                                                        val imageButton4 = ViewFinder.findChild(R.id.btnSend, view) as AppCompatImageButton?
                                                         if (imageButton4 != null) {
-                                                            id = 2131362416
-                                                            val imageButton5 = ViewFinder.findChild(2131362416, view) as ImageButton?
+                                                            id = R.id.btnSmallBox
+                                                            val imageButton5 = ViewFinder.findChild(R.id.btnSmallBox, view) as ImageButton?
                                                             if (imageButton5 != null) {
-                                                                id = 2131362455
-                                                                if ((ViewFinder.findChild(2131362455, view) as ConstraintLayout?) != null) {
-                                                                    id = 2131362457
-                                                                    val recyclerView = ViewFinder.findChild(2131362457, view) as RecyclerView?
+                                                                id = R.id.chatBar
+                                                                if ((ViewFinder.findChild(R.id.chatBar, view) as ConstraintLayout?) != null) {
+                                                                    id = R.id.chatList
+                                                                    val recyclerView = ViewFinder.findChild(R.id.chatList, view) as RecyclerView?
                                                                     if (recyclerView != null) {
-                                                                        id = 2131362475
-                                                                        if ((ViewFinder.findChild(2131362475, view) as ConstraintLayout?) != null) {
-                                                                            id = 2131362532
-                                                                            if ((ViewFinder.findChild(2131362532, view) as ConstraintLayout?) != null) {
-                                                                                id = 2131362578
-                                                                                if ((ViewFinder.findChild(2131362578, view) as FragmentContainerView?) != null) {
-                                                                                    id = 2131362582
-                                                                                    val linearLayout1 = ViewFinder.findChild(2131362582, view) as LinearLayout?
+                                                                        id = R.id.contengGroup
+                                                                        if ((ViewFinder.findChild(R.id.contengGroup, view) as ConstraintLayout?) != null) {
+                                                                            id = R.id.editorGroup
+                                                                            if ((ViewFinder.findChild(R.id.editorGroup, view) as ConstraintLayout?) != null) {
+                                                                                id = R.id.fragmentContainerView
+                                                                                if ((ViewFinder.findChild(R.id.fragmentContainerView, view) as FragmentContainerView?) != null) {
+                                                                                    id = R.id.funcGroup
+                                                                                    val linearLayout1 = ViewFinder.findChild(R.id.funcGroup, view) as LinearLayout?
                                                                                     if (linearLayout1 != null) {
-                                                                                        id = 2131362603
-                                                                                        val linearLayout2 = ViewFinder.findChild(2131362603, view) as LinearLayout?
+                                                                                        id = R.id.iapGroup
+                                                                                        val linearLayout2 = ViewFinder.findChild(R.id.iapGroup, view) as LinearLayout?
                                                                                         if (linearLayout2 != null) {
-                                                                                            id = 2131362621
-                                                                                            if ((ViewFinder.findChild(2131362621, view) as AppCompatImageView?) != null) {
-                                                                                                id = 2131362664
-                                                                                                val editText = ViewFinder.findChild(2131362664, view) as EditText?
+                                                                                            id = R.id.imageView2
+                                                                                            if ((ViewFinder.findChild(R.id.imageView2, view) as AppCompatImageView?) != null) {
+                                                                                                id = R.id.iptContent
+                                                                                                val editText = ViewFinder.findChild(R.id.iptContent, view) as EditText?
                                                                                                 if (editText != null) {
                                                                                                     // The inflated root itself must be a
                                                                                                     // ConstraintLayout; it becomes the binding root.
                                                                                                     val rootLayout = view as ConstraintLayout
-                                                                                                    id = 2131362850
-                                                                                                    if ((ViewFinder.findChild(2131362850, view) as AppCompatImageView?) != null) {
-                                                                                                        id = 2131362856
-                                                                                                        if ((ViewFinder.findChild(2131362856, view) as AppCompatImageView?) != null) {
+                                                                                                    id = R.id.photoIcon
+                                                                                                    if ((ViewFinder.findChild(R.id.photoIcon, view) as AppCompatImageView?) != null) {
+                                                                                                        id = R.id.profileIcon
+                                                                                                        if ((ViewFinder.findChild(R.id.profileIcon, view) as AppCompatImageView?) != null) {
                                                                                                             id = R.id.root
                                                                                                             if ((ViewFinder.findChild(R.id.root, view) as ConstraintLayout?) != null) {
-                                                                                                                id = 2131362907
-                                                                                                                if ((ViewFinder.findChild(2131362907, view) as AppCompatImageView?) != null) {
-                                                                                                                    id = 2131363014
-                                                                                                                    if ((ViewFinder.findChild(2131363014, view) as ConstraintLayout?) != null) {
-                                                                                                                        id = 2131363027
-                                                                                                                        if ((ViewFinder.findChild(2131363027, view) as ConstraintLayout?) != null) {
-                                                                                                                            id = 2131363021
-                                                                                                                            if ((ViewFinder.findChild(2131363021, view) as ConstraintLayout?) != null) {
-                                                                                                                                id = 2131363063
-                                                                                                                                val textView = ViewFinder.findChild(2131363063, view) as AppCompatTextView?
+                                                                                                                id = R.id.selfieIcon
+                                                                                                                if ((ViewFinder.findChild(R.id.selfieIcon, view) as AppCompatImageView?) != null) {
+                                                                                                                    id = R.id.titleBar
+                                                                                                                    if ((ViewFinder.findChild(R.id.titleBar, view) as ConstraintLayout?) != null) {
+                                                                                                                        id = R.id.top_buy_box
+                                                                                                                        if ((ViewFinder.findChild(R.id.top_buy_box, view) as ConstraintLayout?) != null) {
+                                                                                                                            id = R.id.topEdge
+                                                                                                                            if ((ViewFinder.findChild(R.id.topEdge, view) as ConstraintLayout?) != null) {
+                                                                                                                                id = R.id.txtTitle
+                                                                                                                                val textView = ViewFinder.findChild(R.id.txtTitle, view) as AppCompatTextView?
                                                                                                                                 if (textView != null) {
                                                                                                                                     return ChatActivityBinding(
                                                                                                                                         rootLayout, topLayout, secondLayout, thirdLayout,

@@ -77,9 +77,9 @@ object CyvaViaBinder {
                     CyvaViaFragment.Type.Big -> R.layout.widget_girl_label
                 }
                 val tagView = ViewUtils.layoutId2View(layout)
-                val tagText = ViewFinder.findChildViewById(2131363076, tagView) as AppCompatTextView?
+                val tagText = ViewFinder.findChildViewById(R.id.txt_label, tagView) as AppCompatTextView?
                     ?: throw NullPointerException(
-                        "Missing required view with ID: " + tagView.resources.getResourceName(2131363076)
+                        "Missing required view with ID: " + tagView.resources.getResourceName(R.id.txt_label)
                     )
                 val newTag = tagView as FrameLayout
                 tagText.text = text

@@ -1,5 +1,6 @@
 package com.elmelin.chat.gp.ui.girl
 
+import com.elmelin.chat.gp.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -112,10 +113,10 @@ class CyvaViaFragment : FragmentBase<ContentPanelBinding>() {
         return ContentPanelBinding.bind(
             ViewUtils.layoutId2View(
                 when (uiType) {
-                    Type.Big -> 2131558787
-                    Type.Full -> 2131558788
-                    Type.Small -> 2131558790
-                    Type.Mini -> 2131558789
+                    Type.Big -> R.layout.widget_girl_card_big
+                    Type.Full -> R.layout.widget_girl_card_full
+                    Type.Small -> R.layout.widget_girl_card_small
+                    Type.Mini -> R.layout.widget_girl_card_mini
                 }
             )
         )

@@ -122,54 +122,54 @@ class GirlAlbumActivity : ActivityBaseWithNativeAd<AlbumViewHolder>() {
     override fun inflateBinding(inflater: LayoutInflater): AlbumViewHolder {
         // Inflated with no parent and not attached; the root is cast to ConstraintLayout further
         // down.
-        val view = inflater.inflate(2131558432, null, false)
-        var id = 2131361867
+        val view = inflater.inflate(R.layout.activity_girl_ablum, null, false)
+        var id = R.id.adBar
         // Every required child must be present; the id of the first missing one is reported below
         run lookup@{
-            val adCardView = ViewLookup.findChildViewById<View>(2131361867, view) ?: return@lookup
+            val adCardView = ViewLookup.findChildViewById<View>(R.id.adBar, view) ?: return@lookup
             val adCard = CardFrameBinding.bind(adCardView)
-            id = 2131361869
-            if (ViewLookup.findChildViewById<LinearLayout>(2131361869, view) == null) return@lookup
-            id = 2131362382
-            val imageView = ViewLookup.findChildViewById<AppCompatImageView>(2131362382, view) ?: return@lookup
-            id = 2131362387
-            val imgGroup = ViewLookup.findChildViewById<ConstraintLayout>(2131362387, view) ?: return@lookup
-            id = 2131362402
-            val panelView = ViewLookup.findChildViewById<View>(2131362402, view) ?: return@lookup
+            id = R.id.adGroup
+            if (ViewLookup.findChildViewById<LinearLayout>(R.id.adGroup, view) == null) return@lookup
+            id = R.id.bg
+            val imageView = ViewLookup.findChildViewById<AppCompatImageView>(R.id.bg, view) ?: return@lookup
+            id = R.id.bottomBar
+            val imgGroup = ViewLookup.findChildViewById<ConstraintLayout>(R.id.bottomBar, view) ?: return@lookup
+            id = R.id.btnBack
+            val panelView = ViewLookup.findChildViewById<View>(R.id.btnBack, view) ?: return@lookup
             // A panel that is not a LinearLayout fails here with ClassCastException, not the
             // missing-view error.
             val panelLayout = panelView as LinearLayout
             val contentPanel = androidx.appcompat.app.hct00i000ii_2(panelLayout, 23, panelLayout, false)
-            id = 2131362578
-            if (ViewLookup.findChildViewById<FragmentContainerView>(2131362578, view) == null) return@lookup
-            id = 2131362834
-            val recyclerView = ViewLookup.findChildViewById<RecyclerView>(2131362834, view) ?: return@lookup
+            id = R.id.fragmentContainerView
+            if (ViewLookup.findChildViewById<FragmentContainerView>(R.id.fragmentContainerView, view) == null) return@lookup
+            id = R.id.page
+            val recyclerView = ViewLookup.findChildViewById<RecyclerView>(R.id.page, view) ?: return@lookup
             val root = view as ConstraintLayout
-            id = 2131362963
-            val tabMainView = ViewLookup.findChildViewById<View>(2131362963, view) ?: return@lookup
+            id = R.id.tabChat
+            val tabMainView = ViewLookup.findChildViewById<View>(R.id.tabChat, view) ?: return@lookup
             // childId tracks lookups inside a tab, so a missing child is named through that tab's
             // resources. A missing tab view itself falls through to the outer error with id.
-            var childId = 2131362626
-            if (ViewLookup.findChildViewById<AppCompatImageView>(2131362626, tabMainView) != null) {
-                childId = 2131362640
-                if (ViewLookup.findChildViewById<AppCompatImageView>(2131362640, tabMainView) != null) {
+            var childId = R.id.imageView4
+            if (ViewLookup.findChildViewById<AppCompatImageView>(R.id.imageView4, tabMainView) != null) {
+                childId = R.id.imgIcon
+                if (ViewLookup.findChildViewById<AppCompatImageView>(R.id.imgIcon, tabMainView) != null) {
                     childId = R.id.textView
                     if (ViewLookup.findChildViewById<AppCompatTextView>(R.id.textView, tabMainView) != null) {
                         val tabMain = TextRowBinding(tabMainView as ConstraintLayout, 2)
-                        id = 2131362964
-                        val tabHotView = ViewLookup.findChildViewById<View>(2131362964, view) ?: return@lookup
-                        childId = 2131362626
-                        if (ViewLookup.findChildViewById<AppCompatImageView>(2131362626, tabHotView) != null) {
-                            childId = 2131362640
-                            if (ViewLookup.findChildViewById<AppCompatImageView>(2131362640, tabHotView) != null) {
+                        id = R.id.tabFind
+                        val tabHotView = ViewLookup.findChildViewById<View>(R.id.tabFind, view) ?: return@lookup
+                        childId = R.id.imageView4
+                        if (ViewLookup.findChildViewById<AppCompatImageView>(R.id.imageView4, tabHotView) != null) {
+                            childId = R.id.imgIcon
+                            if (ViewLookup.findChildViewById<AppCompatImageView>(R.id.imgIcon, tabHotView) != null) {
                                 childId = R.id.textView
                                 if (ViewLookup.findChildViewById<AppCompatTextView>(R.id.textView, tabHotView) != null) {
                                     val tabHot = TextRowBinding(tabHotView as ConstraintLayout, 3)
-                                    id = 2131363014
+                                    id = R.id.titleBar
                                     val titleBar =
-                                        ViewLookup.findChildViewById<ConstraintLayout>(2131363014, view) ?: return@lookup
-                                    id = 2131363063
-                                    if (ViewLookup.findChildViewById<AppCompatTextView>(2131363063, view) == null) return@lookup
+                                        ViewLookup.findChildViewById<ConstraintLayout>(R.id.titleBar, view) ?: return@lookup
+                                    id = R.id.txtTitle
+                                    if (ViewLookup.findChildViewById<AppCompatTextView>(R.id.txtTitle, view) == null) return@lookup
                                     return AlbumViewHolder(
                                         root,
                                         adCard,

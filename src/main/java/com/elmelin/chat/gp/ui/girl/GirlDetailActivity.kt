@@ -137,27 +137,27 @@ class GirlDetailActivity : ActivityBase<DetailViewHolder>() {
     override fun inflateBinding(inflater: LayoutInflater): DetailViewHolder {
         // Each lookup sets missingId first, so the exception names the first required view that is
         // absent.
-        val view = inflater.inflate(2131558433, null, false)
-        var missingId = 2131362382
-        val imageGroup = ViewFinder.findChildViewById(2131362382, view) as AppCompatImageView?
+        val view = inflater.inflate(R.layout.activity_girl_detail, null, false)
+        var missingId = R.id.bg
+        val imageGroup = ViewFinder.findChildViewById(R.id.bg, view) as AppCompatImageView?
         if (imageGroup != null) {
-            missingId = 2131362402
-            val topBarView = ViewFinder.findChildViewById(2131362402, view) as View?
+            missingId = R.id.btnBack
+            val topBarView = ViewFinder.findChildViewById(R.id.btnBack, view) as View?
             if (topBarView != null) {
                 val topBarLayout = topBarView as LinearLayout
                 val topBar = hct00i000ii_2(topBarLayout, 23, topBarLayout, false)
-                missingId = 2131362578
-                if (ViewFinder.findChildViewById(2131362578, view) as FragmentContainerView? != null) {
+                missingId = R.id.fragmentContainerView
+                if (ViewFinder.findChildViewById(R.id.fragmentContainerView, view) as FragmentContainerView? != null) {
                     missingId = R.id.pageRoot
                     val panel = ViewFinder.findChildViewById(R.id.pageRoot, view) as FrameLayout?
                     if (panel != null) {
                         // The root serves as both the first and fifth holder argument.
                         val root = view as ConstraintLayout
-                        missingId = 2131363014
-                        val titleLayout = ViewFinder.findChildViewById(2131363014, view) as ConstraintLayout?
+                        missingId = R.id.titleBar
+                        val titleLayout = ViewFinder.findChildViewById(R.id.titleBar, view) as ConstraintLayout?
                         if (titleLayout != null) {
-                            missingId = 2131363063
-                            if (ViewFinder.findChildViewById(2131363063, view) as AppCompatTextView? != null) {
+                            missingId = R.id.txtTitle
+                            if (ViewFinder.findChildViewById(R.id.txtTitle, view) as AppCompatTextView? != null) {
                                 return DetailViewHolder(root, imageGroup, topBar, panel, root, titleLayout)
                             }
                         }

@@ -109,7 +109,7 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
             ChatAdUtils.loadGirlImageWithFlag(this, it, GirlInfo.GirlImgType.bg, binding.icon, false, null)
         }
 
-        val names = StringUtils.getStringArray(2130903044)
+        val names = StringUtils.getStringArray(R.array.iap_info_hint_icon)
         val boundsList = ArrayList<ItemBounds>()
         // Titles and infos are numbered from 1, so the entry at idx 2 uses "iap_info_hint_title_3"
         // and "iap_info_hint_info_3".
@@ -233,7 +233,7 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
         // After the intro, a plain finish(); otherwise finishActivity with the extra resource
         // argument.
         if (!isAfterIntro) {
-            ActivityUtils.finishActivity(SubscriptionActivity::class.java, -1, 2130772029)
+            ActivityUtils.finishActivity(SubscriptionActivity::class.java, -1, R.anim.slide_down)
         } else {
             finish()
         }
@@ -243,64 +243,64 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
         // Each lookup first stores its id in missingId, so a null lookup leaves run and the
         // exception names that view. Views checked only for presence still fail inflation when
         // absent. A new lookup must set missingId before it, or the wrong id is reported.
-        val view = inflater.inflate(2131558447, null, false)
+        val view = inflater.inflate(R.layout.activity_subscription, null, false)
         // id of the view looked up last; reported when that view is missing
-        var missingId = 2131361867
+        var missingId = R.id.adBar
         run {
-            val adView = ViewLookup.findChildViewById(2131361867, view) ?: return@run
+            val adView = ViewLookup.findChildViewById(R.id.adBar, view) ?: return@run
             val adContainer = CardFrameBinding.bind(adView)
-            missingId = 2131362382
-            val topImage = ViewLookup.findChildViewById(2131362382, view) as AppCompatImageView? ?: return@run
-            missingId = 2131362391
-            ViewLookup.findChildViewById(2131362391, view) as ConstraintLayout? ?: return@run
-            missingId = 2131362420
-            val payButton = ViewLookup.findChildViewById(2131362420, view) as AppCompatButton? ?: return@run
-            missingId = 2131362421
-            val sideImage = ViewLookup.findChildViewById(2131362421, view) as AppCompatImageView? ?: return@run
+            missingId = R.id.bg
+            val topImage = ViewLookup.findChildViewById(R.id.bg, view) as AppCompatImageView? ?: return@run
+            missingId = R.id.bottom_info_group
+            ViewLookup.findChildViewById(R.id.bottom_info_group, view) as ConstraintLayout? ?: return@run
+            missingId = R.id.btn_buy
+            val payButton = ViewLookup.findChildViewById(R.id.btn_buy, view) as AppCompatButton? ?: return@run
+            missingId = R.id.btn_buy_light
+            val sideImage = ViewLookup.findChildViewById(R.id.btn_buy_light, view) as AppCompatImageView? ?: return@run
             missingId = R.id.btnClose
             val closeView = ViewLookup.findChildViewById(R.id.btnClose, view) ?: return@run
             val closeLayout = closeView as LinearLayout
             val closeBar = androidx.appcompat.app.hct00i000ii_2(closeLayout, 23, closeLayout, false)
-            missingId = 2131362408
-            ViewLookup.findChildViewById(2131362408, view) as CardView? ?: return@run
-            missingId = 2131362597
-            val pager = ViewLookup.findChildViewById(2131362597, view) as ViewPager2? ?: return@run
-            missingId = 2131362628
-            ViewLookup.findChildViewById(2131362628, view) as AppCompatImageView? ?: return@run
-            missingId = 2131362653
-            ViewLookup.findChildViewById(2131362653, view) as ConstraintLayout? ?: return@run
-            missingId = 2131362671
-            val firstItemView = ViewLookup.findChildViewById(2131362671, view) ?: return@run
+            missingId = R.id.btnGroup
+            ViewLookup.findChildViewById(R.id.btnGroup, view) as CardView? ?: return@run
+            missingId = R.id.hintList
+            val pager = ViewLookup.findChildViewById(R.id.hintList, view) as ViewPager2? ?: return@run
+            missingId = R.id.imageView6
+            ViewLookup.findChildViewById(R.id.imageView6, view) as AppCompatImageView? ?: return@run
+            missingId = R.id.infoGroup
+            ViewLookup.findChildViewById(R.id.infoGroup, view) as ConstraintLayout? ?: return@run
+            missingId = R.id.itemLifeTime
+            val firstItemView = ViewLookup.findChildViewById(R.id.itemLifeTime, view) ?: return@run
             val firstItem = hct00i0000Ii0_2.bindBuyItem(firstItemView)
-            missingId = 2131362678
-            val secondItemView = ViewLookup.findChildViewById(2131362678, view) ?: return@run
+            missingId = R.id.itemWeekly
+            val secondItemView = ViewLookup.findChildViewById(R.id.itemWeekly, view) ?: return@run
             val secondItem = hct00i0000Ii0_2.bindBuyItem(secondItemView)
-            missingId = 2131362700
-            ViewLookup.findChildViewById(2131362700, view) as LinearLayout? ?: return@run
-            missingId = 2131362706
-            val loadingView = ViewLookup.findChildViewById(2131362706, view) ?: return@run
+            missingId = R.id.linearLayout3
+            ViewLookup.findChildViewById(R.id.linearLayout3, view) as LinearLayout? ?: return@run
+            missingId = R.id.loadingAnim
+            val loadingView = ViewLookup.findChildViewById(R.id.loadingAnim, view) ?: return@run
             val loading = LottieFrameBinding.bind(loadingView)
             val rootLayout = view as ConstraintLayout
-            missingId = 2131362846
-            ViewLookup.findChildViewById(2131362846, view) as ConstraintLayout? ?: return@run
-            missingId = 2131362847
-            val productPanel = ViewLookup.findChildViewById(2131362847, view) as LinearLayout? ?: return@run
+            missingId = R.id.payInfoList
+            ViewLookup.findChildViewById(R.id.payInfoList, view) as ConstraintLayout? ?: return@run
+            missingId = R.id.payList
+            val productPanel = ViewLookup.findChildViewById(R.id.payList, view) as LinearLayout? ?: return@run
             missingId = R.id.root
             ViewLookup.findChildViewById(R.id.root, view) as ConstraintLayout? ?: return@run
-            missingId = 2131362965
-            val dots = ViewLookup.findChildViewById(2131362965, view) as DotsIndicator? ?: return@run
-            missingId = 2131363041
-            ViewLookup.findChildViewById(2131363041, view) as AppCompatTextView? ?: return@run
-            missingId = 2131363042
-            ViewLookup.findChildViewById(2131363042, view) as AppCompatTextView? ?: return@run
-            missingId = 2131363045
-            val firstText = ViewLookup.findChildViewById(2131363045, view) as AppCompatTextView? ?: return@run
-            missingId = 2131363058
-            val secondText = ViewLookup.findChildViewById(2131363058, view) as AppCompatTextView? ?: return@run
-            missingId = 2131363061
-            val thirdText = ViewLookup.findChildViewById(2131363061, view) as AppCompatTextView? ?: return@run
-            missingId = 2131363063
-            ViewLookup.findChildViewById(2131363063, view) as OutlinedTextView? ?: return@run
+            missingId = R.id.tabLayout
+            val dots = ViewLookup.findChildViewById(R.id.tabLayout, view) as DotsIndicator? ?: return@run
+            missingId = R.id.txtAccept
+            ViewLookup.findChildViewById(R.id.txtAccept, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.txtAnd
+            ViewLookup.findChildViewById(R.id.txtAnd, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.txtCancel
+            val firstText = ViewLookup.findChildViewById(R.id.txtCancel, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.txtPrivacy
+            val secondText = ViewLookup.findChildViewById(R.id.txtPrivacy, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.txtTerms
+            val thirdText = ViewLookup.findChildViewById(R.id.txtTerms, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.txtTitle
+            ViewLookup.findChildViewById(R.id.txtTitle, view) as OutlinedTextView? ?: return@run
             // badge is the light sweep (btn_buy_light), icon the background (bg).
             return PagerBinding(rootLayout, adContainer, sideImage, payButton, topImage, closeBar, pager,
                 firstItem, secondItem, loading, productPanel, dots, firstText, secondText, thirdText)
@@ -318,7 +318,7 @@ class SubscriptionActivity : ActivityBaseWithNativeAd<PagerBinding>() {
             val intent = Intent(activity, SubscriptionActivity::class.java)
             intent.putExtra("source", source)
             // Slides up on entry, as exitPage slides it down.
-            ActivityUtils.startActivity(activity, intent, 2130772034, -1)
+            ActivityUtils.startActivity(activity, intent, R.anim.slide_up, -1)
         }
     }
 }

@@ -31,7 +31,7 @@ class IntroActivity : ActivityBase<ActivityIntroBinding>() {
             FragmentUtils.add(supportFragmentManager, fragment, R.id.fragmentContainerView)
         } else {
             FragmentUtils.replace(
-                supportFragmentManager, fragment, R.id.fragmentContainerView, 2130772031, 2130772032
+                supportFragmentManager, fragment, R.id.fragmentContainerView, R.anim.slide_in_right, R.anim.slide_out_left
             )
             AdManager.instance.showAd(
                 this,

@@ -1,5 +1,6 @@
 package com.elmelin.chat.gp.ui.intro
 
+import com.elmelin.chat.gp.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +27,7 @@ class IntroPage1Fragment : BaseIntroPageFragment<VideoViewBinding>() {
             it.setOnClickListener(ButtonClickListener(1))
         }
 
-        val videoPath = "android.resource://" + AppUtils.getAppPackageName() + "/2131886085"
+        val videoPath = "android.resource://" + AppUtils.getAppPackageName() + "/" + R.raw.g_v_p1
         binding.videoView.let {
             it.setVideoPath(videoPath)
             it.start()

@@ -83,7 +83,7 @@ class IntroPage3Fragment : BaseIntroPageFragment<ListWithButtonBinding>() {
     private val introChatList: List<ChatInfo>
         private get() {
             val list: MutableList<ChatInfo> = ArrayList<ChatInfo>()
-            val stringArray: Array<String> = StringUtils.getStringArray(2130903045)
+            val stringArray: Array<String> = StringUtils.getStringArray(R.array.intro3_list_item)
             for (str in stringArray) {
                 list.add(ChatInfo(str))
             }
@@ -99,52 +99,52 @@ class IntroPage3Fragment : BaseIntroPageFragment<ListWithButtonBinding>() {
      * exception. Only root, icon, btnNext, list and emptyText are kept.
      */
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ListWithButtonBinding {
-        val view = inflater.inflate(2131558657, null, false)
-        var id = 2131362382
+        val view = inflater.inflate(R.layout.fragment_intro_page3, null, false)
+        var id = R.id.bg
         run {
-            val icon = ViewFinder.findChild(2131362382, view) as AppCompatImageView? ?: return@run
-            id = 2131362390
-            ViewFinder.findChild(2131362390, view) as ConstraintLayout? ?: return@run
-            id = 2131362391
-            ViewFinder.findChild(2131362391, view) as ConstraintLayout? ?: return@run
+            val icon = ViewFinder.findChild(R.id.bg, view) as AppCompatImageView? ?: return@run
+            id = R.id.bottomGroup
+            ViewFinder.findChild(R.id.bottomGroup, view) as ConstraintLayout? ?: return@run
+            id = R.id.bottom_info_group
+            ViewFinder.findChild(R.id.bottom_info_group, view) as ConstraintLayout? ?: return@run
             id = R.id.btnClose
             val closeView = ViewFinder.findChild(R.id.btnClose, view) ?: return@run
             // Hard cast: a view of another type throws ClassCastException here instead of the
             // missing-view error below.
             val btnClose = closeView as LinearLayout
-            id = 2131362425
-            val btnNext = ViewFinder.findChild(2131362425, view) as AppCompatButton? ?: return@run
-            id = 2131362457
-            val list = ViewFinder.findChild(2131362457, view) as RecyclerView? ?: return@run
-            id = 2131362612
-            ViewFinder.findChild(2131362612, view) as AppCompatImageView? ?: return@run
-            id = 2131362616
-            ViewFinder.findChild(2131362616, view) as AppCompatImageView? ?: return@run
-            id = 2131362622
-            ViewFinder.findChild(2131362622, view) as AppCompatImageView? ?: return@run
-            id = 2131362623
-            ViewFinder.findChild(2131362623, view) as AppCompatImageView? ?: return@run
-            id = 2131362624
-            ViewFinder.findChild(2131362624, view) as AppCompatImageView? ?: return@run
-            id = 2131362699
-            ViewFinder.findChild(2131362699, view) as LinearLayout? ?: return@run
+            id = R.id.btn_next
+            val btnNext = ViewFinder.findChild(R.id.btn_next, view) as AppCompatButton? ?: return@run
+            id = R.id.chatList
+            val list = ViewFinder.findChild(R.id.chatList, view) as RecyclerView? ?: return@run
+            id = R.id.imageView10
+            ViewFinder.findChild(R.id.imageView10, view) as AppCompatImageView? ?: return@run
+            id = R.id.imageView14
+            ViewFinder.findChild(R.id.imageView14, view) as AppCompatImageView? ?: return@run
+            id = R.id.imageView21
+            ViewFinder.findChild(R.id.imageView21, view) as AppCompatImageView? ?: return@run
+            id = R.id.imageView22
+            ViewFinder.findChild(R.id.imageView22, view) as AppCompatImageView? ?: return@run
+            id = R.id.imageView23
+            ViewFinder.findChild(R.id.imageView23, view) as AppCompatImageView? ?: return@run
+            id = R.id.linearLayout2
+            ViewFinder.findChild(R.id.linearLayout2, view) as LinearLayout? ?: return@run
             val root = view as ConstraintLayout
-            id = 2131363020
-            ViewFinder.findChild(2131363020, view) as ConstraintLayout? ?: return@run
-            id = 2131363041
-            ViewFinder.findChild(2131363041, view) as AppCompatTextView? ?: return@run
-            id = 2131363042
-            ViewFinder.findChild(2131363042, view) as AppCompatTextView? ?: return@run
-            id = 2131363049
-            ViewFinder.findChild(2131363049, view) as AppCompatTextView? ?: return@run
-            id = 2131363053
-            val emptyText = ViewFinder.findChild(2131363053, view) as AppCompatTextView? ?: return@run
-            id = 2131363058
-            ViewFinder.findChild(2131363058, view) as AppCompatTextView? ?: return@run
-            id = 2131363061
-            ViewFinder.findChild(2131363061, view) as AppCompatTextView? ?: return@run
-            id = 2131363063
-            ViewFinder.findChild(2131363063, view) as GradientStrokeTextView? ?: return@run
+            id = R.id.topBar
+            ViewFinder.findChild(R.id.topBar, view) as ConstraintLayout? ?: return@run
+            id = R.id.txtAccept
+            ViewFinder.findChild(R.id.txtAccept, view) as AppCompatTextView? ?: return@run
+            id = R.id.txtAnd
+            ViewFinder.findChild(R.id.txtAnd, view) as AppCompatTextView? ?: return@run
+            id = R.id.txtHint
+            ViewFinder.findChild(R.id.txtHint, view) as AppCompatTextView? ?: return@run
+            id = R.id.txtName
+            val emptyText = ViewFinder.findChild(R.id.txtName, view) as AppCompatTextView? ?: return@run
+            id = R.id.txtPrivacy
+            ViewFinder.findChild(R.id.txtPrivacy, view) as AppCompatTextView? ?: return@run
+            id = R.id.txtTerms
+            ViewFinder.findChild(R.id.txtTerms, view) as AppCompatTextView? ?: return@run
+            id = R.id.txtTitle
+            ViewFinder.findChild(R.id.txtTitle, view) as GradientStrokeTextView? ?: return@run
             return ListWithButtonBinding(root, icon, btnNext, list, emptyText)
         }
         val resourceName = view.resources.getResourceName(id)

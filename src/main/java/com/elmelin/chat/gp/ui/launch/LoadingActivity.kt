@@ -135,25 +135,25 @@ class LoadingActivity : ActivityBase<LoadingBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater): LoadingBinding {
-        val view = inflater.inflate(2131558440, null, false)
+        val view = inflater.inflate(R.layout.activity_launch, null, false)
         val layout = view as ConstraintLayout
         // id always holds the view being checked, so the exception names the first required view
         // that is missing.
-        var id = 2131362636
-        if ((ViewFinder.findChildViewById(2131362636, view) as AppCompatImageView?) != null) {
-            id = 2131362641
-            if ((ViewFinder.findChildViewById(2131362641, view) as AppCompatImageView?) != null) {
-                id = 2131362707
-                val bar = ViewFinder.findChildViewById(2131362707, view) as SeekBar?
+        var id = R.id.imgBg
+        if ((ViewFinder.findChildViewById(R.id.imgBg, view) as AppCompatImageView?) != null) {
+            id = R.id.imgLogo
+            if ((ViewFinder.findChildViewById(R.id.imgLogo, view) as AppCompatImageView?) != null) {
+                id = R.id.loadingBar
+                val bar = ViewFinder.findChildViewById(R.id.loadingBar, view) as SeekBar?
                 if (bar != null) {
-                    id = 2131362708
-                    if ((ViewFinder.findChildViewById(2131362708, view) as AppCompatImageView?) != null) {
-                        id = 2131362709
-                        if ((ViewFinder.findChildViewById(2131362709, view) as ConstraintLayout?) != null) {
+                    id = R.id.loadingBarBg
+                    if ((ViewFinder.findChildViewById(R.id.loadingBarBg, view) as AppCompatImageView?) != null) {
+                        id = R.id.loadingGroup
+                        if ((ViewFinder.findChildViewById(R.id.loadingGroup, view) as ConstraintLayout?) != null) {
                             id = R.id.root
                             if ((ViewFinder.findChildViewById(R.id.root, view) as ConstraintLayout?) != null) {
-                                id = 2131363052
-                                if ((ViewFinder.findChildViewById(2131363052, view) as AppCompatTextView?) != null) {
+                                id = R.id.txtLoading
+                                if ((ViewFinder.findChildViewById(R.id.txtLoading, view) as AppCompatTextView?) != null) {
                                     return LoadingBinding(layout, bar)
                                 }
                             }
@@ -247,7 +247,7 @@ class LoadingActivity : ActivityBase<LoadingBinding>() {
         val intent = Intent(this, ActivityMain::class.java)
         // This clears the task, so back from the main screen does not return to this loading page.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        ActivityUtils.startActivity(intent, 2130772031, 2130772032)
+        ActivityUtils.startActivity(intent, R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     fun runLaunchSteps() {

@@ -32,14 +32,14 @@ class ActivityAppOpen : ActivityBase<hct00i000ii_2>() {
     override fun inflateBinding(inflater: LayoutInflater): hct00i000ii_2 {
         // id is set before each lookup. The exception therefore names the first required view that
         // is missing.
-        val view: View = inflater.inflate(2131558428, null, false)
-        var id = 2131362387
-        if (ViewLookup.findChildViewById<ConstraintLayout>(2131362387, view) != null) {
+        val view: View = inflater.inflate(R.layout.activity_app_open, null, false)
+        var id = R.id.bottomBar
+        if (ViewLookup.findChildViewById<ConstraintLayout>(R.id.bottomBar, view) != null) {
             id = R.id.container
             val layout = ViewLookup.findChildViewById<FrameLayout>(R.id.container, view)
             if (layout != null) {
-                id = 2131362640
-                if (ViewLookup.findChildViewById<AppCompatImageView>(2131362640, view) != null) {
+                id = R.id.imgIcon
+                if (ViewLookup.findChildViewById<AppCompatImageView>(R.id.imgIcon, view) != null) {
                     return hct00i000ii_2(view as ConstraintLayout, 22, layout, false)
                 }
             }

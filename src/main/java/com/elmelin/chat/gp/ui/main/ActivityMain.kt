@@ -71,11 +71,11 @@ class ActivityMain : ActivityBaseWithNativeAd<FormContainerBinding>() {
         // Shows a YesNo dialog tagged "ExitDialog", with an AdController attached.
         LoadingDialog.show(
             this,
-            getString(2131952377),
+            getString(R.string.txt_info_exit),
             "",
-            getString(2131951904),
+            getString(R.string.btn_exit),
             AdController(this),
-            getString(2131951903),
+            getString(R.string.btn_back),
             ActionCallback(6),
             DialogType.YesNo,
             "ExitDialog",
@@ -115,38 +115,38 @@ class ActivityMain : ActivityBaseWithNativeAd<FormContainerBinding>() {
     override fun inflateBinding(inflater: LayoutInflater): FormContainerBinding {
         // Each lookup sets id first, so the exception names the first missing view. The header and
         // both text rows are bound to their own binding types before being passed in.
-        val view: View = inflater.inflate(2131558441, null, false)
-        var id = 2131361867
-        val headerView = ViewLookup.findChildViewById<View>(2131361867, view)
+        val view: View = inflater.inflate(R.layout.activity_main, null, false)
+        var id = R.id.adBar
+        val headerView = ViewLookup.findChildViewById<View>(R.id.adBar, view)
         if (headerView != null) {
             val header = CardFrameBinding.bind(headerView)
-            id = 2131361869
-            if (ViewLookup.findChildViewById<LinearLayout>(2131361869, view) != null) {
-                id = 2131362387
-                val content = ViewLookup.findChildViewById<ConstraintLayout>(2131362387, view)
+            id = R.id.adGroup
+            if (ViewLookup.findChildViewById<LinearLayout>(R.id.adGroup, view) != null) {
+                id = R.id.bottomBar
+                val content = ViewLookup.findChildViewById<ConstraintLayout>(R.id.bottomBar, view)
                 if (content != null) {
-                    id = 2131362411
-                    if (ViewLookup.findChildViewById<FragmentContainerView>(2131362411, view) != null) {
-                        id = 2131362418
-                        val rowList = ViewLookup.findChildViewById<LinearLayout>(2131362418, view)
+                    id = R.id.btnPro
+                    if (ViewLookup.findChildViewById<FragmentContainerView>(R.id.btnPro, view) != null) {
+                        id = R.id.btnUser
+                        val rowList = ViewLookup.findChildViewById<LinearLayout>(R.id.btnUser, view)
                         if (rowList != null) {
-                            id = 2131362621
-                            if (ViewLookup.findChildViewById<AppCompatImageView>(2131362621, view) != null) {
-                                id = 2131362835
-                                val frame = ViewLookup.findChildViewById<FrameLayout>(2131362835, view)
+                            id = R.id.imageView2
+                            if (ViewLookup.findChildViewById<AppCompatImageView>(R.id.imageView2, view) != null) {
+                                id = R.id.pageRoot
+                                val frame = ViewLookup.findChildViewById<FrameLayout>(R.id.pageRoot, view)
                                 if (frame != null) {
                                     id = R.id.root
                                     if (ViewLookup.findChildViewById<ConstraintLayout>(R.id.root, view) != null) {
-                                        id = 2131362963
-                                        val rightView = ViewLookup.findChildViewById<View>(2131362963, view)
+                                        id = R.id.tabChat
+                                        val rightView = ViewLookup.findChildViewById<View>(R.id.tabChat, view)
                                         if (rightView != null) {
                                             val rightRow = TextRowBinding.bind(rightView)
-                                            id = 2131362964
-                                            val leftView = ViewLookup.findChildViewById<View>(2131362964, view)
+                                            id = R.id.tabFind
+                                            val leftView = ViewLookup.findChildViewById<View>(R.id.tabFind, view)
                                             if (leftView != null) {
                                                 val leftRow = TextRowBinding.bindSecondary(leftView)
-                                                id = 2131363020
-                                                if (ViewLookup.findChildViewById<ConstraintLayout>(2131363020, view)
+                                                id = R.id.topBar
+                                                if (ViewLookup.findChildViewById<ConstraintLayout>(R.id.topBar, view)
                                                     != null
                                                 ) {
                                                     return FormContainerBinding(
@@ -185,9 +185,9 @@ class ActivityMain : ActivityBaseWithNativeAd<FormContainerBinding>() {
         // ChatListFragment gets one enter/exit animation pair and FindFragment the other. The same
         // pair is reused for the pop animations in showHide.
         val enterAnim =
-            if (isMain) 2130772031 else 2130772030
+            if (isMain) R.anim.slide_in_right else R.anim.slide_in_left
         val exitAnim =
-            if (isMain) 2130772032 else 2130772033
+            if (isMain) R.anim.slide_out_left else R.anim.slide_out_right
 
         // An already-added fragment is only shown and the current one hidden. It is not added
         // again.
@@ -209,7 +209,7 @@ class ActivityMain : ActivityBaseWithNativeAd<FormContainerBinding>() {
             FragmentUtils.add(
                 supportFragmentManager,
                 fragment,
-                2131362835,
+                R.id.pageRoot,
                 enterAnim, exitAnim
             )
         }

@@ -1,5 +1,6 @@
 package com.elmelin.chat.gp.ui.main
 
+import com.elmelin.chat.gp.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,7 +54,7 @@ class ChatListFragment : FragmentBase<PagerBinding2>() {
                 if (recentMessage != null) {
                     val lastContent: String =
                         if (recentMessage.type == ChatInfo.Type.Image)
-                            StringUtils.getString(2131951933)
+                            StringUtils.getString(R.string.chat_list_info_photo)
                         else
                             recentMessage.content
                     val holder = GirlInfoHolder()
@@ -127,33 +128,33 @@ class ChatListFragment : FragmentBase<PagerBinding2>() {
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PagerBinding2 {
         // Same pattern as the activity bindings: id tracks the view being checked, and the text
         // rows are bound only to validate them.
-        val view: View = inflater.inflate(2131558653, null, false)
-        var id = 2131362387
-        if (ViewLookup.findChildViewById<ConstraintLayout>(2131362387, view) != null) {
-            id = 2131362458
-            val recyclerView = ViewLookup.findChildViewById<RecyclerView>(2131362458, view)
+        val view: View = inflater.inflate(R.layout.fragment_chat_list, null, false)
+        var id = R.id.bottomBar
+        if (ViewLookup.findChildViewById<ConstraintLayout>(R.id.bottomBar, view) != null) {
+            id = R.id.chatlist
+            val recyclerView = ViewLookup.findChildViewById<RecyclerView>(R.id.chatlist, view)
             if (recyclerView != null) {
-                id = 2131362585
-                val pager = ViewLookup.findChildViewById<ViewPager2>(2131362585, view)
+                id = R.id.girllist
+                val pager = ViewLookup.findChildViewById<ViewPager2>(R.id.girllist, view)
                 if (pager != null) {
-                    id = 2131362860
-                    val contentLayout = ViewLookup.findChildViewById<ConstraintLayout>(2131362860, view)
+                    id = R.id.promoteGroup
+                    val contentLayout = ViewLookup.findChildViewById<ConstraintLayout>(R.id.promoteGroup, view)
                     if (contentLayout != null) {
-                        id = 2131362963
-                        val rightView = ViewLookup.findChildViewById<View>(2131362963, view)
+                        id = R.id.tabChat
+                        val rightView = ViewLookup.findChildViewById<View>(R.id.tabChat, view)
                         if (rightView != null) {
                             TextRowBinding.bind(rightView)
-                            id = 2131362964
-                            val leftView = ViewLookup.findChildViewById<View>(2131362964, view)
+                            id = R.id.tabFind
+                            val leftView = ViewLookup.findChildViewById<View>(R.id.tabFind, view)
                             if (leftView != null) {
                                 TextRowBinding.bindSecondary(leftView)
-                                id = 2131362965
-                                val indicator = ViewLookup.findChildViewById<DotsIndicator>(2131362965, view)
+                                id = R.id.tabLayout
+                                val indicator = ViewLookup.findChildViewById<DotsIndicator>(R.id.tabLayout, view)
                                 if (indicator != null) {
-                                    id = 2131363016
-                                    if (ViewLookup.findChildViewById<GradientTextView>(2131363016, view) != null) {
-                                        id = 2131363025
-                                        if (ViewLookup.findChildViewById<FragmentContainerView>(2131363025, view)
+                                    id = R.id.titleGirlList
+                                    if (ViewLookup.findChildViewById<GradientTextView>(R.id.titleGirlList, view) != null) {
+                                        id = R.id.topPro
+                                        if (ViewLookup.findChildViewById<FragmentContainerView>(R.id.topPro, view)
                                             != null
                                         ) {
                                             return PagerBinding2(

@@ -1,5 +1,6 @@
 package com.elmelin.chat.gp.ui.main
 
+import com.elmelin.chat.gp.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,7 +48,7 @@ class ChatListProFragment : FragmentBase<FrameRecyclerBinding>() {
         val mInfoList: ArrayList<ItemOffsets> = ArrayList<ItemOffsets>()
 
         // Title and info strings of the hint cards are numbered from 1
-        val stringArray: Array<String> = StringUtils.getStringArray(2130903044)
+        val stringArray: Array<String> = StringUtils.getStringArray(R.array.iap_info_hint_icon)
         // Incremented at the top of each pass, so the first array entry gets index 0 and looks up
         // the "_1" strings.
         var index: Int = -1
@@ -117,11 +118,11 @@ class ChatListProFragment : FragmentBase<FrameRecyclerBinding>() {
 
 
     override fun getBinding(inflater: LayoutInflater, parent: ViewGroup?): FrameRecyclerBinding {
-        val root: View = inflater.inflate(2131558783, null, false)
-        var id: Int = 2131362411
+        val root: View = inflater.inflate(R.layout.widget_chat_list_pro, null, false)
+        var id: Int = R.id.btnPro
         val contentFrame = ViewFinder.findChildViewById(id, root) as FrameLayout?
         if (contentFrame != null) {
-            id = 2131363023
+            id = R.id.topIapGroup
             val recyclerView = ViewFinder.findChildViewById(id, root) as RecyclerView?
             if (recyclerView != null) {
                 return FrameRecyclerBinding(root as FrameLayout, contentFrame, recyclerView)

@@ -60,16 +60,16 @@ class DailyRewardActivity : ActivityBaseWithNativeAd<ActivityBinding>() {
         // There are three messages: a top-up failed in this session (signed), able to sign today,
         // or already used today with the remaining chat count.
         if (signed) {
-            binding.messageText.setText(2131951959)
+            binding.messageText.setText(R.string.daily_reward_info_error)
         } else {
             val appPrefs = AppGraph.prefsHolder
             // true is passed as the default. handleSignResult stores false under this same key
             // once signing succeeds.
             val canSign: Boolean = appPrefs.consumeDailyValue("KEY_TODAY_CAN_SIGN", true) as Boolean
             if (canSign) {
-                binding.messageText.setText(this.getString(2131951960, ChatAdUtils.getAiConfig().DailyRewardCnt))
+                binding.messageText.setText(this.getString(R.string.daily_reward_info_hint, ChatAdUtils.getAiConfig().DailyRewardCnt))
             } else {
-                val msg: String = this.getString(2131951961, ChatAdUtils.getAiConfig().DailyRewardCnt, (appPrefs.get() as AppGraph).getUserInfo().leftChatCnt)
+                val msg: String = this.getString(R.string.daily_reward_info_reward, ChatAdUtils.getAiConfig().DailyRewardCnt, (appPrefs.get() as AppGraph).getUserInfo().leftChatCnt)
                 binding.messageText.setText(msg)
             }
         }
@@ -80,7 +80,7 @@ class DailyRewardActivity : ActivityBaseWithNativeAd<ActivityBinding>() {
 
     override fun initListeners() {
         binding.signButton.setOnClickListener(hct0000i000000I_2(this, 11))
-        binding.root.findViewById<View>(2131362402).setOnClickListener(hct0000i000000I_2(this, 6))
+        binding.root.findViewById<View>(R.id.btnBack).setOnClickListener(hct0000i000000I_2(this, 6))
     }
 
     override fun getAdContainer(): FrameLayout {
@@ -88,24 +88,24 @@ class DailyRewardActivity : ActivityBaseWithNativeAd<ActivityBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityBinding {
-        val root: View = inflater.inflate(2131558431, null, false)
+        val root: View = inflater.inflate(R.layout.activity_daily_reward, null, false)
         // id is moved forward before each lookup. Some views are only checked for presence and are
         // not kept in the binding, but a missing one still fails inflation.
-        var id: Int = 2131361867
+        var id: Int = R.id.adBar
         val cardFrame: View? = ViewFinder.findChildViewById(id, root)
         if (cardFrame != null) {
             val binding_cardFrame: CardFrameBinding = CardFrameBinding.bind(cardFrame)
-            id = 2131362402
+            id = R.id.btnBack
             if ((ViewFinder.findChildViewById(id, root) as AppCompatImageButton?) != null) {
-                id = 2131362407
+                id = R.id.btnConfirm
                 val signButton: AppCompatImageButton? = ViewFinder.findChildViewById(id, root) as AppCompatImageButton?
                 if (signButton != null) {
-                    id = 2131362448
+                    id = R.id.centerGroup
                     val loadingView: LinearLayout? = ViewFinder.findChildViewById(id, root) as LinearLayout?
                     if (loadingView != null) {
-                        id = 2131362627
+                        id = R.id.imageView5
                         if ((ViewFinder.findChildViewById(id, root) as AppCompatImageView?) != null) {
-                            id = 2131362706
+                            id = R.id.loadingAnim
                             val lottieFrame: View? = ViewFinder.findChildViewById(id, root)
                             if (lottieFrame != null) {
                                 val binding_lottieFrame: LottieFrameBinding =
@@ -115,13 +115,13 @@ class DailyRewardActivity : ActivityBaseWithNativeAd<ActivityBinding>() {
                                 val toolbar: ConstraintLayout? =
                                     ViewFinder.findChildViewById(id, root) as ConstraintLayout?
                                 if (toolbar != null) {
-                                    id = 2131363022
+                                    id = R.id.topGroup
                                     if ((ViewFinder.findChildViewById(id, root) as ConstraintLayout?) != null) {
-                                        id = 2131363051
+                                        id = R.id.txtInfo
                                         val messageText: AppCompatTextView? =
                                             ViewFinder.findChildViewById(id, root) as AppCompatTextView?
                                         if (messageText != null) {
-                                            id = 2131363063
+                                            id = R.id.txtTitle
                                             if ((ViewFinder.findChildViewById(id, root) as AppCompatTextView?) != null) {
                                                 return ActivityBinding(
                                                     contentView,

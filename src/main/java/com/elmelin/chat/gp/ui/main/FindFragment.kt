@@ -1,5 +1,6 @@
 package com.elmelin.chat.gp.ui.main
 
+import com.elmelin.chat.gp.R
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +33,7 @@ class FindFragment : FragmentBase<FragmentHostBinding>() {
         // reverse.
         val lastPage: FragmentContainerView = if (index == 0) binding.secondaryFragment else binding.primaryFragment
         val nextPage: FragmentContainerView = if (index == 0) binding.primaryFragment else binding.secondaryFragment
-        binding.titleText.setText(if (index == 0) 2131951911 else 2131951910)
+        binding.titleText.setText(if (index == 0) R.string.btn_show_hot else R.string.btn_show_all)
 
         // Built around the page being brought in, and handed to the listener of the first
         // half-turn.
@@ -64,42 +65,42 @@ class FindFragment : FragmentBase<FragmentHostBinding>() {
 
 
     override fun getBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentHostBinding {
-        val root: View = inflater.inflate(2131558654, null, false)
+        val root: View = inflater.inflate(R.layout.fragment_find, null, false)
         // Each required id is checked in turn. Several views are only checked for presence, yet a
         // missing one still fails inflation.
-        var id: Int = 2131362334
+        var id: Int = R.id.appCompatImageView3
         if ((ViewFinder.findChildViewById(id, root) as AppCompatImageView?) != null) {
-            id = 2131362387
+            id = R.id.bottomBar
             if ((ViewFinder.findChildViewById(id, root) as ConstraintLayout?) != null) {
-                id = 2131362417
+                id = R.id.btnSwitch
                 val content: ConstraintLayout? = ViewFinder.findChildViewById(id, root) as ConstraintLayout?
                 if (content != null) {
-                    id = 2131362834
+                    id = R.id.page
                     val pageFrame: FrameLayout? = ViewFinder.findChildViewById(id, root) as FrameLayout?
                     if (pageFrame != null) {
-                        id = 2131362836
+                        id = R.id.pageShowAll
                         val primaryFragment: FragmentContainerView? =
                             ViewFinder.findChildViewById(id, root) as FragmentContainerView?
                         if (primaryFragment != null) {
-                            id = 2131362837
+                            id = R.id.pageShowHot
                             val secondaryFragment: FragmentContainerView? =
                                 ViewFinder.findChildViewById(id, root) as FragmentContainerView?
                             if (secondaryFragment != null) {
-                                id = 2131362963
+                                id = R.id.tabChat
                                 val primaryLayout: View? = ViewFinder.findChildViewById(id, root)
                                 if (primaryLayout != null) {
                                     // Only the presence of these row views is used; the bound
                                     // results are not stored.
                                     TextRowBinding.bind(primaryLayout)
-                                    id = 2131362964
+                                    id = R.id.tabFind
                                     val secondaryLayout: View? = ViewFinder.findChildViewById(id, root)
                                     if (secondaryLayout != null) {
                                         TextRowBinding.bindSecondary(secondaryLayout)
-                                        id = 2131363060
+                                        id = R.id.txtSwitch
                                         val titleText: AppCompatTextView? =
                                             ViewFinder.findChildViewById(id, root) as AppCompatTextView?
                                         if (titleText != null) {
-                                            id = 2131363094
+                                            id = R.id.viewPlace
                                             val toolbar: View? = ViewFinder.findChildViewById(id, root)
                                             if (toolbar != null) {
                                                 return FragmentHostBinding(

@@ -35,7 +35,7 @@ class ActivitySetting : ActivityBaseWithNativeAd<ListPanelBinding>() {
     val payFinishListener = AdActionHandler(this, 8)
 
     override fun onReady() {
-        ActivityUtils.finishActivity(this, -1, 2130772032)
+        ActivityUtils.finishActivity(this, -1, R.anim.slide_out_left)
     }
 
     override fun initViews() {
@@ -52,7 +52,7 @@ class ActivitySetting : ActivityBaseWithNativeAd<ListPanelBinding>() {
         // is "L:2.0".
         val version = String.format(
             "%s:%s",
-            getString(2131952222),
+            getString(R.string.setting_version),
             AppUtils.getAppVersionName()
         )
         binding.emptyText.setText(version)
@@ -75,9 +75,9 @@ class ActivitySetting : ActivityBaseWithNativeAd<ListPanelBinding>() {
 
     // Binds the layout; fails with the resource name of the first required view that is missing.
     override fun inflateBinding(layoutInflater: LayoutInflater): ListPanelBinding {
-        val view = layoutInflater.inflate(2131558445, null, false)
-        var i = 2131361867
-        val frameView = ViewLookup.findChildViewById(2131361867, view)
+        val view = layoutInflater.inflate(R.layout.activity_setting, null, false)
+        var i = R.id.adBar
+        val frameView = ViewLookup.findChildViewById(R.id.adBar, view)
         if (frameView != null) {
             val frame = CardFrameBinding.bindFrame(frameView)
             i = R.id.btnClose
@@ -85,29 +85,29 @@ class ActivitySetting : ActivityBaseWithNativeAd<ListPanelBinding>() {
             if (btnClose != null) {
                 val closeLayout = btnClose as LinearLayout
                 val toolbar = androidx.appcompat.app.hct00i000ii_2(closeLayout, 23, closeLayout, false)
-                i = 2131362411
+                i = R.id.btnPro
                 // Some views are only checked for presence and are not kept in the binding.
-                if (ViewLookup.findChildViewById(2131362411, view) as FragmentContainerView? != null) {
-                    i = 2131362860
-                    if (ViewLookup.findChildViewById(2131362860, view) as LinearLayout? != null) {
+                if (ViewLookup.findChildViewById(R.id.btnPro, view) as FragmentContainerView? != null) {
+                    i = R.id.promoteGroup
+                    if (ViewLookup.findChildViewById(R.id.promoteGroup, view) as LinearLayout? != null) {
                         i = R.id.root
                         if (ViewLookup.findChildViewById(R.id.root, view) as ConstraintLayout? != null) {
-                            i = 2131362908
-                            val container = ViewLookup.findChildViewById(2131362908, view) as RecyclerView?
+                            i = R.id.settingList
+                            val container = ViewLookup.findChildViewById(R.id.settingList, view) as RecyclerView?
                             if (container != null) {
-                                i = 2131362991
-                                if (ViewLookup.findChildViewById(2131362991, view) as AppCompatTextView? != null) {
-                                    i = 2131363020
-                                    if (ViewLookup.findChildViewById(2131363020, view) as ConstraintLayout? != null) {
-                                        i = 2131363025
-                                        if (ViewLookup.findChildViewById(2131363025, view) as FragmentContainerView? != null) {
-                                            i = 2131363055
+                                i = R.id.textView2
+                                if (ViewLookup.findChildViewById(R.id.textView2, view) as AppCompatTextView? != null) {
+                                    i = R.id.topBar
+                                    if (ViewLookup.findChildViewById(R.id.topBar, view) as ConstraintLayout? != null) {
+                                        i = R.id.topPro
+                                        if (ViewLookup.findChildViewById(R.id.topPro, view) as FragmentContainerView? != null) {
+                                            i = R.id.txtPayTag
                                             val appCompatTextView2 =
-                                                ViewLookup.findChildViewById(2131363055, view) as AppCompatTextView?
+                                                ViewLookup.findChildViewById(R.id.txtPayTag, view) as AppCompatTextView?
                                             if (appCompatTextView2 != null) {
-                                                i = 2131363064
+                                                i = R.id.txtVersion
                                                 val appCompatTextView =
-                                                    ViewLookup.findChildViewById(2131363064, view) as AppCompatTextView?
+                                                    ViewLookup.findChildViewById(R.id.txtVersion, view) as AppCompatTextView?
                                                 if (appCompatTextView != null) {
                                                     // The inflated root itself must be a
                                                     // ConstraintLayout, otherwise this cast throws.
@@ -144,8 +144,8 @@ class ActivitySetting : ActivityBaseWithNativeAd<ListPanelBinding>() {
     fun refreshItems() {
         // Both arrays are indexed by Type ordinal. They need at least as many entries as Type, in
         // the same order. For example, RATE_US reads titles[3] and descriptions[3].
-        val descriptions = StringUtils.getStringArray(2130903047)
-        val titles = StringUtils.getStringArray(2130903046)
+        val descriptions = StringUtils.getStringArray(R.array.mine_list_title)
+        val titles = StringUtils.getStringArray(R.array.mine_list_icon)
         // Cleared first because this runs from both initViews and onResume; otherwise rows would
         // duplicate.
         items.clear()

@@ -51,11 +51,11 @@ class InnerWebActivity : ActivityBase<InnerWebActivityBinding>() {
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): InnerWebActivityBinding {
-        val view = layoutInflater.inflate(2131558434, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_inner_web, null, false)
         // The root serves twice in the binding, as the root and as the layout field.
         val constraintLayout = view as ConstraintLayout
-        var i = 2131363026
-        val value = ViewLookup.findChildViewById(2131363026, view) as TitleBar?
+        var i = R.id.top_bar
+        val value = ViewLookup.findChildViewById(R.id.top_bar, view) as TitleBar?
         if (value != null) {
             i = R.id.webView
             val value2 = ViewLookup.findChildViewById(R.id.webView, view) as WebView?

@@ -52,7 +52,7 @@ class PushPermissionActivity : ActivityBaseWithNativeAd<CardPanelBinding>() {
         // gets the alternate text and the card is hidden. When it is not, the card is shown.
         val hasEnablePush = PrefsHolder.instance.get().prefs.hasEnablePush
         binding.label.setClickable(true)
-        val title = if (hasEnablePush) 2131952197 else 2131952196
+        val title = if (hasEnablePush) R.string.push_permission_btn_ok_off else R.string.push_permission_btn_not_now
         binding.label.setText(title)
         // The three listeners differ only in the int passed: 0 for the label, 1 for the toolbar
         // close area, 2 for the button.
@@ -72,50 +72,50 @@ class PushPermissionActivity : ActivityBaseWithNativeAd<CardPanelBinding>() {
     // Binds the layout; fails with the resource name of the first required view that is missing.
     override fun inflateBinding(layoutInflater: LayoutInflater): CardPanelBinding {
         // Many IDs below are only checked for presence; just eight views go into CardPanelBinding.
-        val view = layoutInflater.inflate(2131558442, null, false)
-        var i = 2131361867
-        val frameView = ViewLookup.findChildViewById(2131361867, view)
+        val view = layoutInflater.inflate(R.layout.activity_push_permission, null, false)
+        var i = R.id.adBar
+        val frameView = ViewLookup.findChildViewById(R.id.adBar, view)
         if (frameView != null) {
             val frame = CardFrameBinding.bindFrame(frameView)
-            i = 2131362382
-            val imageView = ViewLookup.findChildViewById(2131362382, view) as AppCompatImageView?
+            i = R.id.bg
+            val imageView = ViewLookup.findChildViewById(R.id.bg, view) as AppCompatImageView?
             if (imageView != null) {
-                i = 2131362388
-                if (ViewLookup.findChildViewById(2131362388, view) as ConstraintLayout? != null) {
-                    i = 2131362420
-                    val button = ViewLookup.findChildViewById(2131362420, view) as AppCompatButton?
+                i = R.id.bottomBtns
+                if (ViewLookup.findChildViewById(R.id.bottomBtns, view) as ConstraintLayout? != null) {
+                    i = R.id.btn_buy
+                    val button = ViewLookup.findChildViewById(R.id.btn_buy, view) as AppCompatButton?
                     if (button != null) {
-                        i = 2131362421
-                        val imageView2 = ViewLookup.findChildViewById(2131362421, view) as AppCompatImageView?
+                        i = R.id.btn_buy_light
+                        val imageView2 = ViewLookup.findChildViewById(R.id.btn_buy_light, view) as AppCompatImageView?
                         if (imageView2 != null) {
                             i = R.id.btnClose
                             val btnClose = ViewLookup.findChildViewById(R.id.btnClose, view)
                             if (btnClose != null) {
                                 val closeLayout = btnClose as LinearLayout
                                 val toolbar = androidx.appcompat.app.hct00i000ii_2(closeLayout, 23, closeLayout, false)
-                                i = 2131362408
-                                val cardView = ViewLookup.findChildViewById(2131362408, view) as CardView?
+                                i = R.id.btnGroup
+                                val cardView = ViewLookup.findChildViewById(R.id.btnGroup, view) as CardView?
                                 if (cardView != null) {
-                                    i = 2131362410
-                                    val textView = ViewLookup.findChildViewById(2131362410, view) as AppCompatTextView?
+                                    i = R.id.btnNoNow
+                                    val textView = ViewLookup.findChildViewById(R.id.btnNoNow, view) as AppCompatTextView?
                                     if (textView != null) {
-                                        i = 2131362619
-                                        if (ViewLookup.findChildViewById(2131362619, view) as AppCompatImageView? != null) {
-                                            i = 2131362637
-                                            if (ViewLookup.findChildViewById(2131362637, view) as AppCompatImageView? != null) {
-                                                i = 2131362701
-                                                if (ViewLookup.findChildViewById(2131362701, view) as ConstraintLayout? != null) {
+                                        i = R.id.imageView17
+                                        if (ViewLookup.findChildViewById(R.id.imageView17, view) as AppCompatImageView? != null) {
+                                            i = R.id.imgBottomLight
+                                            if (ViewLookup.findChildViewById(R.id.imgBottomLight, view) as AppCompatImageView? != null) {
+                                                i = R.id.linearLayout4
+                                                if (ViewLookup.findChildViewById(R.id.linearLayout4, view) as ConstraintLayout? != null) {
                                                     // The inflated root itself must be a
                                                     // ConstraintLayout, otherwise this cast throws.
                                                     val constraintLayout = view as ConstraintLayout
                                                     i = R.id.root
                                                     if (ViewLookup.findChildViewById(R.id.root, view) as ConstraintLayout? != null) {
-                                                        i = 2131362990
-                                                        if (ViewLookup.findChildViewById(2131362990, view) as AppCompatTextView? != null) {
-                                                            i = 2131363020
-                                                            if (ViewLookup.findChildViewById(2131363020, view) as ConstraintLayout? != null) {
-                                                                i = 2131363021
-                                                                if (ViewLookup.findChildViewById(2131363021, view) as ConstraintLayout? != null) {
+                                                        i = R.id.textView14
+                                                        if (ViewLookup.findChildViewById(R.id.textView14, view) as AppCompatTextView? != null) {
+                                                            i = R.id.topBar
+                                                            if (ViewLookup.findChildViewById(R.id.topBar, view) as ConstraintLayout? != null) {
+                                                                i = R.id.topEdge
+                                                                if (ViewLookup.findChildViewById(R.id.topEdge, view) as ConstraintLayout? != null) {
                                                                     val cardPanelBinding = CardPanelBinding(
                                                                         constraintLayout,
                                                                         frame,

@@ -25,11 +25,11 @@ class ReportContentActivity : ActivityBase<EditFormBinding>() {
 
     // Each required child view is looked up in turn; id holds the one that is checked when a lookup fails.
     override fun inflateBinding(inflater: LayoutInflater): EditFormBinding {
-        val view: View = inflater.inflate(2131558443, null, false)
-        var id = 2131362403
+        val view: View = inflater.inflate(R.layout.activity_report_content, null, false)
+        var id = R.id.btnBg
         // Lookups run in a fixed order and stop at the first null. Id is set before each lookup,
         // so any failure falls through to the throw below.
-        if (ViewFinder.findChildViewById<AppCompatImageView>(2131362403, view) != null) {
+        if (ViewFinder.findChildViewById<AppCompatImageView>(R.id.btnBg, view) != null) {
             id = R.id.btnClose
             val closeView: View? = ViewFinder.findChildViewById(R.id.btnClose, view)
             if (closeView != null) {
@@ -37,42 +37,42 @@ class ReportContentActivity : ActivityBase<EditFormBinding>() {
                 // The toolbar binding wraps the close view. This only works because that view has
                 // already been checked to exist and be a LinearLayout.
                 val toolbar = hct00i000ii_2(closeLayout, 23, closeLayout, false)
-                id = 2131362429
-                val headerLayout = ViewFinder.findChildViewById<ConstraintLayout>(2131362429, view)
+                id = R.id.btn_yes
+                val headerLayout = ViewFinder.findChildViewById<ConstraintLayout>(R.id.btn_yes, view)
                 if (headerLayout != null) {
-                    id = 2131362444
-                    if (ViewFinder.findChildViewById<AppCompatCheckBox>(2131362444, view) != null) {
-                        id = 2131362531
-                        if (ViewFinder.findChildViewById<ConstraintLayout>(2131362531, view) != null) {
-                            id = 2131362533
-                            if (ViewFinder.findChildViewById<ConstraintLayout>(2131362533, view) != null) {
-                                id = 2131362535
-                                if (ViewFinder.findChildViewById<LinearLayout>(2131362535, view) != null) {
-                                    id = 2131362666
-                                    val firstEdit = ViewFinder.findChildViewById<AppCompatEditText>(2131362666, view)
+                    id = R.id.cb_issue_other
+                    if (ViewFinder.findChildViewById<AppCompatCheckBox>(R.id.cb_issue_other, view) != null) {
+                        id = R.id.editorEmailGroup
+                        if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.editorEmailGroup, view) != null) {
+                            id = R.id.editorOtherGroup
+                            if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.editorOtherGroup, view) != null) {
+                                id = R.id.emailGroup
+                                if (ViewFinder.findChildViewById<LinearLayout>(R.id.emailGroup, view) != null) {
+                                    id = R.id.ipt_email
+                                    val firstEdit = ViewFinder.findChildViewById<AppCompatEditText>(R.id.ipt_email, view)
                                     if (firstEdit != null) {
-                                        id = 2131362667
-                                        val secondEdit = ViewFinder.findChildViewById<AppCompatEditText>(2131362667, view)
+                                        id = R.id.ipt_issue_other
+                                        val secondEdit = ViewFinder.findChildViewById<AppCompatEditText>(R.id.ipt_issue_other, view)
                                         if (secondEdit != null) {
-                                            id = 2131362668
-                                            val editLayout = ViewFinder.findChildViewById<LinearLayout>(2131362668, view)
+                                            id = R.id.issueGroup
+                                            val editLayout = ViewFinder.findChildViewById<LinearLayout>(R.id.issueGroup, view)
                                             if (editLayout != null) {
                                                 id = R.id.root
                                                 if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.root, view) != null) {
-                                                    id = 2131362991
-                                                    if (ViewFinder.findChildViewById<AppCompatTextView>(2131362991, view) != null) {
-                                                        id = 2131363020
-                                                        if (ViewFinder.findChildViewById<ConstraintLayout>(2131363020, view) != null) {
-                                                            id = 2131363044
-                                                            if (ViewFinder.findChildViewById<AppCompatTextView>(2131363044, view) != null) {
-                                                                id = 2131363048
-                                                                val firstCount = ViewFinder.findChildViewById<AppCompatTextView>(2131363048, view)
+                                                    id = R.id.textView2
+                                                    if (ViewFinder.findChildViewById<AppCompatTextView>(R.id.textView2, view) != null) {
+                                                        id = R.id.topBar
+                                                        if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.topBar, view) != null) {
+                                                            id = R.id.txtBtnYes
+                                                            if (ViewFinder.findChildViewById<AppCompatTextView>(R.id.txtBtnYes, view) != null) {
+                                                                id = R.id.txtEmailNum
+                                                                val firstCount = ViewFinder.findChildViewById<AppCompatTextView>(R.id.txtEmailNum, view)
                                                                 if (firstCount != null) {
-                                                                    id = 2131363054
-                                                                    val secondCount = ViewFinder.findChildViewById<AppCompatTextView>(2131363054, view)
+                                                                    id = R.id.txtOtherNum
+                                                                    val secondCount = ViewFinder.findChildViewById<AppCompatTextView>(R.id.txtOtherNum, view)
                                                                     if (secondCount != null) {
-                                                                        id = 2131363079
-                                                                        val bottomLayout = ViewFinder.findChildViewById<LinearLayout>(2131363079, view)
+                                                                        id = R.id.typeGroup
+                                                                        val bottomLayout = ViewFinder.findChildViewById<LinearLayout>(R.id.typeGroup, view)
                                                                         if (bottomLayout != null) {
                                                                             // Reached only when every child above was found. The
                                                                             // root is cast to ConstraintLayout, so the inflated
@@ -131,7 +131,7 @@ class ReportContentActivity : ActivityBase<EditFormBinding>() {
     override fun onReady() {
         // This finishes every open ReportContentActivity, not just this instance, with the given
         // resource as the second argument.
-        ActivityUtils.finishActivity(ReportContentActivity::class.java, -1, 2130772033)
+        ActivityUtils.finishActivity(ReportContentActivity::class.java, -1, R.anim.slide_out_right)
     }
 
     companion object {
