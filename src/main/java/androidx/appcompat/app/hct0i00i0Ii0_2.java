@@ -68,8 +68,10 @@ public final class hct0i00i0Ii0_2 implements Supplier<PipelineDraweeControllerBu
                 bytes.write(buffer, 0, n);
             }
             xml = bytes.toString("UTF-8");
-            doc = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                    .parse(new org.xml.sax.InputSource(new java.io.StringReader(xml)));
+            javax.xml.parsers.DocumentBuilder builder = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder();
+            // External entities and DTDs that the markup names read as empty: nothing is fetched.
+            builder.setEntityResolver((publicId, systemId) -> new org.xml.sax.InputSource(new java.io.StringReader("")));
+            doc = builder.parse(new org.xml.sax.InputSource(new java.io.StringReader(xml)));
         } catch (Exception e) {
             return 3;
         }
