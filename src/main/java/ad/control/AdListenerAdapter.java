@@ -80,10 +80,16 @@ public final class AdListenerAdapter implements ITpAdListener {
     }
 
     /**
-     * Impression failures are not forwarded to any handler.
+     * A show that failed goes to onAdCloseDetailed, the four-string handler that showAd's callers
+     * give for it, so they learn that no close will follow.
      */
     @Override
     public final void OnAdImpressionFaild(String adsType, String adUnitId, String stageId, String errorMsg) {
+        Objects.toString(adType);
+
+        if (onAdCloseDetailed != null) {
+            onAdCloseDetailed.Invoke(adsType, adUnitId, stageId, errorMsg);
+        }
     }
 
     @Override

@@ -48,9 +48,13 @@ import t.sdk.tp.logic.model.TpAdType
 @Config(application = Application::class)
 class WaterfallTest {
 
-    /** A network answering on the main looper: a price loads, null fails, no entry never answers. */
+    /**
+     * A network answering on the main looper: a price loads, null fails, no entry never answers.
+     * A key in failedShows fails its display.
+     */
     class ScriptedModel : iAdModel {
         val prices = HashMap<String, Double?>()
+        val failedShows = HashSet<String>()
         val loads = ArrayList<String>()
         val shown = ArrayList<String>()
         private val loaded = HashMap<String, ThirdAdReportInfo>()
@@ -77,6 +81,7 @@ class WaterfallTest {
 
         override fun ShowAD(activity: Activity, key: String, extra: String, container: ViewGroup?) {
             val info = loaded.remove(key) ?: return
+            if (key in failedShows) return listeners[key]!!.OnAdImpressionFaild(key, info, "display failed")
             shown.add(key)
             listeners[key]!!.OnAdImpression(key, info)
             listeners[key]!!.OnAdClose(key, info, true)
