@@ -100,8 +100,8 @@ class IntroActivity : ActivityBase<ActivityIntroBinding>() {
         if (AppGraph.getInstance().prefs.hasShowIntro){
             pageIndex = pages.size
         }
-        showNextPage()
         setResult(600)
+        showNextPage()
         addMsgListener("MSG_INTRO_CONTINUE", introMessageHandler)
         AdManager.instance.attach(this)
 
