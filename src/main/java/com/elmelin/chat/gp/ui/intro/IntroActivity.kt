@@ -110,7 +110,8 @@ class IntroActivity : ActivityBase<ActivityIntroBinding>() {
     }
 
     companion object {
-        val pages = arrayOf<Fragment>(
+        /** New page fragments on each read, so no screen reuses another's. */
+        val pages get() = arrayOf<Fragment>(
             IntroPage1Fragment(),
             IntroPage2Fragment(),
             IntroPage3Fragment()
